@@ -1,8 +1,145 @@
-// Stand-in for Minecraft's LivingEntity.
+// Stand-in for Minecraft's entity.LivingEntity.
 package net.minecraft;
 
-public abstract class class_1309 extends class_1297 {
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class class_1309 extends class_1297 {  // LivingEntity
+    public float field_6283;  // bodyYaw
+    public float field_6220;  // prevBodyYaw
+    public float field_6241;  // headYaw
+    public float field_6259;  // prevHeadYaw
+    public float health = 20.0F;
+    public boolean dead;
+    public int deathTime;
+    public final Map<class_6880<class_1291>, class_1293> activeStatusEffects = new LinkedHashMap<>();
+    public final class_5131 attributes = new class_5131();
+    public final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
+    public final class_4095<? extends class_1309> brain = new class_4095<>();
+    public class_1282 recentDamageSource;
+    public class_1268 activeHand = class_1268.field_5808;
+    public class_1799 activeItemStack = class_1799.field_8037;
+    public int itemUseTimeLeft;
+    public boolean sleeping;
+    public boolean fallFlying;
+    public boolean jumping;
+    public int despawnCounter;
+    public float forwardSpeed;
+    public float sidewaysSpeed;
+    public class_2338 jukeboxPos;
+
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
+    }
+
+    public void method_23883(class_1297 arg0) {  // dropXp
+        if (world instanceof class_3218 server) {
+            int xp = method_59923(server, arg0);
+            if (xp > 0) class_1303.method_31493(server, method_19538(), xp);
+        }
+    }
+    public boolean method_6121(class_1297 arg0) { return arg0.method_5643(method_48923().method_48812(this), (float) method_45325(class_5134.field_23721)); }  // tryAttack
+    public boolean method_6057(class_1297 arg0) { return arg0 != null && arg0.world == world; }  // canSee
+    public int method_59923(class_3218 arg0, class_1297 arg1) { return 0; }  // getXpToDrop
+    public void method_6122(class_1268 arg0, class_1799 arg1) { method_5673(arg0 == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, arg1); }  // setStackInHand
+    public void method_6078(class_1282 arg0) {  // onDeath
+        if (dead) return;
+        dead = true;
+        if (world instanceof class_3218) {
+            method_16077(arg0, arg0 != null && arg0.method_5529() instanceof class_1657);
+            method_23883(arg0 == null ? null : arg0.method_5529());
+        }
+    }
+    public void method_57292(class_1282 arg0, float arg1, class_1304... arg2) { }  // damageEquipment
+    public void method_16077(class_1282 arg0, boolean arg1) { }  // dropLoot
+    public class_1799 method_6118(class_1304 arg0) { return equipment.getOrDefault(arg0, class_1799.field_8037); }  // getEquippedStack
+    public void method_5673(class_1304 arg0, class_1799 arg1) { equipment.put(arg0, arg1 == null ? class_1799.field_8037 : arg1); }  // equipStack
+    public void method_6091(class_243 arg0) {  // travel
+        if (arg0.method_1027() > 1.0E-7) method_5724(0.02F, arg0);
+    }
+    public void method_6006(class_2338 arg0, boolean arg1) { jukeboxPos = arg1 ? arg0 : null; }  // setNearbySongPlaying
+    public boolean method_6082(double arg0, double arg1, double arg2, boolean arg3) { method_5859(arg0, arg1, arg2); return true; }  // teleport
+    public class_1799 method_5998(class_1268 arg0) { return method_6118(arg0 == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171); }  // getStackInHand
+    public boolean method_6092(class_1293 arg0) { return method_37222(arg0, null); }  // addStatusEffect
+    public boolean method_37222(class_1293 arg0, class_1297 arg1) {  // addStatusEffect
+        if (!method_6049(arg0)) return false;
+        class_1293 old = activeStatusEffects.get(arg0.method_5579());
+        if (old == null || arg0.method_5578() > old.method_5578() || arg0.method_5578() == old.method_5578() && (arg0.method_48559() || !old.method_48559() && arg0.method_5584() > old.method_5584())) {
+            activeStatusEffects.put(arg0.method_5579(), arg0);
+            return true;
+        }
+        return false;
+    }
+    public void method_6098(class_1799 arg0, int arg1) { }  // spawnConsumptionEffects
+    public boolean method_6059(class_6880<class_1291> arg0) { return activeStatusEffects.containsKey(arg0); }  // hasStatusEffect
+    public void method_6025(float arg0) { if (health > 0.0F) method_6033(health + arg0); }  // heal
+    public void method_6019(class_1268 arg0) { activeHand = arg0; activeItemStack = method_5998(arg0); itemUseTimeLeft = 0; }  // setCurrentHand
+    public boolean method_6049(class_1293 arg0) { return true; }  // canHaveStatusEffect
+    public boolean method_18395(class_1309 arg0) { return !(arg0 instanceof class_1657 p && p.method_7337()) && arg0 != null && arg0.method_5805(); }  // canTarget
+    public class_1293 method_6112(class_6880<class_1291> arg0) { return activeStatusEffects.get(arg0); }  // getStatusEffect
+    public class_3414 method_6011(class_1282 arg0) { return null; }  // getHurtSound
+    public class_4095<?> method_18868() { return brain; }  // getBrain
+    public boolean method_6016(class_6880<class_1291> arg0) { return activeStatusEffects.remove(arg0) != null; }  // removeStatusEffect
+    public class_5321<class_52> method_5989() { return null; }  // getLootTable
+    public float method_6063() { return (float) method_45325(class_5134.field_23716); }  // getMaxHealth
+    public class_5131 method_6127() { return attributes; }  // getAttributes
+    public class_1799 method_6047() { return method_6118(class_1304.field_6173); }  // getMainHandStack
+    public class_1799 method_6079() { return method_6118(class_1304.field_6171); }  // getOffHandStack
+    public float method_6032() { return health; }  // getHealth
+    public boolean method_29504() { return health <= 0.0F; }  // isDead
+    public class_1282 method_6081() { return recentDamageSource; }  // getRecentDamageSource
+    public class_1324 method_5996(class_6880<class_1320> arg0) { return attributes.instance(arg0); }  // getAttributeInstance
+    public boolean method_6128() { return fallFlying; }  // isFallFlying
+    public boolean method_6113() { return sleeping; }  // isSleeping
+    public boolean method_56992() { return false; }  // isInCreativeMode
+    public float method_6107() { return 1.0F; }  // getSoundVolume
+    public float method_6017() { return method_6109() ? 1.5F : 1.0F; }  // getSoundPitch
+    public void method_6043() { velocity = new class_243(velocity.field_1352, 0.42, velocity.field_1350); }  // jump
+    public boolean method_6115() { return !activeItemStack.method_7960(); }  // isUsingItem
+    public class_1268 method_6058() { return activeHand; }  // getActiveHand
+    public class_1799 method_6030() { return activeItemStack; }  // getActiveItem
+    public int method_6014() { return itemUseTimeLeft; }  // getItemUseTimeLeft
+    public void method_6021() { activeItemStack = class_1799.field_8037; itemUseTimeLeft = 0; }  // clearActiveItem
+    public boolean method_6095(class_1282 arg0) { return false; }  // tryUseTotem
+    public double method_45325(class_6880<class_1320> arg0) { class_1324 i = method_5996(arg0); return i == null ? 0.0 : i.getValue(); }  // getAttributeValue
+    public void method_6007() {  // tickMovement
+        if (world != null && !world.method_8608()) tickNewAi();
+        method_6091(new class_243(sidewaysSpeed, 0.0, forwardSpeed));
+    }
+    public void tickNewAi() { }
+    public class_3414 method_6002() { return null; }  // getDeathSound
+    public void method_16826(int arg0) { despawnCounter = arg0; }  // setDespawnCounter
+    public boolean method_6109() { return false; }  // isBaby
+    public void method_6005(double arg0, double arg1, double arg2) {  // takeKnockback
+        if (arg0 <= 0.0) return;
+        double len = Math.sqrt(arg1 * arg1 + arg2 * arg2);
+        if (len == 0.0) return;
+        velocity = new class_243(velocity.field_1352 / 2.0 - arg1 / len * arg0, onGround ? Math.min(0.4, velocity.field_1351 / 2.0 + arg0) : velocity.field_1351, velocity.field_1350 / 2.0 - arg2 / len * arg0);
+        field_6007 = true;
+    }
+    public void method_6033(float arg0) { health = Math.max(0.0F, Math.min(arg0, method_6063())); }  // setHealth
+    public void method_6056(float arg0) { }  // damageShield
+
+    public boolean method_5643(class_1282 arg0, float arg1) {  // damage
+        if (invulnerable || method_29504() || method_31481()) return false;
+        recentDamageSource = arg0;
+        method_6033(health - arg1);
+        if (method_29504()) method_6078(arg0);
+        return true;
+    }
+    public boolean method_5805() { return !method_31481() && health > 0.0F; }  // isAlive
+    public void method_5768() { method_5643(method_48923().method_48830(), Float.MAX_VALUE); }  // kill
+    public void method_5773() {  // tick
+        super.method_5773();
+        field_6220 = field_6283;
+        field_6259 = field_6241;
+        if (itemUseTimeLeft > 0) itemUseTimeLeft--;
+        activeStatusEffects.values().removeIf(e -> !e.method_48559() && e.tickDuration() <= 0);
+        method_6007();
+        if (method_29504() && ++deathTime >= 20 && !method_31481()) method_5650(class_1297.class_5529.field_26998);
+    }
+
+    public static class class_6823 {  // LivingEntity$FallSounds
     }
 }

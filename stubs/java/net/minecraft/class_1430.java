@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's CowEntity.
+// Stand-in for Minecraft's entity.passive.CowEntity.
 package net.minecraft;
 
-public class class_1430 extends class_1429 {
+public class class_1430 extends class_1429 {  // CowEntity
     public class_1430(class_1299<? extends class_1430> type, class_1937 world) {
         super(type, world);
     }
+
+    public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
 }

@@ -37,7 +37,7 @@ public class BowSalvageRecipe extends class_1852 {
     }
 
     @Override
-    public boolean matches(class_9694 input, class_1937 world) {
+    public boolean method_8115(class_9694 input, class_1937 world) {
         boolean foundBow = false;
         for (int i = 0; i < input.method_59983(); i++) {
             class_1799 stack = input.method_59984(i);
@@ -52,12 +52,12 @@ public class BowSalvageRecipe extends class_1852 {
     }
 
     @Override
-    public class_1799 assemble(class_9694 input, class_7225.class_7874 registries) {
+    public class_1799 method_8116(class_9694 input, class_7225.class_7874 registries) {
         return new class_1799(class_1802.field_8276, 2);
     }
 
     @Override
-    public class_2371<class_1799> getRemainingItems(class_9694 input) {
+    public class_2371<class_1799> method_8111(class_9694 input) {
         class_2371<class_1799> remainder = class_2371.method_10213(input.method_59983(), class_1799.field_8037);
         for (int i = 0; i < input.method_59983(); i++) {
             if (input.method_59984(i).method_31574(class_1802.field_8102)) {

@@ -328,7 +328,7 @@ public final class BlastFurnaceLogic {
 	private static class_1799 resultFor(class_1937 level, class_1799 stack) {
 		if (stack == null || stack.method_7960()) return class_1799.field_8037;
 		return (class_1799) level.method_8433()
-				.method_8132((class_3956) OvenCookingRecipe.Type.INSTANCE, new class_9696(stack), level)
+				.method_8132(OvenCookingRecipe.Type.INSTANCE, new class_9696(stack), level)
 				.map(holder -> ((OvenCookingRecipe) holder.comp_1933())
 						.method_59982(new class_9696(stack), level.method_30349()))
 				.orElse(class_1799.field_8037);

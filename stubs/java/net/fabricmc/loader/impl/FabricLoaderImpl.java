@@ -32,7 +32,9 @@ public final class FabricLoaderImpl implements FabricLoader {
     public static final FabricLoaderImpl INSTANCE = new FabricLoaderImpl();
 
     /** Mods whose classes stand in stubs/, so they count as loaded. */
-    public static final Set<String> STAND_IN_MODS = Set.of("minecraft", "java", "fabricloader", "fabric-api");
+    public static final Set<String> STAND_IN_MODS = Set.of("minecraft", "java", "fabricloader", "fabric-api", "roughlyenoughitems",
+            "architectury", "iris", "bwt", "self_sustainable", "tough_environment", "btwr", "btwr_sl", "animageddon",
+            "in_the_gloom", "bwt_hct", "vegehenna", "hardcore_spawn", "mega_torch_heat", "btwither", "btwknitting");
 
     private final Map<String, Mod> mods = new LinkedHashMap<>();
     private final Path gameDir = Path.of(System.getProperty("fabric.gameDir", "target/run")).toAbsolutePath();

@@ -5,11 +5,13 @@ package net.fabricmc.loader.impl.launch;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -17,6 +19,7 @@ import net.fabricmc.loader.impl.FabricLoaderImpl;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.service.ISyntheticClassInfo;
 
 public final class MixinAgent implements ClassFileTransformer {
     /** Classes whose mixins failed to apply, with the error: the JVM swallows a transformer's exception. */
@@ -43,7 +46,36 @@ public final class MixinAgent implements ClassFileTransformer {
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        // Mixin generates synthetic classes (@ModifyArgs' Args subclasses) that no class path holds: Knot's class
+        // loader asks the transformer for them; here they are defined as soon as Mixin registers them.
+        instrumentation.redefineModule(Object.class.getModule(), Set.of(), Map.of(),
+                Map.of("java.lang", Set.of(MixinAgent.class.getModule())), Set.of(), Map.of());
+        defineClass = ClassLoader.class.getDeclaredMethod("defineClass", String.class, byte[].class, int.class, int.class);
+        defineClass.setAccessible(true);
         instrumentation.addTransformer(new MixinAgent());
+    }
+
+    private static Method defineClass;
+    private static Map<String, ?> synthetic;
+    private static final Set<String> DEFINED = ConcurrentHashMap.newKeySet();
+
+    @SuppressWarnings("unchecked")
+    private static void defineSyntheticClasses() throws ReflectiveOperationException {
+        if (synthetic == null) {
+            Field registry = StandInMixinService.transformer.getClass().getDeclaredField("syntheticClassRegistry");
+            registry.setAccessible(true);
+            Object classes = registry.get(StandInMixinService.transformer);
+            Field map = classes.getClass().getDeclaredField("classes");
+            map.setAccessible(true);
+            synthetic = (Map<String, ?>) map.get(classes);
+        }
+        for (Object info : List.copyOf(synthetic.values())) {
+            String name = ((ISyntheticClassInfo) info).getClassName();
+            if (DEFINED.add(name)) {
+                byte[] bytes = StandInMixinService.transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), name);
+                defineClass.invoke(ClassLoader.getSystemClassLoader(), name, bytes, 0, bytes.length);
+            }
+        }
     }
 
     @Override
@@ -63,6 +95,7 @@ public final class MixinAgent implements ClassFileTransformer {
                 return null;
             }
             TRANSFORMED.add(name);
+            defineSyntheticClasses();
             return transformed;
         } catch (Throwable t) {
             // The JVM swallows a transformer's exception and defines the class as it was: keep it, as the game's crash would.

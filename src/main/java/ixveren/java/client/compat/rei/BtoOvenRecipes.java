@@ -40,7 +40,7 @@ final class BtoOvenRecipes {
     private static EntryIngredient blastFurnaceFuels;
 
     static void registerAll(DisplayRegistry displays) {
-        displays.registerRecipeFiller(OvenCookingRecipe.class, (class_3956) OvenCookingRecipe.Type.INSTANCE,
+        displays.registerRecipeFiller(OvenCookingRecipe.class, OvenCookingRecipe.Type.INSTANCE,
                 BtoOvenRecipes::ovenDisplay);
 
         class_638 level = class_310.method_1551().field_1687;
@@ -55,7 +55,7 @@ final class BtoOvenRecipes {
         int smoker = 0;
         int blastFurnace = 0;
         for (class_8786<OvenCookingRecipe> holder
-                : level.method_8433().method_30027((class_3956) OvenCookingRecipe.Type.INSTANCE)) {
+                : level.method_8433().method_30027(OvenCookingRecipe.Type.INSTANCE)) {
             CookTimes.FasterStation station = fasterStation(holder.comp_1933());
             if (station == CookTimes.FasterStation.SMOKER) {
                 displays.add(display(holder, access, BtoCategories.SMOKER,

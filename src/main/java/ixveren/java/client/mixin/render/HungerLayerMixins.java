@@ -41,22 +41,6 @@ public final class HungerLayerMixins {
         private void btwo$addUdder(CallbackInfo ci) {
             this.method_4046(new CowUdderLayer<>(this));
         }
-
-        protected float method_55832(class_1309 entity) {
-            return super.method_55833((class_1308) entity);
-        }
-
-        protected boolean method_4055(class_1309 entity) {
-            return super.method_4071((class_1308) entity);
-        }
-
-        protected float method_55831(class_1297 entity) {
-            return super.method_55833((class_1308) entity);
-        }
-
-        protected boolean method_3921(class_1297 entity) {
-            return super.method_4071((class_1308) entity);
-        }
     }
 
     @Environment(EnvType.CLIENT)
@@ -71,22 +55,6 @@ public final class HungerLayerMixins {
         private void btwo$addUdder(CallbackInfo ci) {
             this.method_4046(new CowUdderLayer<>(this));
         }
-
-        protected float method_55832(class_1309 entity) {
-            return super.method_55833((class_1308) entity);
-        }
-
-        protected boolean method_4055(class_1309 entity) {
-            return super.method_4071((class_1308) entity);
-        }
-
-        protected float method_55831(class_1297 entity) {
-            return super.method_55833((class_1308) entity);
-        }
-
-        protected boolean method_3921(class_1297 entity) {
-            return super.method_4071((class_1308) entity);
-        }
     }
 
     @Environment(EnvType.CLIENT)
@@ -100,22 +68,6 @@ public final class HungerLayerMixins {
         @Inject(method = "<init>", at = @At("TAIL"))
         private void btwo$addHungerFur(CallbackInfo ci) {
             this.method_4046(new SheepHungerFurLayer<>(this));
-        }
-
-        protected float method_55832(class_1309 entity) {
-            return super.method_55833((class_1308) entity);
-        }
-
-        protected boolean method_4055(class_1309 entity) {
-            return super.method_4071((class_1308) entity);
-        }
-
-        protected float method_55831(class_1297 entity) {
-            return super.method_55833((class_1308) entity);
-        }
-
-        protected boolean method_3921(class_1297 entity) {
-            return super.method_4071((class_1308) entity);
         }
     }
 }

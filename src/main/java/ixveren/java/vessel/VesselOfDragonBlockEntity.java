@@ -1,0 +1,58 @@
+package ixveren.java.vessel;
+
+import net.minecraft.class_1303;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_2487;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+import net.minecraft.class_3218;
+import net.minecraft.class_5819;
+import net.minecraft.class_7225;
+
+/** Holds the Vessel of the Dragon's experience points. */
+public class VesselOfDragonBlockEntity extends class_2586
+{
+    private static final String EXPERIENCE_KEY = "Experience";
+
+    /** Experience points a vessel placed in a jungle temple starts with. */
+    private static final int TEMPLE_XP_MIN = 100;
+    private static final int TEMPLE_XP_MAX = 200;
+
+    private int experience;
+
+    public VesselOfDragonBlockEntity(class_2338 pos, class_2680 state)
+    {
+        super(VesselOfDragonRegistry.VESSEL_BLOCK_ENTITY, pos, state);
+    }
+
+    /** Seeds the experience of a vessel placed in a jungle temple. */
+    public void initTempleExperience(class_5819 random)
+    {
+        this.experience = TEMPLE_XP_MIN + random.method_43048(TEMPLE_XP_MAX - TEMPLE_XP_MIN + 1);
+        this.method_5431();
+    }
+
+    /** Releases all held experience as orbs at the vessel. */
+    void spill(class_3218 world)
+    {
+        if (this.experience <= 0) return;
+        class_1303.method_31493(world, class_243.method_24953(this.method_11016()), this.experience);
+        this.experience = 0;
+        this.method_5431();
+    }
+
+    @Override
+    protected void method_11014(class_2487 tag, class_7225.class_7874 registries)
+    {
+        super.method_11014(tag, registries);
+        this.experience = Math.max(0, tag.method_10550(EXPERIENCE_KEY));
+    }
+
+    @Override
+    protected void method_11007(class_2487 tag, class_7225.class_7874 registries)
+    {
+        super.method_11007(tag, registries);
+        tag.method_10569(EXPERIENCE_KEY, this.experience);
+    }
+}

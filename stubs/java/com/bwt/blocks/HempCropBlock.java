@@ -1,0 +1,20 @@
+// Stand-in for Better With Time's blocks.HempCropBlock.
+package com.bwt.blocks;
+
+import net.minecraft.*;
+
+public class HempCropBlock extends class_2302 {
+    public static final class_2746 CONNECTED_UP = class_2746.method_11825("connected_up");
+
+    public HempCropBlock(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
+        if (random.method_43048(2) != 0) return;
+        int age = this.method_9829(state);
+        if (age < this.method_9827()) {
+            world.method_8652(pos, this.method_9828(age + 1), 2);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Better With Time's blocks.LightBlock.
+package com.bwt.blocks;
+
+import net.minecraft.*;
+
+public class LightBlock extends class_2248 {
+    public static final class_2746 LIT = class_2741.field_12548;
+
+    public LightBlock(class_4970.class_2251 settings) {
+        super(settings);
+    }
+}

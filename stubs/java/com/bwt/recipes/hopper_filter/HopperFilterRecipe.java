@@ -1,0 +1,32 @@
+// Stand-in for Better With Time's recipes.hopper_filter.HopperFilterRecipe.
+package com.bwt.recipes.hopper_filter;
+
+import com.bwt.recipes.BwtRecipes;
+import net.minecraft.*;
+
+public record HopperFilterRecipe(class_1856 ingredient, class_1856 filter, class_1799 result, class_1799 byproduct, int soulCount) implements class_1860<class_9696> {
+
+    public boolean method_8115(class_9696 input, class_1937 world) {
+        return false;
+    }
+
+    public class_1799 method_8116(class_9696 input, class_7225.class_7874 lookup) {
+        return this.result.method_7972();
+    }
+
+    public boolean method_8113(int width, int height) {
+        return true;
+    }
+
+    public class_1799 method_8110(class_7225.class_7874 lookup) {
+        return this.result.method_7972();
+    }
+
+    public class_1865<?> method_8119() {
+        return null;
+    }
+
+    public class_3956<?> method_17716() {
+        return BwtRecipes.HOPPER_FILTER_RECIPE_TYPE;
+    }
+}

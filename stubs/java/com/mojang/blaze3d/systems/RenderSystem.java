@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's blaze3d RenderSystem.
+package com.mojang.blaze3d.systems;
+
+public final class RenderSystem {
+    public static boolean blend;
+    public static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
+
+    private RenderSystem() {
+    }
+
+    public static void enableBlend() { blend = true; }
+    public static void disableBlend() { blend = false; }
+    public static void setShaderColor(float red, float green, float blue, float alpha) {
+        shaderColor[0] = red;
+        shaderColor[1] = green;
+        shaderColor[2] = blue;
+        shaderColor[3] = alpha;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for REI's math Point.
+package me.shedaniel.math;
+
+public class Point {
+    public int x;
+    public int y;
+
+    public Point(int x, int y) { this.x = x; this.y = y; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's client.sound.SoundInstance.
+package net.minecraft;
+
+public interface class_1113 {  // SoundInstance
+    static class_5819 method_43221() { return class_5819.method_43047(); }  // createRandom
+
+    enum class_1114 {  // SoundInstance$AttenuationType
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's entity.ai.goal.MeleeAttackGoal.
+package net.minecraft;
+
+public class class_1366 extends class_1352 {  // MeleeAttackGoal
+    public final class_1314 field_6503;  // mob
+    public final double speed;
+    public final boolean pauseWhenMobIdle;
+    public int cooldown;
+
+    public class_1366(class_1314 mob, double speed, boolean pauseWhenMobIdle) {
+        this.field_6503 = mob;
+        this.speed = speed;
+        this.pauseWhenMobIdle = pauseWhenMobIdle;
+    }
+    public int method_28349() { return 20; }  // getMaxCooldown
+    public boolean method_6264() { class_1309 t = field_6503.method_5968(); return t != null && t.method_5805(); }  // canStart
+    public void method_6268() {  // tick
+        class_1309 t = field_6503.method_5968();
+        if (t == null) return;
+        cooldown = Math.max(cooldown - 1, 0);
+        if (cooldown <= 0 && field_6503.method_5858(t) <= 4.0) {
+            cooldown = method_28349();
+            field_6503.method_6121(t);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's entity.passive.ChickenEntity.
+package net.minecraft;
+
+public class class_1428 extends class_1429 {  // ChickenEntity
+    public class_1428(class_1299<? extends class_1428> type, class_1937 world) { super(type, world); }
+    public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's entity.passive.TropicalFishEntity.
+package net.minecraft;
+
+public class class_1474 extends class_1425 {  // TropicalFishEntity
+    public class_1474(class_1299<? extends class_1474> type, class_1937 world) { super(type, world); }
+    public class_1474.class_1475 method_47862() { return variant; }  // getVariant
+    public class_1474.class_1475 variant;
+
+    public enum class_1475 {  // TropicalFishEntity$Variety
+        ;
+        public class_1474.class_7991 method_47867() { return class_1474.class_7991.field_41574; }  // getSize
+    }
+
+    public static class class_1476 {  // TropicalFishEntity$TropicalFishData
+    }
+
+    public enum class_7991 {  // TropicalFishEntity$Size
+        field_41574;
+    }
+
+    public static class class_7992 {  // TropicalFishEntity$Variant
+    }
+}

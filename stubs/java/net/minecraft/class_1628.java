@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's entity.mob.SpiderEntity.
+package net.minecraft;
+
+public class class_1628 extends class_1588 {  // SpiderEntity
+    public class_1628(class_1299<? extends class_1628> type, class_1937 world) { super(type, world); }
+
+    public static class class_1629 {  // SpiderEntity$AttackGoal
+    }
+
+    public static class class_1630 {  // SpiderEntity$SpiderData
+    }
+
+    public static class class_1631 {  // SpiderEntity$TargetGoal
+    }
+}

@@ -1,0 +1,94 @@
+// Stand-in for Minecraft's entity.player.PlayerEntity.
+package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.OptionalInt;
+
+public abstract class class_1657 extends class_1309 {  // PlayerEntity
+    public final GameProfile gameProfile;
+    public final class_1661 inventory = new class_1661(this);
+    public final class_1656 abilities = new class_1656();
+    public final class_1702 hungerManager = new class_1702();
+    public final class_1796 itemCooldownManager = new class_1796();
+    public final List<class_2561> messages = new ArrayList<>();
+    public class_2487 shoulderEntityLeft = new class_2487();
+    public class_2487 shoulderEntityRight = new class_2487();
+    public class_1703 currentScreenHandler;
+    public class_1536 field_7513;  // fishHook
+    public int sleepTimer;
+    public int syncId;
+
+    public class_1657(class_1937 world, class_2338 pos, float yaw, GameProfile profile) {
+        super(class_1299.field_6097, world);
+        this.gameProfile = profile;
+        if (profile != null && profile.getId() != null) this.uuid = profile.getId();
+        if (pos != null) method_5725(pos, yaw, 0.0F);
+    }
+
+    public void method_7322(float arg0) { hungerManager.exhaustion = Math.min(hungerManager.exhaustion + arg0, 40.0F); }  // addExhaustion
+    public void method_17356(class_3414 arg0, class_3419 arg1, float arg2, float arg3) { }  // playSoundToPlayer
+    public OptionalInt method_17355(class_3908 arg0) { return OptionalInt.empty(); }  // openHandledScreen
+    public class_1542 method_7328(class_1799 arg0, boolean arg1) {  // dropItem
+        if (arg0 == null || arg0.method_7960() || world == null) return null;
+        class_1542 item = new class_1542(world, method_23317(), method_23320() - 0.3, method_23321(), arg0);
+        item.method_6982(40);
+        if (arg1) item.thrower = uuid;
+        world.method_8649(item);
+        return item;
+    }
+    public boolean method_21701(class_1937 arg0, class_2338 arg1, class_1934 arg2) { return arg2 == class_1934.field_9219; }  // isBlockBreakingRestricted
+    public boolean method_56093(class_2338 arg0, double arg1) {  // canInteractWithBlockAt
+        double r = method_55754() + arg1;
+        return method_33571().method_1025(new class_243(arg0.method_10263() + 0.5, arg0.method_10264() + 0.5, arg0.method_10260() + 0.5)) < r * r;
+    }
+    public boolean method_7343(class_2338 arg0, class_2350 arg1, class_1799 arg2) { return true; }  // canPlaceOn
+    public void method_7353(class_2561 arg0, boolean arg1) { messages.add(arg0); }  // sendMessage
+    public void method_7358(boolean arg0, boolean arg1) { sleeping = false; sleepTimer = 0; }  // wakeUp
+    public void method_7259(class_3445<?> arg0) { }  // incrementStat
+    public boolean method_7337() { return abilities.field_7477; }  // isCreative
+    public boolean method_21823() { return method_5715(); }  // shouldCancelInteraction
+    public void method_7318() { method_18380(sleeping ? class_4050.field_18078 : swimming ? class_4050.field_18079 : sneaking ? class_4050.field_18081 : class_4050.field_18076); }  // updatePose
+    public void method_7284() { itemCooldownManager.method_7906(class_1802.field_8255, 100); method_6021(); }  // disableShield
+    public void method_7331() { }  // requestRespawn
+    public GameProfile method_7334() { return gameProfile; }  // getGameProfile
+    public class_1661 method_31548() { return inventory; }  // getInventory
+    public class_1656 method_31549() { return abilities; }  // getAbilities
+    public boolean method_7276() { return sleeping && sleepTimer >= 100; }  // canResetTimeBySleeping
+    public int method_7297() { return sleepTimer; }  // getSleepTimer
+    public class_1702 method_7344() { return hungerManager; }  // getHungerManager
+    public class_2487 method_7356() { return shoulderEntityLeft; }  // getShoulderEntityLeft
+    public class_2487 method_7308() { return shoulderEntityRight; }  // getShoulderEntityRight
+    public float method_7279() { return 20.0F; }  // getAttackCooldownProgressPerTick
+    public class_1796 method_7357() { return itemCooldownManager; }  // getItemCooldownManager
+    public double method_55754() { return 4.5; }  // getBlockInteractionRange
+
+    public class_2561 method_5477() { return class_2561.method_43470(gameProfile != null ? gameProfile.getName() : "Player"); }  // getName
+    public boolean method_56992() { return abilities.field_7477; }  // isInCreativeMode
+    public class_1799 method_6118(class_1304 arg0) {  // getEquippedStack
+        switch (arg0) {
+            case field_6173: return inventory.main.get(inventory.selectedSlot);
+            case field_6171: return inventory.offHand.get(0);
+            default: return inventory.field_7548.get(arg0.entityId);
+        }
+    }
+    public void method_5673(class_1304 arg0, class_1799 arg1) {  // equipStack
+        class_1799 s = arg1 == null ? class_1799.field_8037 : arg1;
+        switch (arg0) {
+            case field_6173: inventory.main.set(inventory.selectedSlot, s); break;
+            case field_6171: inventory.offHand.set(0, s); break;
+            default: inventory.field_7548.set(arg0.entityId, s);
+        }
+    }
+    public void method_6043() { super.method_6043(); method_7322(sprinting ? 0.2F : 0.05F); }  // jump
+    public void method_6056(float arg0) {  // damageShield
+        if (activeItemStack.method_31574(class_1802.field_8255) && arg0 >= 3.0F) activeItemStack.method_7974(activeItemStack.method_7919() + 1);
+    }
+    public void method_5773() {  // tick
+        super.method_5773();
+        if (sleeping) sleepTimer = Math.min(sleepTimer + 1, 100);
+        else sleepTimer = 0;
+        method_7318();
+    }
+}

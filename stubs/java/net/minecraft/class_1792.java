@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's item.Item.
+package net.minecraft;
+
+public class class_1792 implements class_1935, org.btwr.self_sustainable.item.interfaces.added.ItemAdded {  // Item
+    public boolean btwr$getCanBeFedDirectlyIntoBrickOven(class_1799 stack) { return false; }
+    public boolean btwr$getCanItemBeSetOnFireOnUse(class_1799 stack) { return false; }
+    public boolean btwr$getCanItemStartFireOnUse(class_1799 stack) { return false; }
+    public class_9323 components;
+    public class_1792 recipeRemainder;
+    public boolean fireproof;
+
+    public class_1792(class_1792.class_1793 arg0) {
+        this.components = arg0.components.method_57838();
+        this.recipeRemainder = arg0.recipeRemainder;
+        this.fireproof = arg0.fireproof;
+    }
+
+    public class_1792 method_8389() { return this; }  // asItem
+    public boolean method_7870(class_1799 arg0) { return false; }  // isEnchantable
+    public int method_7881(class_1799 arg0, class_1309 arg1) { return 0; }  // getMaxUseTime
+    public void method_7851(class_1799 arg0, class_1792.class_9635 arg1, java.util.List<class_2561> arg2, class_1836 arg3) { }  // appendTooltip
+    public boolean method_7878(class_1799 arg0, class_1799 arg1) { return false; }  // canRepair
+    public void method_7888(class_1799 arg0, class_1937 arg1, class_1297 arg2, int arg3, boolean arg4) { }  // inventoryTick
+    public void method_7840(class_1799 arg0, class_1937 arg1, class_1309 arg2, int arg3) { }  // onStoppedUsing
+    public class_1269 method_7884(class_1838 arg0) { return class_1269.field_5811; }  // useOnBlock
+    public void method_7852(class_1937 arg0, class_1309 arg1, class_1799 arg2, int arg3) { }  // usageTick
+    public class_1271<class_1799> method_7836(class_1937 arg0, class_1657 arg1, class_1268 arg2) { return class_1271.method_22430(arg1.method_5998(arg2)); }  // use
+    public static class_3965 method_7872(class_1937 arg0, class_1657 arg1, class_3959.class_242 arg2) { return null; }  // raycast
+    public boolean method_7885(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1657 arg3) { return true; }  // canMine
+    public class_1839 method_7853(class_1799 arg0) { return class_1839.field_8952; }  // getUseAction
+    public boolean method_7886(class_1799 arg0) { return false; }  // hasGlint
+    public int method_31569(class_1799 arg0) { return 0; }  // getItemBarStep
+    public int method_31571(class_1799 arg0) { return 0; }  // getItemBarColor
+    public class_9323 method_57347() { return components; }  // getComponents
+
+    public static class class_1793 {  // Item$Settings
+        public final class_9323.class_9324 components = new class_9323.class_9324().method_57840(class_9334.field_50071, 64);
+        public class_1792 recipeRemainder;
+        public boolean fireproof;
+        public class_1792.class_1793 method_24359() { fireproof = true; return this; }  // fireproof
+        public class_1792.class_1793 method_7889(int arg0) { return method_57349(class_9334.field_50071, arg0); }  // maxCount
+        public class_1792.class_1793 method_19265(class_4174 arg0) { return method_57349(class_9334.field_50075, arg0); }  // food
+        public class_1792.class_1793 method_7896(class_1792 arg0) { recipeRemainder = arg0; return this; }  // recipeRemainder
+        public <T> class_1792.class_1793 method_57349(class_9331<T> arg0, T arg1) { components.method_57840(arg0, arg1); return this; }  // component
+        public class_1792.class_1793 method_7895(int arg0) { method_57349(class_9334.field_50072, arg0); method_57349(class_9334.field_50071, 1); return method_57349(class_9334.field_49629, 0); }  // maxDamage
+    }
+
+    public interface class_9635 {  // Item$TooltipContext
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's recipe.Ingredient.
+package net.minecraft;
+
+public final class class_1856 implements java.util.function.Predicate<class_1799>, net.fabricmc.fabric.api.recipe.v1.ingredient.FabricIngredient {  // Ingredient
+    public final class_1856.class_1859[] entries;
+    public class_1799[] field_9018;  // matchingStacks
+    public it.unimi.dsi.fastutil.ints.IntList field_9016;  // ids
+
+    public class_1856(class_1856.class_1859[] arg0) { entries = arg0; }
+
+    public class_1799[] method_8105() {  // getMatchingStacks
+        if (field_9018 == null) field_9018 = java.util.Arrays.stream(entries).flatMap(e -> e.method_8108().stream()).distinct().toArray(class_1799[]::new);
+        return field_9018;
+    }
+    public boolean method_8093(class_1799 arg0) {  // ?
+        if (arg0 == null) return false;
+        if (method_8103()) return arg0.method_7960();
+        for (class_1799 s : method_8105()) if (s.method_31574(arg0.method_7909())) return true;
+        return false;
+    }
+    public boolean test(class_1799 arg0) { return method_8093(arg0); }
+    public static class_1856 method_8091(class_1935... arg0) {  // ofItems
+        return new class_1856(java.util.Arrays.stream(arg0).map(i -> new class_1856.class_1857(new class_1799(i))).toArray(class_1856.class_1859[]::new));
+    }
+    public boolean method_8103() { return entries.length == 0; }  // isEmpty
+
+    public record class_1857(class_1799 stack) implements class_1856.class_1859 {  // Ingredient$StackEntry
+        public java.util.Collection<class_1799> method_8108() { return java.util.List.of(stack); }  // getStacks
+    }
+
+    public record class_1858(class_6862<class_1792> tag) implements class_1856.class_1859 {  // Ingredient$TagEntry
+        public java.util.Collection<class_1799> method_8108() { return java.util.List.of(); }  // getStacks
+    }
+
+    public interface class_1859 {  // Ingredient$Entry
+        java.util.Collection<class_1799> method_8108();  // getStacks
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's recipe.SpecialRecipeSerializer.
+package net.minecraft;
+
+public class class_1866<T extends class_3955> implements class_1865<T> {  // SpecialRecipeSerializer
+    public final class_1866.class_7711<T> factory;
+    public class_1866(class_1866.class_7711<T> arg0) { factory = arg0; }
+
+    @FunctionalInterface
+    public interface class_7711<T extends class_3955> {  // SpecialRecipeSerializer$Factory
+        T create(class_7710 category);
+    }
+}

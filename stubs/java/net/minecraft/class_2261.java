@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's block.PlantBlock.
+package net.minecraft;
+
+public abstract class class_2261 extends class_2248 {  // PlantBlock
+    public class_2261(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    protected abstract com.mojang.serialization.MapCodec<? extends class_2261> method_53969();
+
+    protected boolean method_9695(class_2680 arg0, class_1922 arg1, class_2338 arg2) { return true; }  // canPlantOnTop
+}

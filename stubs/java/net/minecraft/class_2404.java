@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's block.FluidBlock.
+package net.minecraft;
+
+public class class_2404 extends class_2248 implements class_2263 {  // FluidBlock
+    public static final class_2758 field_11278 = class_2758.method_11867("level", 0, 15);  // LEVEL
+    public final class_3609 fluid;
+
+    public class_2404(class_3609 fluid, class_4970.class_2251 settings) {
+        super(settings);
+        this.fluid = fluid;
+        method_9590(field_10647.method_11664().method_11657(field_11278, 0));
+    }
+
+    protected com.mojang.serialization.MapCodec<? extends class_2404> method_53969() { return null; }
+
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_11278); }
+    protected class_3610 method_9545(class_2680 arg0) { return fluid.method_15785(); }
+    public class_1799 method_9700(class_1657 arg0, class_1936 arg1, class_2338 arg2, class_2680 arg3) { return class_1799.field_8037; }
+}

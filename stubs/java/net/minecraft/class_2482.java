@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's block.SlabBlock.
+package net.minecraft;
+
+public class class_2482 extends class_2248 {  // SlabBlock
+    public static final class_2754<class_2771> field_11501 = class_2741.field_12485;  // TYPE
+    public static final class_2746 WATERLOGGED = class_2741.field_12508;
+
+    public class_2482(class_4970.class_2251 settings) {
+        super(settings);
+        method_9590(method_9564().method_11657(field_11501, class_2771.field_12681).method_11657(WATERLOGGED, false));
+    }
+
+    protected com.mojang.serialization.MapCodec<? extends class_2482> method_53969() { return null; }
+
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_11501, WATERLOGGED); }
+}

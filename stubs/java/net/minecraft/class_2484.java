@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's block.SkullBlock.
+package net.minecraft;
+
+public class class_2484 extends class_2248 {  // SkullBlock
+    public final class_2484.class_2485 type;
+
+    public class_2484(class_2484.class_2485 type, class_4970.class_2251 settings) {
+        super(settings);
+        this.type = type;
+    }
+
+    protected com.mojang.serialization.MapCodec<? extends class_2484> method_53969() { return null; }
+
+    public interface class_2485 extends class_3542 {  // SkullBlock$SkullType
+    }
+
+    public enum class_2486 implements class_2484.class_2485 {  // SkullBlock$Type
+        field_11512("skeleton");
+
+        public final java.lang.String id;
+
+        class_2486(java.lang.String id) {
+            this.id = id;
+        }
+
+        public java.lang.String method_15434() { return id; }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's block.entity.HopperBlockEntity.
+package net.minecraft;
+
+public class class_2614 extends class_2624 {  // HopperBlockEntity
+    public class_2371<class_1799> inventory = class_2371.method_10213(5, class_1799.field_8037);
+
+    public class_2614(class_2591<?> type, class_2338 pos, class_2680 state) {
+        super(type, pos, state);
+    }
+
+    public class_2371<class_1799> getHeldStacks() { return inventory; }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's world.chunk.ChunkSection.
+package net.minecraft;
+
+public class class_2826 {  // ChunkSection
+    public final class_2791 chunk;
+    public final int sectionY;
+
+    public class_2826(class_2791 chunk, int sectionY) {
+        this.chunk = chunk;
+        this.sectionY = sectionY;
+    }
+
+    public class_2680 method_12254(int arg0, int arg1, int arg2) {  // getBlockState
+        class_1923 p = chunk.method_12004();
+        return chunk.method_8320(new class_2338((p.field_9181 << 4) + arg0, (sectionY << 4) + arg1, (p.field_9180 << 4) + arg2));
+    }
+
+    public boolean method_19523(java.util.function.Predicate<class_2680> arg0) {  // hasAny
+        for (int y = 0; y < 16; y++) for (int z = 0; z < 16; z++) for (int x = 0; x < 16; x++) if (arg0.test(method_12254(x, y, z))) return true;
+        return false;
+    }
+
+    public boolean method_38292() { return !method_19523(s -> s != null && !s.method_26215()); }  // isEmpty
+
+    public static final class class_6869 {  // ChunkSection$BlockStateCounter
+    }
+}

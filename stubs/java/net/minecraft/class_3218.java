@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's server.world.ServerWorld.
+package net.minecraft;
+
+public class class_3218 extends class_1937 implements class_5281 {  // ServerWorld
+    public final net.minecraft.server.MinecraftServer server;
+    public final class_3215 chunkManager = new class_3215(this);
+    public final class_26 persistentStateManager = new class_26();
+    public final class_5138 structureAccessor = new class_5138(this);
+    public long seed;
+
+    public class_3218(net.minecraft.server.MinecraftServer server, class_5321<class_1937> registryKey) {
+        super(registryKey, false);
+        this.server = server;
+    }
+
+    public net.minecraft.server.MinecraftServer method_8503() { return server; }  // getServer
+    public class_3218 method_8410() { return this; }  // toServerWorld
+    public long method_8412() { return seed; }  // getSeed
+    public class_3215 method_14178() { return chunkManager; }  // getChunkManager
+    public class_26 method_17983() { return persistentStateManager; }  // getPersistentStateManager
+    public class_5138 method_27056() { return structureAccessor; }  // getStructureAccessor
+    public class_2338 method_8487(class_6862<class_3195> arg0, class_2338 arg1, int arg2, boolean arg3) { return null; }  // locateStructure
+    public boolean method_37118(class_2338 arg0) { return true; }  // shouldTickEntity
+
+    public java.util.List<class_3222> method_18456() {  // getPlayers
+        java.util.List<class_3222> out = new java.util.ArrayList<>();
+        for (class_1297 e : entities) if (e instanceof class_3222 p && !e.method_31481()) out.add(p);
+        return out;
+    }
+
+    public <T extends class_1297> java.util.List<? extends T> method_18198(class_5575 arg0, java.util.function.Predicate<? super T> arg1) { return new java.util.ArrayList<T>(); }  // getEntitiesByType
+
+    public <T extends class_2394> int method_14199(T arg0, double arg1, double arg2, double arg3, int arg4, double arg5, double arg6, double arg7, double arg8) {  // spawnParticles
+        return 0;
+    }
+
+    public static final class class_5526 {  // ServerWorld$ServerEntityHandler
+    }
+}

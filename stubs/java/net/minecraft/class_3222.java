@@ -1,0 +1,66 @@
+// Stand-in for Minecraft's server.network.ServerPlayerEntity.
+package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
+import java.util.OptionalInt;
+
+public class class_3222 extends class_1657 {  // ServerPlayerEntity
+    public class_3244 field_13987;  // networkHandler
+    public final net.minecraft.server.MinecraftServer field_13995;  // server
+    public final class_3225 interactionManager;
+    public final class_3442 statHandler = new class_3442();
+    public final class_2985 advancementTracker = new class_2985();
+    public long lastActionTime;
+    public class_2338 spawnPointPosition;
+    public class_5321<class_1937> spawnPointDimension = class_1937.field_25179;
+    public float spawnAngle;
+    public boolean spawnForced;
+
+    public class_3222(net.minecraft.server.MinecraftServer server, class_3218 world, GameProfile profile) {
+        super(world, world == null ? class_2338.field_10980 : world.method_43126(), 0.0F, profile);
+        this.field_13995 = server;
+        this.interactionManager = new class_3225(this);
+        this.field_13987 = new class_3244(this);
+    }
+
+    public class_3218 method_51469() { return (class_3218) world; }  // getServerWorld
+    public class_3442 method_14248() { return statHandler; }  // getStatHandler
+    public long method_14219() { return lastActionTime; }  // getLastActionTime
+    public class_2985 method_14236() { return advancementTracker; }  // getAdvancementTracker
+    public class_2338 method_26280() { return spawnPointPosition; }  // getSpawnPointPosition
+    public class_5321<class_1937> method_26281() { return spawnPointDimension; }  // getSpawnPointDimension
+    public void method_26284(class_5321<class_1937> arg0, class_2338 arg1, float arg2, boolean arg3, boolean arg4) {  // setSpawnPoint
+        spawnPointDimension = arg1 == null ? class_1937.field_25179 : arg0;
+        spawnPointPosition = arg1;
+        spawnAngle = arg2;
+        spawnForced = arg3;
+    }
+    public void method_14251(class_3218 arg0, double arg1, double arg2, double arg3, float arg4, float arg5) {  // teleport
+        if (arg0 != world) {
+            if (world != null) world.entities.remove(this);
+            world = arg0;
+            if (arg0 != null) arg0.method_8649(this);
+        }
+        method_5808(arg1, arg2, arg3, arg4, arg5);
+    }
+    public void method_54720(double arg0, double arg1, double arg2) { }  // increaseTravelMotionStats
+
+    public net.minecraft.server.MinecraftServer method_5682() { return field_13995; }  // getServer
+    public boolean method_7337() { return interactionManager.method_14257() == class_1934.field_9220; }  // isCreative
+    public boolean method_56992() { return method_7337(); }  // isInCreativeMode
+    public boolean method_7325() { return interactionManager.method_14257() == class_1934.field_9219; }  // isSpectator
+    public OptionalInt method_17355(class_3908 arg0) {  // openHandledScreen
+        if (arg0 == null) return OptionalInt.empty();
+        syncId = syncId % 100 + 1;
+        class_1703 handler = arg0.createMenu(syncId, inventory, this);
+        if (handler == null) return OptionalInt.empty();
+        currentScreenHandler = handler;
+        return OptionalInt.of(syncId);
+    }
+    public void method_6078(class_1282 arg0) { super.method_6078(arg0); }  // onDeath
+    public void method_7358(boolean arg0, boolean arg1) { super.method_7358(arg0, arg1); }  // wakeUp
+    public void method_5773() { super.method_5773(); }  // tick
+
+    public static class class_9773 {  // ServerPlayerEntity$RespawnPos
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's client.gui.DrawContext.
+package net.minecraft;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+public class class_332 {  // DrawContext
+    public final class_4587 matrices = new class_4587();
+    public int scaledWidth;
+    public int scaledHeight;
+
+    public class_332(int scaledWidth, int scaledHeight) {
+        this.scaledWidth = scaledWidth;
+        this.scaledHeight = scaledHeight;
+    }
+
+    public int method_51421() { return scaledWidth; }  // getScaledWindowWidth
+    public void method_51422(float arg0, float arg1, float arg2, float arg3) { RenderSystem.setShaderColor(arg0, arg1, arg2, arg3); }  // setShaderColor
+    public void method_25290(class_2960 arg0, int arg1, int arg2, float arg3, float arg4, int arg5, int arg6, int arg7, int arg8) { method_25293(arg0, arg1, arg2, arg5, arg6, arg3, arg4, arg5, arg6, arg7, arg8); }  // drawTexture
+    public void method_52706(class_2960 arg0, int arg1, int arg2, int arg3, int arg4) { }  // drawGuiTexture
+    public void method_25293(class_2960 arg0, int arg1, int arg2, int arg3, int arg4, float arg5, float arg6, int arg7, int arg8, int arg9, int arg10) { }  // drawTexture
+    public void method_25302(class_2960 arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6) { method_25290(arg0, arg1, arg2, arg3, arg4, arg5, arg6, 256, 256); }  // drawTexture
+    public void method_52708(class_2960 arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8) { }  // drawGuiTexture
+    public void method_51427(class_1799 arg0, int arg1, int arg2) { }  // drawItem
+    public void method_51431(class_327 arg0, class_1799 arg1, int arg2, int arg3) { method_51432(arg0, arg1, arg2, arg3, null); }  // drawItemInSlot
+    public void method_51432(class_327 arg0, class_1799 arg1, int arg2, int arg3, java.lang.String arg4) { }  // drawItemInSlot
+    public int method_51433(class_327 arg0, java.lang.String arg1, int arg2, int arg3, int arg4, boolean arg5) { return arg2 + arg0.method_1727(arg1); }  // drawText
+    public int method_51439(class_327 arg0, class_2561 arg1, int arg2, int arg3, int arg4, boolean arg5) { return arg2 + arg0.method_27525(arg1); }  // drawText
+    public void method_51739(class_1921 arg0, int arg1, int arg2, int arg3, int arg4, int arg5) { method_48196(arg0, arg1, arg2, arg3, arg4, 0, arg5); }  // fill
+    public void method_48196(class_1921 arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6) { }  // fill
+    public int method_51443() { return scaledHeight; }  // getScaledWindowHeight
+    public void method_51446(class_327 arg0, class_1799 arg1, int arg2, int arg3) { }  // drawItemTooltip
+    public class_4587 method_51448() { return matrices; }  // getMatrices
+    public void method_51452() { }  // draw
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's structure.PoolStructurePiece.
+package net.minecraft;
+
+public class class_3790 extends class_3443 {  // PoolStructurePiece
+    public final class_3784 poolElement;
+
+    public class_3790(class_3784 poolElement, class_3341 boundingBox) {
+        super(null, 0, boundingBox);
+        this.poolElement = poolElement;
+    }
+
+    public class_3784 method_16644() { return poolElement; }  // getPoolElement
+    public void method_14931(class_5281 arg0, class_5138 arg1, class_2794 arg2, class_5819 arg3, class_3341 arg4, class_1923 arg5, class_2338 arg6) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's recipe.BlastingRecipe.
+package net.minecraft;
+
+public class class_3859 extends class_1874 {  // BlastingRecipe
+    public class_3859(String arg0, class_1856 arg1, class_1799 arg2, float arg3, int arg4) { super(class_3956.field_17547, arg0, arg1, arg2, arg3, arg4); }
+    public class_1865<?> method_8119() { return null; }  // getSerializer
+}

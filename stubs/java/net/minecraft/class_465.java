@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's client.gui.screen.ingame.HandledScreen.
+package net.minecraft;
+
+public abstract class class_465<T extends class_1703> extends class_437 {  // HandledScreen
+    public int field_2776;  // x
+    public int field_2800;  // y
+    public int field_2792 = 176;  // backgroundWidth
+    public int field_2779 = 166;  // backgroundHeight
+    public int field_25269 = 8;  // playerInventoryTitleX
+    public int field_25270 = 72;  // playerInventoryTitleY
+    public final T field_2797;  // handler
+    public final class_1661 playerInventory;
+    public final class_2561 field_29347;  // playerInventoryTitle
+
+    public class_465(T handler, class_1661 inventory, class_2561 title) {
+        super(title);
+        this.field_2797 = handler;
+        this.playerInventory = inventory;
+        this.field_29347 = class_2561.method_43471("container.inventory");
+    }
+
+    protected void method_25426() {  // init
+        this.field_2776 = (this.field_22789 - this.field_2792) / 2;
+        this.field_2800 = (this.field_22790 - this.field_2779) / 2;
+    }
+    public void method_25394(class_332 arg0, int arg1, int arg2, float arg3) {  // render
+        method_2389(arg0, arg3, arg1, arg2);
+        super.method_25394(arg0, arg1, arg2, arg3);
+        method_2388(arg0, arg1, arg2);
+    }
+    protected abstract void method_2389(class_332 arg0, float arg1, int arg2, int arg3);  // drawBackground
+    public void method_2380(class_332 arg0, int arg1, int arg2) { }  // drawMouseoverTooltip
+    protected void method_2388(class_332 arg0, int arg1, int arg2) { }  // drawForeground
+}

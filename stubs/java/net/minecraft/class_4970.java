@@ -1,0 +1,169 @@
+// Stand-in for Minecraft's block.AbstractBlock.
+package net.minecraft;
+
+public abstract class class_4970 {  // AbstractBlock
+    public final class_4970.class_2251 settings;
+    public final boolean collidable;
+    public final boolean randomTicks;
+
+    public class_4970(class_4970.class_2251 settings) {
+        this.settings = settings;
+        this.collidable = settings.collidable;
+        this.randomTicks = settings.randomTicks;
+    }
+
+    protected abstract com.mojang.serialization.MapCodec<? extends class_2248> method_53969();  // getCodec
+    public static <B extends class_2248> com.mojang.serialization.MapCodec<B> method_54094(java.util.function.Function<class_4970.class_2251, B> arg0) { return null; }  // createCodec
+    protected class_9062 method_55765(class_1799 arg0, class_2680 arg1, class_1937 arg2, class_2338 arg3, class_1657 arg4, class_1268 arg5, class_3965 arg6) { return class_9062.field_47731; }  // onUseWithItem
+    public class_1269 method_55766(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1657 arg3, class_3965 arg4) { return class_1269.field_5811; }  // onUse
+    protected void method_9588(class_2680 arg0, class_3218 arg1, class_2338 arg2, class_5819 arg3) { }  // scheduledTick
+    protected void method_9514(class_2680 arg0, class_3218 arg1, class_2338 arg2, class_5819 arg3) { method_9588(arg0, arg1, arg2, arg3); }  // randomTick
+    protected boolean method_9542(class_2680 arg0) { return randomTicks; }  // hasRandomTicks
+    protected boolean method_9616(class_2680 arg0, class_1750 arg1) { return arg0.method_45474(); }  // canReplace
+    protected class_265 method_9530(class_2680 arg0, class_1922 arg1, class_2338 arg2, class_3726 arg3) { return class_259.method_1077(); }  // getOutlineShape
+    protected class_265 method_9549(class_2680 arg0, class_1922 arg1, class_2338 arg2, class_3726 arg3) { return collidable ? method_9530(arg0, arg1, arg2, arg3) : class_259.method_1073(); }  // getCollisionShape
+    protected class_265 method_9571(class_2680 arg0, class_1922 arg1, class_2338 arg2) { return method_9530(arg0, arg1, arg2, class_3726.method_16194()); }  // getCullingShape
+    protected boolean method_9498(class_2680 arg0) { return false; }  // hasComparatorOutput
+    protected int method_9572(class_2680 arg0, class_1937 arg1, class_2338 arg2) { return 0; }  // getComparatorOutput
+    public boolean method_9592(class_2680 arg0, class_1937 arg1, class_2338 arg2, int arg3, int arg4) { return false; }  // onSyncedBlockEvent
+    protected void method_9548(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1297 arg3) { }  // onEntityCollision
+    protected void method_9612(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_2248 arg3, class_2338 arg4, boolean arg5) { }  // neighborUpdate
+    protected void method_9615(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_2680 arg3, boolean arg4) { }  // onBlockAdded
+    protected void method_9536(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_2680 arg3, boolean arg4) {  // onStateReplaced
+        if (arg0.method_31709() && !arg0.method_27852(arg3.method_26204())) arg1.removeBlockEntity(arg2);
+    }
+    protected boolean method_9558(class_2680 arg0, class_4538 arg1, class_2338 arg2) { return true; }  // canPlaceAt
+    protected class_2680 method_9569(class_2680 arg0, class_2415 arg1) { return arg0; }  // mirror
+    protected class_2680 method_9598(class_2680 arg0, class_2470 arg1) { return arg0; }  // rotate
+    protected class_2680 method_9559(class_2680 arg0, class_2350 arg1, class_2680 arg2, class_1936 arg3, class_2338 arg4, class_2338 arg5) { return arg0; }  // getStateForNeighborUpdate
+    protected class_2464 method_9604(class_2680 arg0) { return class_2464.field_11458; }  // getRenderType
+    public class_3908 method_17454(class_2680 arg0, class_1937 arg1, class_2338 arg2) { return null; }  // createScreenHandlerFactory
+    protected class_3610 method_9545(class_2680 arg0) { return class_3612.field_15906.method_15785(); }  // getFluidState
+    protected boolean method_9526(class_2680 arg0) { return false; }  // hasSidedTransparency
+    public int method_9505(class_2680 arg0, class_1922 arg1, class_2338 arg2) { return settings.opaque ? 15 : 0; }  // getOpacity
+    public abstract class_1792 method_8389();  // asItem
+
+    public enum class_2250 {  // AbstractBlock$OffsetType
+        NONE, XZ, XYZ
+    }
+
+    public static class class_2251 {  // AbstractBlock$Settings
+        public class_3620 mapColor;
+        public boolean collidable = true;
+        public class_2498 soundGroup;
+        public java.util.function.ToIntFunction<class_2680> luminance = state -> 0;
+        public float resistance;
+        public float hardness;
+        public boolean toolRequired;
+        public boolean randomTicks;
+        public float velocityMultiplier = 1.0F;
+        public boolean opaque = true;
+        public boolean isAir;
+        public boolean dropsNothing;
+        public boolean solid;
+        public boolean replaceable;
+        public class_3619 pistonBehavior = class_3619.field_15974;
+        public class_4970.class_4973 suffocationPredicate;
+        public class_4970.class_4973 blockVisionPredicate;
+
+        public class_2251() {
+            this.soundGroup = class_2498.field_11544;
+        }
+
+        public static class_4970.class_2251 method_9637() { return new class_4970.class_2251(); }  // create
+
+        public static class_4970.class_2251 method_9630(class_4970 arg0) {  // copy
+            class_4970.class_2251 s = new class_4970.class_2251();
+            class_4970.class_2251 o = arg0.settings;
+            s.mapColor = o.mapColor;
+            s.collidable = o.collidable;
+            s.soundGroup = o.soundGroup;
+            s.luminance = o.luminance;
+            s.resistance = o.resistance;
+            s.hardness = o.hardness;
+            s.toolRequired = o.toolRequired;
+            s.randomTicks = o.randomTicks;
+            s.velocityMultiplier = o.velocityMultiplier;
+            s.opaque = o.opaque;
+            s.isAir = o.isAir;
+            s.dropsNothing = o.dropsNothing;
+            s.solid = o.solid;
+            s.replaceable = o.replaceable;
+            s.pistonBehavior = o.pistonBehavior;
+            s.suffocationPredicate = o.suffocationPredicate;
+            s.blockVisionPredicate = o.blockVisionPredicate;
+            return s;
+        }
+
+        public class_4970.class_2251 method_9629(float arg0, float arg1) { hardness = arg0; resistance = Math.max(0.0F, arg1); return this; }  // strength
+        public class_4970.class_2251 method_9632(float arg0) { return method_9629(arg0, arg0); }  // strength
+        public class_4970.class_2251 method_9618() { return method_9632(0.0F); }  // breakInstantly
+        public class_4970.class_2251 method_9626(class_2498 arg0) { soundGroup = arg0; return this; }  // sounds
+        public class_4970.class_2251 method_31710(class_3620 arg0) { mapColor = arg0; return this; }  // mapColor
+        public class_4970.class_2251 method_50012(class_3619 arg0) { pistonBehavior = arg0; return this; }  // pistonBehavior
+        public class_4970.class_2251 method_9631(java.util.function.ToIntFunction<class_2680> arg0) { luminance = arg0; return this; }  // luminance
+        public class_4970.class_2251 method_9634() { collidable = false; opaque = false; return this; }  // noCollision
+        public class_4970.class_2251 method_23351(float arg0) { velocityMultiplier = arg0; return this; }  // velocityMultiplier
+        public class_4970.class_2251 method_26243(class_4970.class_4973 arg0) { suffocationPredicate = arg0; return this; }  // suffocates
+        public class_4970.class_2251 method_26245(class_4970.class_4973 arg0) { blockVisionPredicate = arg0; return this; }  // blockVision
+        public class_4970.class_2251 method_22488() { opaque = false; return this; }  // nonOpaque
+        public class_4970.class_2251 method_9640() { randomTicks = true; return this; }  // ticksRandomly
+        public class_4970.class_2251 method_42327() { dropsNothing = true; return this; }  // dropsNothing
+        public class_4970.class_2251 method_51369() { solid = true; return this; }  // solid
+        public class_4970.class_2251 method_29292() { toolRequired = true; return this; }  // requiresTool
+        public class_4970.class_2251 method_51371() { replaceable = true; return this; }  // replaceable
+        public class_4970.class_2251 air() { isAir = true; return this; }
+    }
+
+    public abstract static class class_4971 extends class_2688<class_2248, class_2680> {  // AbstractBlock$AbstractBlockState
+        protected class_4971(class_2248 block, java.util.Map<class_2769<?>, java.lang.Comparable<?>> entries) {
+            super(block, entries);
+        }
+
+        protected abstract class_2680 asBlockState();
+
+        public class_2248 method_26204() { return owner; }  // getBlock
+        public boolean method_27852(class_2248 arg0) { return owner == arg0; }  // isOf
+        public boolean method_26164(class_6862<class_2248> arg0) { class_6880<class_2248> e = class_7923.field_41175.method_47983(owner); return e != null && e.method_40220(arg0); }  // isIn
+        public void method_26200() { }  // initShapeCache
+        public float method_26165(class_1657 arg0, class_1922 arg1, class_2338 arg2) {  // calcBlockBreakingDelta
+            float h = method_26214(arg1, arg2);
+            return h < 0.0F ? 0.0F : h == 0.0F ? 1.0F : 1.0F / h / 30.0F;
+        }
+        public boolean method_26166(class_1750 arg0) { return owner.method_9616(asBlockState(), arg0); }  // canReplace
+        public class_2680 method_26186(class_2470 arg0) { return owner.method_9598(asBlockState(), arg0); }  // rotate
+        public void method_26199(class_3218 arg0, class_2338 arg1, class_5819 arg2) { owner.method_9514(asBlockState(), arg0, arg1, arg2); }  // randomTick
+        public int method_26193(class_1922 arg0, class_2338 arg1) { return owner.method_9505(asBlockState(), arg0, arg1); }  // getOpacity
+        public class_265 method_26202(class_1922 arg0, class_2338 arg1, class_3726 arg2) { return owner.method_9549(asBlockState(), arg0, arg1, arg2); }  // getCameraCollisionShape
+        public class_265 method_26220(class_1922 arg0, class_2338 arg1) { return owner.method_9549(asBlockState(), arg0, arg1, class_3726.method_16194()); }  // getCollisionShape
+        public boolean method_51366() { return owner.collidable && !owner.settings.replaceable; }  // blocksMovement
+        public boolean method_26206(class_1922 arg0, class_2338 arg1, class_2350 arg2) { return method_26234(arg0, arg1); }  // isSideSolidFullSquare
+        public boolean method_26212(class_1922 arg0, class_2338 arg1) { return method_26234(arg0, arg1); }  // isSolidBlock
+        public boolean method_26216(class_1922 arg0, class_2338 arg1) { return method_26234(arg0, arg1); }  // isOpaqueFullCube
+        public boolean method_26234(class_1922 arg0, class_2338 arg1) { return owner.collidable && owner.settings.opaque && !owner.settings.isAir; }  // isFullCube
+        public int method_26213() { return owner.settings.luminance.applyAsInt(asBlockState()); }  // getLuminance
+        public float method_26214(class_1922 arg0, class_2338 arg1) { return owner.settings.hardness; }  // getHardness
+        public boolean method_26215() { return owner.settings.isAir; }  // isAir
+        public boolean method_45474() { return owner.settings.replaceable; }  // isReplaceable
+        public boolean method_31709() { return owner instanceof class_2343; }  // hasBlockEntity
+        public class_3610 method_26227() { return owner.method_9545(asBlockState()); }  // getFluidState
+        public boolean method_26229() { return owner.method_9542(asBlockState()); }  // hasRandomTicks
+        public class_2498 method_26231() { return owner.settings.soundGroup; }  // getSoundGroup
+        public boolean method_29291() { return owner.settings.toolRequired; }  // isToolRequired
+
+        public static final class class_3752 {  // AbstractBlock$AbstractBlockState$ShapeCache
+        }
+    }
+
+    public interface class_4972<A> {  // AbstractBlock$TypedContextPredicate
+        boolean test(class_2680 state, class_1922 world, class_2338 pos, A type);
+    }
+
+    public interface class_4973 {  // AbstractBlock$ContextPredicate
+        boolean test(class_2680 state, class_1922 world, class_2338 pos);
+    }
+
+    public interface class_8176 {  // AbstractBlock$Offsetter
+        class_243 evaluate(class_2680 state, class_1922 world, class_2338 pos);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's block.enums.CameraSubmersionType.
+package net.minecraft;
+
+public enum class_5636 {  // CameraSubmersionType
+    field_27886;
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's client.network.ClientPlayerEntity.
+package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
+
+public class class_746 extends class_742 {  // ClientPlayerEntity
+    public class_744 field_3913 = new class_744();  // input
+    public final class_3469 statHandler = new class_3469();
+    public float underwaterVisibility;
+
+    public class_746(class_638 world, GameProfile profile) {
+        super(world, profile);
+    }
+
+    public float method_3140() { return underwaterVisibility; }  // getUnderwaterVisibility
+    public class_3469 method_3143() { return statHandler; }  // getStatHandler
+    public void method_6007() {  // tickMovement
+        if (method_6115()) {
+            field_3913.field_3907 *= 0.2F;
+            field_3913.field_3905 *= 0.2F;
+        }
+        super.method_6007();
+    }
+}

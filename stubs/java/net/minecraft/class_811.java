@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's client.render.model.json.ModelTransformationMode.
+package net.minecraft;
+
+public enum class_811 {  // ModelTransformationMode
+    field_4317
+}

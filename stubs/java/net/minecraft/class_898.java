@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's client.render.entity.EntityRenderDispatcher.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_898 {  // EntityRenderDispatcher
+    public final Map<class_1299<?>, class_897<?>> renderers = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public <T extends class_1297> class_897<? super T> method_3953(T arg0) { return (class_897<? super T>) renderers.get(arg0.method_5864()); }  // getRenderer
+    public <E extends class_1297> void method_3954(E arg0, double arg1, double arg2, double arg3, float arg4, float arg5, class_4587 arg6, class_4597 arg7, int arg8) {  // render
+        class_897<? super E> renderer = method_3953(arg0);
+        if (renderer == null) {
+            return;
+        }
+        arg6.method_22903();
+        arg6.method_22904(arg1, arg2, arg3);
+        renderer.method_3936(arg0, arg4, arg5, arg6, arg7, arg8);
+        arg6.method_22909();
+    }
+    public <E extends class_1297> boolean method_3950(E arg0, class_4604 arg1, double arg2, double arg3, double arg4) { return true; }  // shouldRender
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's client.render.entity.LivingEntityRenderer.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897<T> implements class_3883<T, M> {  // LivingEntityRenderer
+    public M model;
+    public final List<class_3887<T, M>> features = new ArrayList<>();
+
+    public class_922(class_5617.class_5618 context, M model, float shadowRadius) {
+        super(context);
+        this.model = model;
+        this.shadowRadius = shadowRadius;
+    }
+
+    public M method_4038() { return model; }  // getModel
+    public void method_3936(T arg0, float arg1, float arg2, class_4587 arg3, class_4597 arg4, int arg5) {  // render
+        arg3.method_22903();
+        method_4042(arg0, arg3, arg2);
+        for (class_3887<T, M> feature : features) {
+            feature.method_4199(arg3, arg4, arg5, arg0, 0.0F, 0.0F, arg2, 0.0F, 0.0F, 0.0F);
+        }
+        arg3.method_22909();
+    }
+    public void method_4042(T arg0, class_4587 arg1, float arg2) { }  // scale
+    public boolean method_4046(class_3887<T, M> arg0) { return features.add(arg0); }  // addFeature
+    public boolean method_3921(T arg0) { return method_4055(arg0); }  // hasLabel
+    public boolean method_4055(T arg0) { return false; }  // hasLabel
+    public float method_55831(T arg0) { return method_55832(arg0); }  // getShadowRadius
+    public float method_55832(T arg0) { return shadowRadius; }  // getShadowRadius
+}

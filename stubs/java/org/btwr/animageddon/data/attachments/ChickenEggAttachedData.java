@@ -1,0 +1,7 @@
+// Stand-in for animageddon's data.attachments.ChickenEggAttachedData.
+package org.btwr.animageddon.data.attachments;
+
+public class ChickenEggAttachedData {
+    public void resetData() {
+    }
+}
