@@ -6,7 +6,7 @@ public class class_1646 extends class_3988 implements class_3851 {  // VillagerE
     public class_1646 method_7225(class_3218 arg0, class_1296 arg1) { class_1297 c = type == null ? null : type.method_5883(arg0); return c instanceof class_1646 v ? v : null; }  // createChild
     public void method_19191(class_1657 arg0) { method_8259(arg0); }  // beginTradeWith
     public void method_19625(int arg0) { experience = arg0; }  // setExperience
-    public class_3850 villagerData = new class_3850(null, class_3852.field_17051, 1);
+    public class_3850 villagerData = new class_3850(class_3854.field_17073, class_3852.field_17051, 1);
     public int experience;
     public class_3850 method_7231() { return villagerData; }  // getVillagerData
     public void method_7195(class_3850 arg0) { villagerData = arg0; }  // setVillagerData

@@ -12,4 +12,5 @@ public enum class_1767 implements class_3542 {  // DyeColor
     public int method_7789() { return ordinal(); }  // getId
     public static class_1767 method_7791(int id) { return id >= 0 && id < values().length ? values()[id] : field_7952; }  // byId
     public String method_15434() { return name; }  // asString
+    @Override public String toString() { return name; }
 }

@@ -14,6 +14,13 @@ public class class_2404 extends class_2248 implements class_2263 {  // FluidBloc
     protected com.mojang.serialization.MapCodec<? extends class_2404> method_53969() { return null; }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_11278); }
-    protected class_3610 method_9545(class_2680 arg0) { return fluid.method_15785(); }
-    public class_1799 method_9700(class_1657 arg0, class_1936 arg1, class_2338 arg2, class_2680 arg3) { return class_1799.field_8037; }
+    protected class_3610 method_9545(class_2680 arg0) {  // getFluidState
+        int l = arg0.method_11654(field_11278);
+        return l == 0 ? fluid.method_15729(false) : fluid.method_15728(l >= 8 ? 8 : 8 - l, l >= 8);
+    }
+    public class_1799 method_9700(class_1657 arg0, class_1936 arg1, class_2338 arg2, class_2680 arg3) {  // tryDrainFluid
+        if (arg3.method_11654(field_11278) != 0) return class_1799.field_8037;
+        arg1.method_8652(arg2, class_2246.field_10124.method_9564(), 11);
+        return new class_1799(fluid.method_15774());
+    }
 }

@@ -15,7 +15,7 @@ public class class_2484 extends class_2248 {  // SkullBlock
     }
 
     public enum class_2486 implements class_2484.class_2485 {  // SkullBlock$Type
-        field_11512("skeleton");
+        field_11512("skeleton"), WITHER_SKELETON("wither_skeleton"), ZOMBIE("zombie"), CREEPER("creeper");
 
         public final java.lang.String id;
 

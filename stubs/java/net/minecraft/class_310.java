@@ -27,6 +27,11 @@ public class class_310 {  // MinecraftClient
         instance = this;
     }
 
+    public void tick() {
+        net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(this);
+        net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
+    }
+
     public class_634 method_1562() { return networkHandler; }  // getNetworkHandler
     public static class_310 method_1551() { return instance; }  // getInstance
     public class_1132 method_1576() { return server; }  // getServer

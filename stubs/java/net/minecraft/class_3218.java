@@ -22,6 +22,21 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
     public class_2338 method_8487(class_6862<class_3195> arg0, class_2338 arg1, int arg2, boolean arg3) { return null; }  // locateStructure
     public boolean method_37118(class_2338 arg0) { return true; }  // shouldTickEntity
 
+    public void method_18765(java.util.function.BooleanSupplier arg0) {  // tick
+        net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.START_WORLD_TICK.invoker().onStartTick(this);
+        time++;
+        timeOfDay++;
+        for (class_1297 e : new java.util.ArrayList<>(entities)) if (!e.method_31481()) e.method_5773();
+        entities.removeIf(class_1297::method_31481);
+        net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(this);
+    }
+
+    public boolean method_8649(class_1297 arg0) {  // spawnEntity
+        if (!super.method_8649(arg0)) return false;
+        net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(arg0, this);
+        return true;
+    }
+
     public java.util.List<class_3222> method_18456() {  // getPlayers
         java.util.List<class_3222> out = new java.util.ArrayList<>();
         for (class_1297 e : entities) if (e instanceof class_3222 p && !e.method_31481()) out.add(p);

@@ -5,6 +5,7 @@ public class class_3922 extends class_2237 {  // CampfireBlock
     public static final class_2746 LIT = class_2741.field_12548;
     public final boolean emitsParticles;
     public final int fireDamage;
+    public class_1856 fuels;  // added by self_sustainable
 
     public class_3922(boolean emitsParticles, int fireDamage, class_4970.class_2251 settings) {
         super(settings);

@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_4140<U> {  // MemoryModuleType
     public static final class_4140<Integer> field_33483 = new class_4140<>("ram_cooldown_ticks");  // RAM_COOLDOWN_TICKS
-    public static final class_4140<Object> field_37443 = new class_4140<>("field_37443");  // ?
+    public static final class_4140<Object> field_37443 = new class_4140<>("is_pregnant");  // IS_PREGNANT
     public static final class_4140<class_1309> field_22355 = new class_4140<>("attack_target");  // ATTACK_TARGET
 
     public final String id;

@@ -16,7 +16,7 @@ public interface class_5455 extends class_7225.class_7874 {  // DynamicRegistryM
         @SuppressWarnings({"unchecked", "rawtypes"})
         public <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
             class_2378<?> r = class_7923.ROOT.get(key);
-            if (r == null) r = registries.computeIfAbsent(key, k -> new class_2370((class_5321) k));
+            if (r == null) r = registries.computeIfAbsent(key, k -> { class_2370 n = new class_2370((class_5321) k); if (k == class_7924.field_41265) class_1893.bootstrap(n); return n; });
             return (class_2378<E>) r;
         }
     }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum class_5636 {  // CameraSubmersionType
-    field_27886;
+    LAVA, field_27886, POWDER_SNOW, NONE;
 }

@@ -51,6 +51,7 @@ public final class IngredientCacheRepair {
     public static void register() {
         // Sweep and check at server start, and on the tick after a recipe reload.
         ServerLifecycleEvents.SERVER_STARTED.register(server -> repairAndVerify(server, "server start"));
+        ServerLifecycleEvents.END_DATA_PACK_RELOAD.register((server, resources, success) -> markReloadPending());
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             if (RELOAD_PENDING.compareAndSet(true, false)) {
                 repairAndVerify(server, "the tick after a recipe reload");

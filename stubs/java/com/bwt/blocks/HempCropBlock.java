@@ -8,6 +8,12 @@ public class HempCropBlock extends class_2302 {
 
     public HempCropBlock(class_4970.class_2251 settings) {
         super(settings);
+        this.method_9590(this.method_9564().method_11657(CONNECTED_UP, false));
+    }
+
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+        super.method_9515(builder);
+        builder.method_11667(CONNECTED_UP);
     }
 
     public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {

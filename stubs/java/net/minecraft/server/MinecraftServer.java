@@ -1,21 +1,84 @@
 // Stand-in for Minecraft's server.MinecraftServer.
 package net.minecraft.server;
 
+import com.mojang.authlib.GameProfile;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.*;
 
 public class MinecraftServer implements class_2165 {
+    public static final class_5321<class_2378<class_1959>> BIOME = class_5321.method_29180(class_2960.method_60656("worldgen/biome"));
     protected final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
+    // The biomes each dimension generates (the first one everywhere), from the data the server was made with.
+    public final Map<class_5321<class_1937>, List<class_6880<class_1959>>> dimensionBiomes = new LinkedHashMap<>();
     protected final class_3324 playerManager = new class_3324(this);
     protected final class_8915 tickManager = new class_8915();
-    protected class_1863 recipeManager;
+    protected class_1863 recipeManager = new class_1863();
     protected final class_2989 advancementLoader = new class_2989();
     protected class_5455 registryManager = new class_5455.class_6891();
     protected int ticks;
     public final class_9383.class_9385 reloadableRegistries = new class_9383.class_9385();
 
+    public MinecraftServer() {
+        dimensionBiomes.put(class_1937.field_25179, biomes(class_1972.field_9451, class_1972.field_9417, class_1972.field_9423, class_1972.field_9438));
+        dimensionBiomes.put(class_1937.field_25180, biomes(class_1972.field_9461));
+        dimensionBiomes.put(class_1937.field_25181, biomes(class_1972.field_9411));
+    }
+
+    @SafeVarargs
+    private List<class_6880<class_1959>> biomes(class_5321<class_1959>... keys) {
+        List<class_6880<class_1959>> out = new ArrayList<>();
+        for (class_5321<class_1959> key : keys) out.add(registryManager.<class_1959>method_30530(BIOME).method_40264(key).orElseThrow());
+        return out;
+    }
+
+    // Starts as the server's run does: SERVER_STARTING, the worlds are made, SERVER_STARTED.
+    public void start() {
+        ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(this);
+        dimensionBiomes.forEach((key, biome) -> {
+            class_3218 world = new class_3218(this, key);
+            world.registryManager = registryManager;
+            world.recipeManager = recipeManager;
+            world.damageSources = new class_8109();
+            world.biome = biome.get(0);
+            if (key != class_1937.field_25179) world.dimension = new class_2874(false, key == class_1937.field_25180);
+            addWorld(key, world);
+        });
+        ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(this);
+    }
+
+    // One server tick: START_SERVER_TICK, each world's tick, END_SERVER_TICK.
+    public void tick() {
+        ticks++;
+        ServerTickEvents.START_SERVER_TICK.invoker().onStartTick(this);
+        for (class_3218 world : worlds.values()) world.method_18765(() -> true);
+        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+    }
+
+    // A player connects: placed in the overworld (ENTITY_LOAD), listed, then play-ready (JOIN).
+    public class_3222 join(GameProfile profile) {
+        class_3222 player = new class_3222(this, method_30002(), profile);
+        playerManager.method_14571().add(player);
+        method_30002().method_8649(player);
+        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, payload -> ServerPlayNetworking.send(player, payload), this);
+        return player;
+    }
+
+    // Shuts down: SERVER_STOPPING, the worlds close, SERVER_STOPPED.
+    public void stop() {
+        ServerLifecycleEvents.SERVER_STOPPING.invoker().onServerStopping(this);
+        worlds.values().forEach(class_3218::close);
+        ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this);
+    }
+
     public void addWorld(class_5321<class_1937> key, class_3218 world) { worlds.put(key, world); }
+    public class_5455.class_6890 method_30611() { return (class_5455.class_6890) registryManager; }  // getRegistryManager
     public class_9383.class_9385 method_58576() { return reloadableRegistries; }  // getReloadableRegistries
     public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }  // getOverworld
     public java.lang.Iterable<class_3218> method_3738() { return worlds.values(); }  // getWorlds

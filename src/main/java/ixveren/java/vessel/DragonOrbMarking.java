@@ -26,11 +26,6 @@ public final class DragonOrbMarking
         return orb != null && Boolean.TRUE.equals(orb.getAttachedOrElse(ModAttachments.DRAGON_XP_ORB, Boolean.FALSE));
     }
 
-    public static void markDragonOrb(class_1303 orb)
-    {
-        orb.setAttached(ModAttachments.DRAGON_XP_ORB, Boolean.TRUE);
-    }
-
     public static void clearDragonOrb(class_1303 orb)
     {
         orb.removeAttached(ModAttachments.DRAGON_XP_ORB);

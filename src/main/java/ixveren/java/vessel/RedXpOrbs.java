@@ -26,9 +26,4 @@ public final class RedXpOrbs
     {
         return orb != null && Boolean.TRUE.equals(orb.getAttachedOrElse(ModAttachments.RED_XP_ORB, Boolean.FALSE));
     }
-
-    public static void markRedOrb(class_1303 orb)
-    {
-        orb.setAttached(ModAttachments.RED_XP_ORB, Boolean.TRUE);
-    }
 }

@@ -2,13 +2,11 @@ package ixveren.java.vessel;
 
 import com.mojang.serialization.MapCodec;
 
-import net.minecraft.class_1937;
 import net.minecraft.class_2237;
 import net.minecraft.class_2338;
 import net.minecraft.class_2464;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
-import net.minecraft.class_3218;
 import net.minecraft.class_4970;
 
 /** The Vessel of the Dragon block; its experience lives in {@link VesselOfDragonBlockEntity}. */
@@ -37,15 +35,5 @@ public class VesselOfDragonBlock extends class_2237
     public class_2586 method_10123(class_2338 pos, class_2680 state)
     {
         return new VesselOfDragonBlockEntity(pos, state);
-    }
-
-    @Override
-    protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved)
-    {
-        // the vessel is gone: what it held spills out as experience orbs
-        if (!state.method_27852(newState.method_26204()) && world instanceof class_3218 server
-            && world.method_8321(pos) instanceof VesselOfDragonBlockEntity vessel)
-            vessel.spill(server);
-        super.method_9536(state, world, pos, newState, moved);
     }
 }

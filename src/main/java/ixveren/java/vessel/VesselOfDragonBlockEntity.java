@@ -1,12 +1,9 @@
 package ixveren.java.vessel;
 
-import net.minecraft.class_1303;
 import net.minecraft.class_2338;
-import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
-import net.minecraft.class_3218;
 import net.minecraft.class_5819;
 import net.minecraft.class_7225;
 
@@ -30,15 +27,6 @@ public class VesselOfDragonBlockEntity extends class_2586
     public void initTempleExperience(class_5819 random)
     {
         this.experience = TEMPLE_XP_MIN + random.method_43048(TEMPLE_XP_MAX - TEMPLE_XP_MIN + 1);
-        this.method_5431();
-    }
-
-    /** Releases all held experience as orbs at the vessel. */
-    void spill(class_3218 world)
-    {
-        if (this.experience <= 0) return;
-        class_1303.method_31493(world, class_243.method_24953(this.method_11016()), this.experience);
-        this.experience = 0;
         this.method_5431();
     }
 

@@ -31,10 +31,25 @@ import net.fabricmc.loader.api.ModContainer;
 public final class FabricLoaderImpl implements FabricLoader {
     public static final FabricLoaderImpl INSTANCE = new FabricLoaderImpl();
 
-    /** Mods whose classes stand in stubs/, so they count as loaded. */
-    public static final Set<String> STAND_IN_MODS = Set.of("minecraft", "java", "fabricloader", "fabric-api", "roughlyenoughitems",
-            "architectury", "iris", "bwt", "self_sustainable", "tough_environment", "btwr", "btwr_sl", "animageddon",
-            "in_the_gloom", "bwt_hct", "vegehenna", "hardcore_spawn", "mega_torch_heat", "btwither", "btwknitting");
+    /** Mods whose classes stand in stubs/, so they count as loaded, with the initializer that registers their content. */
+    public static final Map<String, String> STAND_IN_MODS = new LinkedHashMap<>();
+
+    static {
+        for (String id : List.of("minecraft", "java", "fabricloader", "fabric-api", "roughlyenoughitems", "architectury",
+                "iris", "in_the_gloom", "hardcore_spawn", "mega_torch_heat")) {
+            STAND_IN_MODS.put(id, null);
+        }
+        STAND_IN_MODS.put("bwt", "com.bwt.BetterWithTime");
+        STAND_IN_MODS.put("self_sustainable", "org.btwr.self_sustainable.SelfSustainable");
+        STAND_IN_MODS.put("tough_environment", "org.btwr.tough_environment.ToughEnvironment");
+        STAND_IN_MODS.put("btwr", "org.btwr.core.BtwrCore");
+        STAND_IN_MODS.put("btwr_sl", "org.btwr.shared_library.SharedLibrary");
+        STAND_IN_MODS.put("animageddon", "org.btwr.animageddon.Animageddon");
+        STAND_IN_MODS.put("bwt_hct", "org.btwr.bwt_hct.BwtHct");
+        STAND_IN_MODS.put("vegehenna", "org.btwr.vegehenna.Vegehenna");
+        STAND_IN_MODS.put("btwither", "com.gilly.btwither.Btwither");
+        STAND_IN_MODS.put("btwknitting", "com.example.btwknitting.BtwKnitting");
+    }
 
     private final Map<String, Mod> mods = new LinkedHashMap<>();
     private final Path gameDir = Path.of(System.getProperty("fabric.gameDir", "target/run")).toAbsolutePath();
@@ -56,7 +71,7 @@ public final class FabricLoaderImpl implements FabricLoader {
 
     @Override
     public boolean isModLoaded(String id) {
-        return mods.containsKey(id) || STAND_IN_MODS.contains(id);
+        return mods.containsKey(id) || STAND_IN_MODS.containsKey(id);
     }
 
     @Override

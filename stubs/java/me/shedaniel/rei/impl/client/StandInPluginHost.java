@@ -14,11 +14,14 @@ import me.shedaniel.rei.api.common.util.EntryStacks;
 import me.shedaniel.rei.impl.client.registry.category.CategoryRegistryImpl;
 import me.shedaniel.rei.plugin.client.categories.anvil.DefaultAnvilCategory;
 import me.shedaniel.rei.plugin.client.categories.crafting.DefaultCraftingCategory;
+import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 import net.minecraft.class_1860;
 import net.minecraft.class_310;
 import net.minecraft.class_3956;
+import net.minecraft.class_7923;
 import net.minecraft.class_8786;
+import org.slf4j.LoggerFactory;
 
 public final class StandInPluginHost {
     private static CategoryRegistryImpl categories = new CategoryRegistryImpl();
@@ -40,14 +43,46 @@ public final class StandInPluginHost {
         List<REIClientPlugin> all = new ArrayList<>();
         all.add(new BuiltIn());
         for (Object plugin : plugins) if (plugin instanceof REIClientPlugin p) all.add(p);
-        for (REIClientPlugin p : all) p.registerCategories(categories);
-        for (REIClientPlugin p : all) p.registerDisplays(displays);
+        RuntimeException failed = null;
+        for (String stage : new String[] {"registerEntries", "registerCategories", "registerDisplays"}) {
+            for (REIClientPlugin p : all) {
+                try {
+                    switch (stage) {
+                        case "registerEntries" -> p.registerEntries(entries);
+                        case "registerCategories" -> p.registerCategories(categories);
+                        default -> p.registerDisplays(displays);
+                    }
+                } catch (RuntimeException | LinkageError e) {
+                    failed = fail(failed, p.getClass().getName() + "." + stage, e);
+                }
+            }
+        }
         class_310 client = class_310.method_1551();
-        if (client != null && client.field_1687 != null) for (class_8786<?> recipe : client.field_1687.method_8433().method_8126()) displays.fill(recipe);
-        for (REIClientPlugin p : all) p.registerEntries(entries);
+        if (client != null && client.field_1687 != null) {
+            for (class_8786<?> recipe : client.field_1687.method_8433().method_8126()) {
+                try {
+                    displays.fill(recipe);
+                } catch (RuntimeException | LinkageError e) {
+                    failed = fail(failed, "display filler on recipe " + recipe.comp_1932(), e);
+                }
+            }
+        }
+        if (failed != null) throw failed;
+    }
+
+    private static RuntimeException fail(RuntimeException failed, String what, Throwable e) {
+        LoggerFactory.getLogger("REI").error(what + " failed", e);
+        if (failed == null) return new IllegalStateException(what + " failed", e);
+        failed.addSuppressed(e);
+        return failed;
     }
 
     private static final class BuiltIn implements REIClientPlugin {
+        @Override
+        public void registerEntries(EntryRegistry registry) {
+            for (class_1792 item : class_7923.field_41178) if (item != class_1802.field_8162) registry.addEntry(EntryStacks.of(item));
+        }
+
         @Override
         public void registerCategories(CategoryRegistry registry) {
             registry.add(new DefaultCraftingCategory());

@@ -20,6 +20,8 @@ public final class Event<T> {
     private final Map<class_2960, List<T>> phases = new LinkedHashMap<>();
     private final Map<class_2960, Set<class_2960>> after = new LinkedHashMap<>();
     private T invoker;
+    /** Every event created, so the host can report the listeners. */
+    public static final List<Event<?>> ALL = java.util.Collections.synchronizedList(new ArrayList<>());
 
     Event(Class<? super T> type, T emptyInvoker, Function<T[], T> invokerFactory) {
         this.type = type;
@@ -27,6 +29,7 @@ public final class Event<T> {
         this.invokerFactory = invokerFactory;
         phases.put(DEFAULT_PHASE, new ArrayList<>());
         rebuild();
+        ALL.add(this);
     }
 
     public T invoker() {

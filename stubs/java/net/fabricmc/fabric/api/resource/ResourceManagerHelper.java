@@ -36,8 +36,9 @@ public final class ResourceManagerHelper {
     }
 
     public static synchronized boolean registerBuiltinResourcePack(class_2960 id, ModContainer container, class_2561 displayName, ResourcePackActivationType activationType) {
+        if (container.findPath("resourcepacks/" + id.method_12832()).isEmpty()) return false;
         BUILTIN_PACKS.add(new BuiltinPack(id, container, displayName, activationType));
-        return container.findPath("resourcepacks/" + id.method_12832()).isPresent();
+        return true;
     }
 
     public static synchronized List<BuiltinPack> builtinPacks() {

@@ -36,6 +36,13 @@ public final class Launcher {
             throw new IllegalStateException("Mixin is not bootstrapped: run with -javaagent (see the README)");
         }
         started = new LinkedHashMap<>();
+        host("bootstrap", GameHost::bootstrap);
+        host("client", GameHost::createClient);
+        for (String name : FabricLoaderImpl.STAND_IN_MODS.values()) {
+            if (name != null) {
+                run(name, entrypoint -> ((ModInitializer) entrypoint).onInitialize());
+            }
+        }
         for (FabricLoaderImpl.Mod mod : FabricLoaderImpl.INSTANCE.getMods()) {
             for (String name : mod.entrypoints.getOrDefault("main", List.of())) {
                 run(name, entrypoint -> ((ModInitializer) entrypoint).onInitialize());
@@ -46,6 +53,9 @@ public final class Launcher {
                 run(name, entrypoint -> ((ClientModInitializer) entrypoint).onInitializeClient());
             }
         }
+        host("registries", GameHost::freezeRegistries);
+        host("server", GameHost::startServer);
+        host("join", GameHost::joinPlayer);
         List<Object> plugins = new ArrayList<>();
         for (FabricLoaderImpl.Mod mod : FabricLoaderImpl.INSTANCE.getMods()) {
             for (String name : mod.entrypoints.getOrDefault("rei_client", List.of())) {
@@ -59,7 +69,7 @@ public final class Launcher {
             } catch (ReflectiveOperationException | LinkageError e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 for (Object plugin : plugins) {
-                    started.put(plugin.getClass().getName(), "REI could not load it: " + cause);
+                    started.put(plugin.getClass().getName(), "REI could not load it: " + describe(cause));
                 }
             }
         }
@@ -75,13 +85,94 @@ public final class Launcher {
             call.accept(Class.forName(name).getDeclaredConstructor().newInstance());
             started.put(name, "ok");
         } catch (Throwable t) {
-            Throwable cause = t.getCause() != null && !(t instanceof LinkageError) ? t.getCause() : t;
-            started.put(name, "failed: " + cause);
+            Throwable cause = t instanceof java.lang.reflect.InvocationTargetException ? t.getCause() : t;
+            started.put(name, "failed: " + describe(cause));
         }
+    }
+
+    private static void host(String step, Runnable call) {
+        try {
+            call.run();
+        } catch (Throwable t) {
+            started.put("host " + step, "failed: " + describe(t));
+        }
+    }
+
+    /** The error, its root cause and where it was thrown. */
+    static String describe(Throwable t) {
+        Throwable root = t;
+        while (root.getCause() != null && root.getCause() != root) {
+            root = root.getCause();
+        }
+        StringBuilder out = new StringBuilder(t.toString());
+        if (root != t) {
+            out.append("\n      caused by ").append(root);
+        }
+        StackTraceElement[] trace = root.getStackTrace();
+        for (int i = 0; i < Math.min(6, trace.length); i++) {
+            out.append("\n        at ").append(trace[i]);
+        }
+        return out.toString();
     }
 
     public static boolean failed(Map<String, String> outcome) {
         return outcome.values().stream().anyMatch(s -> !s.equals("ok")) || !MixinAgent.FAILURES.isEmpty();
+    }
+
+    private static int mixinCount() {
+        int count = 0;
+        for (FabricLoaderImpl.Mod mod : FabricLoaderImpl.INSTANCE.getMods()) {
+            for (String config : mod.mixinConfigs) {
+                try (java.io.Reader in = new java.io.InputStreamReader(ClassLoader.getSystemResourceAsStream(config))) {
+                    com.google.gson.JsonObject json = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+                    for (String side : List.of("mixins", "client", "server")) {
+                        count += json.has(side) ? json.getAsJsonArray(side).size() : 0;
+                    }
+                } catch (Exception e) {
+                    // a config that cannot be read counts nothing
+                }
+            }
+        }
+        return count;
+    }
+
+    /** What the mods registered: entries per registry, attachments, event listeners and what REI keeps. */
+    private static String registered() throws ReflectiveOperationException {
+        StringBuilder out = new StringBuilder();
+        for (FabricLoaderImpl.Mod mod : FabricLoaderImpl.INSTANCE.getMods()) {
+            Map<String, Long> counts = new java.util.TreeMap<>();
+            for (java.lang.reflect.Field field : net.minecraft.class_7923.class.getFields()) {
+                if (field.get(null) instanceof net.minecraft.class_2378<?> registry) {
+                    long n = registry.method_40270().filter(e -> e.method_40237().method_29177().method_12836().equals(mod.id)).count();
+                    if (n > 0) {
+                        counts.put(registry.method_30517().method_29177().method_12832(), n);
+                    }
+                }
+            }
+            out.append("  registered: ").append(counts).append('\n');
+            long attachments = net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry.all().stream()
+                    .filter(t -> t.identifier().method_12836().equals(mod.id)).count();
+            String pkg = mod.entrypoints.getOrDefault("main", List.of("")).get(0);
+            pkg = pkg.substring(0, Math.max(0, pkg.lastIndexOf('.')));
+            long listeners = 0;
+            synchronized (net.fabricmc.fabric.api.event.Event.ALL) {
+                for (net.fabricmc.fabric.api.event.Event<?> event : net.fabricmc.fabric.api.event.Event.ALL) {
+                    for (Object listener : event.listeners()) {
+                        if (listener.getClass().getName().startsWith(pkg)) {
+                            listeners++;
+                        }
+                    }
+                }
+            }
+            out.append("  attachments: ").append(attachments).append(", event listeners: ").append(listeners).append('\n');
+            String namespace = mod.id;
+            long categories = me.shedaniel.rei.impl.client.StandInPluginHost.categories().categories.keySet().stream()
+                    .filter(id -> id.toString().startsWith(namespace + ":")).count();
+            long displays = me.shedaniel.rei.impl.client.StandInPluginHost.displays().displays.stream()
+                    .filter(d -> d.getCategoryIdentifier().toString().startsWith(namespace + ":")).count();
+            out.append("  REI: ").append(categories).append(" categories, ").append(displays).append(" displays\n");
+        }
+        return out.toString();
     }
 
     public static String report(Map<String, String> outcome) {
@@ -90,7 +181,13 @@ public final class Launcher {
             out.append("mod ").append(mod.id).append(' ').append(mod.version).append(" (").append(mod.name).append(")\n");
             out.append("  mixin configs: ").append(String.join(", ", mod.mixinConfigs)).append('\n');
         }
-        out.append("  classes changed by mixins: ").append(MixinAgent.TRANSFORMED.size()).append('\n');
+        out.append("  mixins listed: ").append(mixinCount()).append(", classes changed by mixins: ")
+                .append(MixinAgent.TRANSFORMED.size()).append('\n');
+        try {
+            out.append(registered());
+        } catch (Throwable t) {
+            out.append("  registrations could not be read: ").append(describe(t)).append('\n');
+        }
         for (String failure : MixinAgent.FAILURES) {
             out.append("  mixin failed: ").append(failure).append('\n');
         }

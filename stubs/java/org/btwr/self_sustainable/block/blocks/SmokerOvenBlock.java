@@ -2,6 +2,7 @@
 package org.btwr.self_sustainable.block.blocks;
 
 import net.minecraft.*;
+import org.btwr.self_sustainable.block.interfaces.IgnitableBlock;
 
 public class SmokerOvenBlock extends class_2237 {
     public static final class_2753 FACING = class_2383.field_11177;
@@ -11,6 +12,11 @@ public class SmokerOvenBlock extends class_2237 {
     public SmokerOvenBlock(class_4970.class_2251 settings, boolean mortared) {
         super(settings);
         this.mortared = mortared;
+        this.method_9590(this.method_9564().method_11657(IgnitableBlock.LIT, false));
+    }
+
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+        builder.method_11667(FACING, IgnitableBlock.LIT, FUEL_LEVEL);
     }
 
     public com.mojang.serialization.MapCodec<? extends class_2237> method_53969() {

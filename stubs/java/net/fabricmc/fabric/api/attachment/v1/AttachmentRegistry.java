@@ -39,6 +39,10 @@ public final class AttachmentRegistry {
         return TYPES.get(id);
     }
 
+    public static java.util.Collection<AttachmentType<?>> all() {
+        return TYPES.values();
+    }
+
     public static final class Builder<A> {
         private Supplier<A> initializer;
         private Codec<A> persistenceCodec;

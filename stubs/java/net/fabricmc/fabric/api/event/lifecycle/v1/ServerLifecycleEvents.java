@@ -18,6 +18,10 @@ public final class ServerLifecycleEvents {
         for (ServerStarted l : listeners) l.onServerStarted(server);
     });
 
+    public static final Event<ServerStopping> SERVER_STOPPING = EventFactory.createArrayBacked(ServerStopping.class, listeners -> server -> {
+        for (ServerStopping l : listeners) l.onServerStopping(server);
+    });
+
     public static final Event<ServerStopped> SERVER_STOPPED = EventFactory.createArrayBacked(ServerStopped.class, listeners -> server -> {
         for (ServerStopped l : listeners) l.onServerStopped(server);
     });
@@ -34,6 +38,11 @@ public final class ServerLifecycleEvents {
     @FunctionalInterface
     public interface ServerStarted {
         void onServerStarted(MinecraftServer server);
+    }
+
+    @FunctionalInterface
+    public interface ServerStopping {
+        void onServerStopping(MinecraftServer server);
     }
 
     @FunctionalInterface

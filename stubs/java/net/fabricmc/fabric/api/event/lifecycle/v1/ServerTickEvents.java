@@ -10,8 +10,16 @@ public final class ServerTickEvents {
     private ServerTickEvents() {
     }
 
+    public static final Event<StartTick> START_SERVER_TICK = EventFactory.createArrayBacked(StartTick.class, listeners -> server -> {
+        for (StartTick l : listeners) l.onStartTick(server);
+    });
+
     public static final Event<EndTick> END_SERVER_TICK = EventFactory.createArrayBacked(EndTick.class, listeners -> server -> {
         for (EndTick l : listeners) l.onEndTick(server);
+    });
+
+    public static final Event<StartWorldTick> START_WORLD_TICK = EventFactory.createArrayBacked(StartWorldTick.class, listeners -> world -> {
+        for (StartWorldTick l : listeners) l.onStartTick(world);
     });
 
     public static final Event<EndWorldTick> END_WORLD_TICK = EventFactory.createArrayBacked(EndWorldTick.class, listeners -> world -> {
@@ -19,8 +27,18 @@ public final class ServerTickEvents {
     });
 
     @FunctionalInterface
+    public interface StartTick {
+        void onStartTick(MinecraftServer server);
+    }
+
+    @FunctionalInterface
     public interface EndTick {
         void onEndTick(MinecraftServer server);
+    }
+
+    @FunctionalInterface
+    public interface StartWorldTick {
+        void onStartTick(class_3218 world);
     }
 
     @FunctionalInterface

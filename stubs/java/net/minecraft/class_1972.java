@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's world.biome.BiomeKeys, with the vanilla biomes they name (registry worldgen/biome).
+package net.minecraft;
+
+public final class class_1972 {  // BiomeKeys
+    private static final class_2370<class_1959> BIOMES = new class_2370<>(class_5321.method_29180(class_2960.method_60656("worldgen/biome")));
+    public static final class_5321<class_1959> field_9451 = reg("plains", 0.8F, class_1959.class_1963.field_9382, monsters());  // PLAINS
+    public static final class_5321<class_1959> field_9417 = reg("jungle", 0.95F, class_1959.class_1963.field_9382, monsters());  // JUNGLE
+    public static final class_5321<class_1959> field_9423 = reg("ocean", 0.5F, class_1959.class_1963.field_9382, monsters().spawn(class_1311.field_6300, new class_5483.class_1964(class_1299.field_6114, 1, 1, 4)));  // OCEAN
+    public static final class_5321<class_1959> field_9438 = reg("river", 0.5F, class_1959.class_1963.field_9382, monsters().spawn(class_1311.field_6300, new class_5483.class_1964(class_1299.field_6114, 2, 1, 4)));  // RIVER
+    public static final class_5321<class_1959> field_9461 = reg("nether_wastes", 2.0F, class_1959.class_1963.NONE, new class_5483.class_5496());  // NETHER_WASTES
+    public static final class_5321<class_1959> field_9411 = reg("the_end", 0.5F, class_1959.class_1963.NONE, new class_5483.class_5496());  // THE_END
+
+    private static class_5483.class_5496 monsters() {
+        return new class_5483.class_5496()
+                .spawn(class_1311.field_6302, new class_5483.class_1964(class_1299.field_6079, 100, 4, 4))
+                .spawn(class_1311.field_6302, new class_5483.class_1964(class_1299.field_6051, 95, 4, 4))
+                .spawn(class_1311.field_6302, new class_5483.class_1964(class_1299.field_6054, 5, 1, 1))
+                .spawn(class_1311.field_6302, new class_5483.class_1964(class_1299.field_6137, 100, 4, 4))
+                .spawn(class_1311.field_6302, new class_5483.class_1964(class_1299.field_6046, 100, 4, 4));
+    }
+
+    private static class_5321<class_1959> reg(String id, float temperature, class_1959.class_1963 precipitation, class_5483.class_5496 spawns) {
+        class_7923.ROOT.putIfAbsent(BIOMES.method_30517(), BIOMES);
+        class_5321<class_1959> key = class_5321.method_29179(BIOMES.method_30517(), class_2960.method_60656(id));
+        BIOMES.add(key, new class_1959(temperature, precipitation, spawns.build()));
+        return key;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for btwr shared library's main entrypoint: registers its recipe type.
+package org.btwr.shared_library;
+
+import net.fabricmc.api.ModInitializer;
+import net.minecraft.*;
+import org.btwr.shared_library.recipe.BTWRSLRecipes;
+
+public class SharedLibrary implements ModInitializer {
+    public void onInitialize() {
+        BTWRSLRecipes.EXTENDED_SHAPELESS_RECIPE_TYPE = class_2378.method_10230(class_7923.field_41188, class_2960.method_60655("btwr_sl", "extended_shapeless"), new class_3956<>() {
+            public String toString() {
+                return "btwr_sl:extended_shapeless";
+            }
+        });
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for tough_environment's main entrypoint: registers the tough_environment objects the mod reads and names.
+package org.btwr.tough_environment;
+
+import net.fabricmc.api.ModInitializer;
+import net.minecraft.*;
+import org.btwr.tough_environment.block.ModBlocks;
+import org.btwr.tough_environment.block.blocks.LooseSlabBlock;
+import org.btwr.tough_environment.block.blocks.MortarReceiverBlock;
+import org.btwr.tough_environment.item.ModItems;
+import org.btwr.tough_environment.item.items.ChiselItem;
+
+public class ToughEnvironment implements ModInitializer {
+    static final class_2758 BREAK_LEVEL = class_2758.method_11867("break_level", 0, 7);
+
+    public void onInitialize() {
+        ModBlocks.TUFF_LOOSE = block("tuff_loose", new MortarReceiverBlock(s()));
+        ModBlocks.BLACKSTONE_LOOSE = block("blackstone_loose", new MortarReceiverBlock(s()));
+        ModBlocks.END_STONE_LOOSE = block("end_stone_loose", new MortarReceiverBlock(s()));
+        ModBlocks.CALCITE_LOOSE = block("calcite_loose", new MortarReceiverBlock(s()));
+        ModBlocks.BASALT_LOOSE = block("basalt_loose", new MortarReceiverBlock(s()));
+        for (String id : "cobblestone_loose cobbled_deepslate_loose bricks_loose nether_bricks_loose stone_bricks_loose".split(" ")) block(id, new MortarReceiverBlock(s()));
+        for (String id : "dirt_loose dirt_packed stone_broken endstone_broken".split(" ")) block(id, new class_2248(s()));
+        block("slab_dirt", new class_2482(s()));
+        block("slab_dirt_loose", new LooseSlabBlock(s()));
+        block("end_stone_converting", new class_2248(s()) {
+            protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+                builder.method_11667(BREAK_LEVEL);
+            }
+        });
+        ModItems.CHISEL_DIAMOND = item("chisel_diamond", new ChiselItem(class_1834.field_8930, new class_1792.class_1793()));
+        for (String id : ("chisel_wood chisel_stone chisel_iron netherite_nugget small_stone small_stone_1 small_stone_2 shard_granite"
+                + " shard_andesite shard_diorite pile_dirt pile_gravel pile_sand pile_clay stone_brick").split(" ")) item(id, new class_1792(new class_1792.class_1793()));
+    }
+
+    static class_4970.class_2251 s() {
+        return class_4970.class_2251.method_9637();
+    }
+
+    static <T> T reg(class_2378<? super T> registry, String id, T value) {
+        return class_2378.method_10230(registry, class_2960.method_60655("tough_environment", id), value);
+    }
+
+    static class_2248 block(String id, class_2248 block) {
+        item(id, new class_1747(reg(class_7923.field_41175, id, block), new class_1792.class_1793()));
+        return block;
+    }
+
+    static class_1792 item(String id, class_1792 item) {
+        return reg(class_7923.field_41178, id, item);
+    }
+}
