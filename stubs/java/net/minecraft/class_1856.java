@@ -29,7 +29,11 @@ public final class class_1856 implements java.util.function.Predicate<class_1799
     }
 
     public record class_1858(class_6862<class_1792> tag) implements class_1856.class_1859 {  // Ingredient$TagEntry
-        public java.util.Collection<class_1799> method_8108() { return java.util.List.of(); }  // getStacks
+        public java.util.Collection<class_1799> method_8108() {  // getStacks
+            java.util.List<class_1799> stacks = new java.util.ArrayList<>();
+            for (class_6880<class_1792> entry : class_7923.field_41178.method_40286(tag)) stacks.add(new class_1799(entry.comp_349()));
+            return stacks;
+        }
     }
 
     public interface class_1859 {  // Ingredient$Entry

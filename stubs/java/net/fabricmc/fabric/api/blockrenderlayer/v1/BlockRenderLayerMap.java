@@ -10,8 +10,8 @@ import net.minecraft.class_3611;
 public final class BlockRenderLayerMap {
     public static final BlockRenderLayerMap INSTANCE = new BlockRenderLayerMap();
 
-    private final Map<class_2248, class_1921> blocks = new ConcurrentHashMap<>();
-    private final Map<class_3611, class_1921> fluids = new ConcurrentHashMap<>();
+    public final Map<class_2248, class_1921> blocks = new ConcurrentHashMap<>();
+    public final Map<class_3611, class_1921> fluids = new ConcurrentHashMap<>();
 
     private BlockRenderLayerMap() {
     }
