@@ -31,12 +31,4 @@ public final class BlockRenderLayerMap {
     public void putFluids(class_1921 renderLayer, class_3611... fluids) {
         for (class_3611 fluid : fluids) putFluid(fluid, renderLayer);
     }
-
-    public class_1921 getBlockLayer(class_2248 block) {
-        return blocks.get(block);
-    }
-
-    public class_1921 getFluidLayer(class_3611 fluid) {
-        return fluids.get(fluid);
-    }
 }
