@@ -20,7 +20,7 @@ public class class_2248 extends class_4970 implements class_1935, org.btwr.share
     public class_2689<class_2248, class_2680> method_9595() { return field_10647; }  // getStateManager
     public final class_2680 method_9564() { return defaultState; }  // getDefaultState
     public class_2680 method_9605(class_1750 arg0) { return method_9564(); }  // getPlacementState
-    public static class_265 method_9541(double arg0, double arg1, double arg2, double arg3, double arg4, double arg5) { return class_259.method_1077(); }  // createCuboidShape
+    public static class_265 method_9541(double arg0, double arg1, double arg2, double arg3, double arg4, double arg5) { return class_259.method_1081(arg0 / 16, arg1 / 16, arg2 / 16, arg3 / 16, arg4 / 16, arg5 / 16); }  // createCuboidShape
     public static boolean method_9614(class_265 arg0) { return arg0 == class_259.method_1077(); }  // isShapeFullCube
 
     public static class_2248 method_9503(class_1792 arg0) {  // getBlockFromItem
