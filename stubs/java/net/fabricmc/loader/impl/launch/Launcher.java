@@ -2,19 +2,17 @@
 // `rei_client` plugins to the REI stand-in, and reports what started. The mixins were bootstrapped by MixinAgent.
 package net.fabricmc.loader.impl.launch;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.shedaniel.rei.impl.client.StandInPluginHost;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 
 public final class Launcher {
-    /** The REI stand-in's plugin host: a static {@code loadPlugins(List)} that runs the plugins' register methods. */
-    static final String REI_HOST = "me.shedaniel.rei.impl.client.StandInPluginHost";
 
     /** Entrypoint class -> "ok" or the reason it could not run. */
     private static Map<String, String> started;
@@ -64,12 +62,10 @@ public final class Launcher {
         }
         if (!plugins.isEmpty()) {
             try {
-                Method load = Class.forName(REI_HOST).getMethod("loadPlugins", List.class);
-                load.invoke(null, plugins);
-            } catch (ReflectiveOperationException | LinkageError e) {
-                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                StandInPluginHost.loadPlugins(plugins);
+            } catch (RuntimeException | LinkageError e) {
                 for (Object plugin : plugins) {
-                    started.put(plugin.getClass().getName(), "REI could not load it: " + describe(cause));
+                    started.put(plugin.getClass().getName(), "REI could not load it: " + describe(e));
                 }
             }
         }
@@ -166,9 +162,9 @@ public final class Launcher {
             }
             out.append("  attachments: ").append(attachments).append(", event listeners: ").append(listeners).append('\n');
             String namespace = mod.id;
-            long categories = me.shedaniel.rei.impl.client.StandInPluginHost.categories().categories.keySet().stream()
+            long categories = StandInPluginHost.categories().categories.keySet().stream()
                     .filter(id -> id.toString().startsWith(namespace + ":")).count();
-            long displays = me.shedaniel.rei.impl.client.StandInPluginHost.displays().displays.stream()
+            long displays = StandInPluginHost.displays().displays.stream()
                     .filter(d -> d.getCategoryIdentifier().toString().startsWith(namespace + ":")).count();
             out.append("  REI: ").append(categories).append(" categories, ").append(displays).append(" displays\n");
         }
