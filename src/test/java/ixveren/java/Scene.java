@@ -1,0 +1,46 @@
+package ixveren.java;
+
+import com.mojang.authlib.GameProfile;
+import java.util.UUID;
+import net.fabricmc.loader.impl.launch.GameHost;
+import net.fabricmc.loader.impl.launch.Launcher;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
+
+/** A scene in the stand-in game after the start: emptied worlds at noon in clear weather, and a player newly joined. */
+public final class Scene {
+    public static class_3218 world;
+    public static class_3222 player;
+
+    private Scene() {
+    }
+
+    /** Starts the mod once, empties every world (blocks, block entities, entities, ticks, light, chunks) and joins a fresh player at 0.5 64 0.5. */
+    public static class_3222 reset() {
+        Launcher.start();
+        MinecraftServer server = GameHost.server;
+        for (class_3218 w : server.method_3738()) {
+            w.blockStates.clear();
+            w.blockEntities.clear();
+            w.entities.clear();
+            w.scheduledTicks.clear();
+            w.skyLight.clear();
+            w.blockLight.clear();
+            w.chunks.clear();
+            w.raining = false;
+            w.thundering = false;
+            w.timeOfDay = 6000L;
+        }
+        server.method_3760().method_14571().clear();
+        world = server.method_30002();
+        player = server.join(new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes()), "Player"));
+        player.method_5808(0.5, 64.0, 0.5, 0.0F, 0.0F);
+        return player;
+    }
+
+    /** Runs the server for the given number of ticks. */
+    public static void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) GameHost.server.tick();
+    }
+}
