@@ -47,6 +47,7 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
     public void method_7353(class_2561 arg0, boolean arg1) { messages.add(arg0); }  // sendMessage
     public void method_7358(boolean arg0, boolean arg1) { sleeping = false; sleepTimer = 0; }  // wakeUp
     public void method_7259(class_3445<?> arg0) { }  // incrementStat
+    public boolean method_7305(class_2680 arg0) { return !arg0.method_29291() || method_6047().method_7951(arg0); }  // canHarvest
     public boolean method_7337() { return abilities.field_7477; }  // isCreative
     public boolean method_21823() { return method_5715(); }  // shouldCancelInteraction
     public void method_7318() { method_18380(sleeping ? class_4050.field_18078 : swimming ? class_4050.field_18079 : sneaking ? class_4050.field_18081 : class_4050.field_18076); }  // updatePose

@@ -2,5 +2,6 @@
 package net.minecraft;
 
 public class class_173 {  // LootContextTypes
-    public static final class_176 field_1172 = new class_176(java.util.Set.of(), java.util.Set.of(class_181.field_24424));  // ?
+    public static final class_176 field_1172 = new class_176(java.util.Set.of(class_181.field_1224, class_181.field_24424, class_181.field_1229),  // BLOCK
+            java.util.Set.of(class_181.field_1226, class_181.field_1228));
 }

@@ -27,6 +27,12 @@ public class class_1792 implements class_1935, org.btwr.self_sustainable.item.in
     public class_1271<class_1799> method_7836(class_1937 arg0, class_1657 arg1, class_1268 arg2) { return class_1271.method_22430(arg1.method_5998(arg2)); }  // use
     public static class_3965 method_7872(class_1937 arg0, class_1657 arg1, class_3959.class_242 arg2) { return null; }  // raycast
     public boolean method_7885(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1657 arg3) { return true; }  // canMine
+    public boolean method_7879(class_1799 arg0, class_1937 arg1, class_2680 arg2, class_2338 arg3, class_1309 arg4) {  // postMine
+        class_9424 tool = arg0.method_57824(class_9334.field_50077);
+        if (tool == null) return false;
+        if (!arg1.method_8608() && arg2.method_26214(arg1, arg3) != 0.0F && tool.comp_2500() > 0) arg0.method_7970(tool.comp_2500(), arg4, class_1304.field_6173);
+        return true;
+    }
     public class_1839 method_7853(class_1799 arg0) { return class_1839.field_8952; }  // getUseAction
     public boolean method_7886(class_1799 arg0) { return false; }  // hasGlint
     public int method_31569(class_1799 arg0) { return 0; }  // getItemBarStep

@@ -122,7 +122,7 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
     public boolean method_8651(class_2338 arg0, boolean arg1, class_1297 arg2) {  // breakBlock
         class_2680 state = method_8320(arg0);
         if (state == null || state.method_26215()) return false;
-        if (arg1) class_2248.method_9497(state, this, arg0);
+        if (arg1) class_2248.method_9511(state, this, arg0, method_8321(arg0), arg2, class_1799.field_8037);
         return method_8652(arg0, method_8316(arg0).method_15759(), 3);
     }
 

@@ -39,13 +39,31 @@ public class class_2248 extends class_4970 implements class_1935, org.btwr.share
     }
 
     public static java.util.List<class_1799> method_9609(class_2680 arg0, class_3218 arg1, class_2338 arg2, class_2586 arg3, class_1297 arg4, class_1799 arg5) {  // getDroppedStacks
-        return new java.util.ArrayList<>();
+        class_8567.class_8568 builder = new class_8567.class_8568(arg1).method_51874(class_181.field_24424, class_243.method_24953(arg2))
+                .method_51874(class_181.field_1229, arg5).method_51877(class_181.field_1226, arg4).method_51877(class_181.field_1228, arg3);
+        return arg0.method_26189(builder);
     }
 
     public static void method_9497(class_2680 arg0, class_1937 arg1, class_2338 arg2) {  // dropStacks
+        if (arg1 instanceof class_3218 sw) method_9511(arg0, arg1, arg2, sw.method_8321(arg2), null, class_1799.field_8037);
+    }
+
+    public static void method_9511(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_2586 arg3, class_1297 arg4, class_1799 arg5) {  // dropStacks
         if (arg1 instanceof class_3218 sw) {
-            for (class_1799 s : method_9609(arg0, sw, arg2, sw.method_8321(arg2), null, class_1799.field_8037)) method_9577(arg1, arg2, s);
+            for (class_1799 s : method_9609(arg0, sw, arg2, arg3, arg4, arg5)) method_9577(arg1, arg2, s);
         }
+    }
+
+    public class_2680 method_9576(class_1937 arg0, class_2338 arg1, class_2680 arg2, class_1657 arg3) {  // onBreak
+        arg0.method_20290(2001, arg1, method_9507(arg2));
+        return arg2;
+    }
+
+    public void method_9585(class_1936 arg0, class_2338 arg1, class_2680 arg2) { }  // onBroken
+
+    public void method_9556(class_1937 arg0, class_1657 arg1, class_2338 arg2, class_2680 arg3, class_2586 arg4, class_1799 arg5) {  // afterBreak
+        arg1.method_7322(0.005F);
+        method_9511(arg3, arg0, arg2, arg4, arg1, arg5);
     }
 
     public void method_9591(class_1937 arg0, class_2338 arg1, class_2680 arg2, class_1297 arg3) { }  // onSteppedOn

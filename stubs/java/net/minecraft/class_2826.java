@@ -15,9 +15,18 @@ public class class_2826 {  // ChunkSection
         return chunk.method_8320(new class_2338((p.field_9181 << 4) + arg0, (sectionY << 4) + arg1, (p.field_9180 << 4) + arg2));
     }
 
+    // hasAny: the section's placed states, then air if any cell is left empty.
     public boolean method_19523(java.util.function.Predicate<class_2680> arg0) {  // hasAny
-        for (int y = 0; y < 16; y++) for (int z = 0; z < 16; z++) for (int x = 0; x < 16; x++) if (arg0.test(method_12254(x, y, z))) return true;
-        return false;
+        if (!(chunk.heightLimitView instanceof class_1937 world)) return false;
+        class_1923 p = chunk.method_12004();
+        int placed = 0;
+        for (java.util.Map.Entry<java.lang.Long, class_2680> e : world.blockStates.entrySet()) {
+            class_2338 pos = class_2338.method_10092(e.getKey());
+            if (pos.method_10263() >> 4 != p.field_9181 || pos.method_10260() >> 4 != p.field_9180 || pos.method_10264() >> 4 != sectionY) continue;
+            placed++;
+            if (arg0.test(e.getValue())) return true;
+        }
+        return placed < 4096 && arg0.test(class_2246.field_10124.method_9564());
     }
 
     public boolean method_38292() { return !method_19523(s -> s != null && !s.method_26215()); }  // isEmpty

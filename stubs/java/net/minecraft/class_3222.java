@@ -59,7 +59,7 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
     }
     public void method_6078(class_1282 arg0) { super.method_6078(arg0); }  // onDeath
     public void method_7358(boolean arg0, boolean arg1) { super.method_7358(arg0, arg1); }  // wakeUp
-    public void method_5773() { super.method_5773(); }  // tick
+    public void method_5773() { interactionManager.method_14264(); super.method_5773(); }  // tick
 
     public static class class_9773 {  // ServerPlayerEntity$RespawnPos
     }

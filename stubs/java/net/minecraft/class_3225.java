@@ -5,6 +5,9 @@ public class class_3225 {  // ServerPlayerInteractionManager
     public class_3218 field_14007;  // world
     public final class_3222 field_14008;  // player
     public class_1934 gameMode = class_1934.field_9215;
+    public boolean mining;
+    public class_2338 miningPos = class_2338.field_10980;
+    public int miningTicks;
 
     public class_3225(class_3222 player) {
         this.field_14008 = player;
@@ -12,9 +15,58 @@ public class class_3225 {  // ServerPlayerInteractionManager
     }
 
     public class_1269 method_14262(class_3222 arg0, class_1937 arg1, class_1799 arg2, class_1268 arg3, class_3965 arg4) { return class_1269.field_5811; }  // interactBlock
+
+    // processBlockBreakingAction: the first hit fires AttackBlockCallback (Fabric's hook), then mining starts or the block breaks at once.
+    public void method_14263(class_2338 arg0, class_2846.class_2847 arg1, class_2350 arg2, int arg3, int arg4) {
+        if (arg1 == class_2846.class_2847.field_12968) {
+            if (net.fabricmc.fabric.api.event.player.AttackBlockCallback.EVENT.invoker().interact(field_14008, field_14007, class_1268.field_5808, arg0, arg2) != class_1269.field_5811) return;
+            if (gameMode == class_1934.field_9220) { method_14266(arg0); return; }
+            if (field_14008.method_21701(field_14007, arg0, gameMode)) return;
+            class_2680 state = field_14007.method_8320(arg0);
+            if (!state.method_26215() && state.method_26165(field_14008, field_14007, arg0) >= 1.0F) {
+                method_14266(arg0);
+            } else {
+                mining = true;
+                miningPos = arg0.method_10062();
+                miningTicks = 0;
+            }
+        } else {
+            mining = false;
+        }
+    }
+
+    // update: each tick held, the breaking progress is calcBlockBreakingDelta times the ticks mined; at 1 the block breaks.
+    public void method_14264() {
+        if (!mining) return;
+        class_2680 state = field_14007.method_8320(miningPos);
+        if (state.method_26215()) { mining = false; return; }
+        if (state.method_26165(field_14008, field_14007, miningPos) * ++miningTicks >= 1.0F) {
+            mining = false;
+            method_14266(miningPos);
+        }
+    }
+
     public boolean method_14266(class_2338 arg0) {  // tryBreakBlock
-        if (field_14007 == null || field_14008.method_21701(field_14007, arg0, gameMode)) return false;
-        return field_14007.method_8651(arg0, gameMode != class_1934.field_9220, field_14008);
+        class_2680 state = field_14007.method_8320(arg0);
+        if (!field_14008.method_6047().method_7909().method_7885(state, field_14007, arg0, field_14008)) return false;
+        class_2586 blockEntity = field_14007.method_8321(arg0);
+        class_2248 block = state.method_26204();
+        // Fabric's PlayerBlockBreakEvents.BEFORE: false cancels the break.
+        if (!net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(field_14007, field_14008, arg0, state, blockEntity)) return false;
+        if (field_14008.method_21701(field_14007, arg0, gameMode)) return false;
+        class_2680 broken = block.method_9576(field_14007, arg0, state, field_14008);
+        boolean removed = field_14007.method_8650(arg0, false);
+        if (removed) {
+            net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(field_14007, field_14008, arg0, state, blockEntity);
+            block.method_9585(field_14007, arg0, broken);
+        }
+        if (gameMode == class_1934.field_9220) return true;
+        class_1799 tool = field_14008.method_6047();
+        class_1799 toolCopy = tool.method_7972();
+        boolean canHarvest = field_14008.method_7305(broken);
+        tool.method_7952(field_14007, broken, arg0, field_14008);
+        if (removed && canHarvest) block.method_9556(field_14007, field_14008, arg0, broken, blockEntity, toolCopy);
+        return true;
     }
     public class_1934 method_14257() { return gameMode; }  // getGameMode
 }

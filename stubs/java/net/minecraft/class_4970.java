@@ -43,6 +43,19 @@ public abstract class class_4970 {  // AbstractBlock
     public int method_9505(class_2680 arg0, class_1922 arg1, class_2338 arg2) { return settings.opaque ? 15 : 0; }  // getOpacity
     public abstract class_1792 method_8389();  // asItem
 
+    // getLootTableKey: blocks/<id> in the block's namespace, none for blocks that drop nothing.
+    public final class_5321<class_52> method_26162() {
+        class_2960 id = class_7923.field_41175.method_10221((class_2248) this);
+        return settings.dropsNothing || id == null ? class_39.field_844 : class_5321.method_29179(class_7924.field_50079, class_2960.method_60655(id.method_12836(), "blocks/" + id.method_12832()));
+    }
+
+    protected java.util.List<class_1799> method_9560(class_2680 arg0, class_8567.class_8568 arg1) {  // getDroppedStacks
+        class_5321<class_52> key = method_26162();
+        if (key == class_39.field_844) return java.util.List.of();
+        class_8567 parameters = arg1.method_51874(class_181.field_1224, arg0).method_51875(class_173.field_1172);
+        return parameters.method_51863().method_8503().method_58576().method_58295(key).method_51878(parameters);
+    }
+
     public enum class_2250 {  // AbstractBlock$OffsetType
         NONE, XZ, XYZ
     }
@@ -131,6 +144,7 @@ public abstract class class_4970 {  // AbstractBlock
             return h < 0.0F ? 0.0F : h == 0.0F ? 1.0F : 1.0F / h / 30.0F;
         }
         public boolean method_26166(class_1750 arg0) { return owner.method_9616(asBlockState(), arg0); }  // canReplace
+        public java.util.List<class_1799> method_26189(class_8567.class_8568 arg0) { return owner.method_9560(asBlockState(), arg0); }  // getDroppedStacks
         public class_2680 method_26186(class_2470 arg0) { return owner.method_9598(asBlockState(), arg0); }  // rotate
         public void method_26199(class_3218 arg0, class_2338 arg1, class_5819 arg2) { owner.method_9514(asBlockState(), arg0, arg1, arg2); }  // randomTick
         public int method_26193(class_1922 arg0, class_2338 arg1) { return owner.method_9505(asBlockState(), arg0, arg1); }  // getOpacity

@@ -8,4 +8,7 @@ public class class_83 extends class_85 {  // LootTableEntry
         class Builder extends class_85.class_86<Builder> { public class_79 method_419() { return new class_83(arg0); } }
         return new Builder();
     }
+    protected void method_433(java.util.function.Consumer<class_1799> arg0, class_47 arg1) {  // generateLoot
+        arg1.method_299().method_8503().method_58576().method_58295(value).method_320(arg1, arg0);
+    }
 }

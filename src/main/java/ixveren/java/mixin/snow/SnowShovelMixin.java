@@ -1,5 +1,7 @@
 package ixveren.java.mixin.snow;
 
+import ixveren.java.BetterThanWolvesTilling;
+
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -51,5 +53,15 @@ public abstract class SnowShovelMixin {
         class_2248.method_9577(field_14007, pos, new class_1799(class_1802.field_8543));
         tool.method_7970(1, field_14008, class_1304.field_6173);
         cir.setReturnValue(true);
+    }
+
+    /** A hoe held on tillable ground tills it when the break completes, instead of breaking it. */
+    @Inject(method = "method_14266", at = @At("HEAD"), cancellable = true)
+    private void btwo$tillHeldGround(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
+        class_1799 tool = field_14008.method_6047();
+        if (BetterThanWolvesTilling.tillSecondsFor(tool) > 0 && BetterThanWolvesTilling.isTillable(field_14007.method_8320(pos))
+                && BetterThanWolvesTilling.performTill(field_14007, pos, field_14008, tool)) {
+            cir.setReturnValue(true);
+        }
     }
 }

@@ -34,6 +34,8 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.item.v1.DefaultItemComponentEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.fabricmc.fabric.api.loot.v2.LootTableEvents;
+import net.fabricmc.fabric.api.loot.v2.LootTableSource;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import org.slf4j.Logger;
@@ -99,6 +101,7 @@ public final class GameHost {
         List<class_2378<?>> registries = new ArrayList<>(class_7923.ROOT.values());
         if (!registries.contains(biomes)) registries.add(biomes);
         loadTags(registries);
+        loadLootTables();
         biomes.method_40270().forEach(GameHost::modifyBiome);
         server.start();
     }
@@ -130,6 +133,35 @@ public final class GameHost {
             byDir.put(id.method_12836().equals("minecraft") ? id.method_12832() : id.method_12836() + "/" + id.method_12832(), (class_2370<?>) registry);
         }
         Map<class_2370<?>, Map<class_2960, List<JsonObject>>> files = new LinkedHashMap<>();
+        forEachDataFile("tags", (namespace, rest, json) -> {
+            String dir = null;
+            for (String d : byDir.keySet()) if (rest.startsWith(d + "/") && (dir == null || d.length() > dir.length())) dir = d;
+            if (dir == null) return;
+            files.computeIfAbsent(byDir.get(dir), r -> new LinkedHashMap<>())
+                    .computeIfAbsent(class_2960.method_60655(namespace, rest.substring(dir.length() + 1)), t -> new ArrayList<>()).add(json);
+        });
+        files.forEach(GameHost::bindTags);
+    }
+
+    // Loot tables from every data/<ns>/loot_table/<path>.json (a mod's file overrides the one before it), each offered to
+    // Fabric's LootTableEvents.REPLACE as the reloadable registries load it.
+    private static void loadLootTables() {
+        Map<class_5321<class_52>, JsonObject> files = new LinkedHashMap<>();
+        forEachDataFile("loot_table", (namespace, rest, json) -> files.put(class_5321.method_29179(class_7924.field_50079, class_2960.method_60655(namespace, rest)), json));
+        files.forEach((key, json) -> {
+            class_52 table = class_52.read(json);
+            class_52 replaced = LootTableEvents.REPLACE.invoker().replaceLootTable(key, table,
+                    key.method_29177().method_12836().equals("minecraft") ? LootTableSource.VANILLA : LootTableSource.MOD);
+            server.method_58576().lootTables.put(key, replaced != null ? replaced : table);
+        });
+    }
+
+    private interface DataFile {
+        void accept(String namespace, String path, JsonObject json);
+    }
+
+    // Each data/<ns>/<kind>/<path>.json on the class path, vanilla and library roots first, then mods'.
+    private static void forEachDataFile(String kind, DataFile consumer) {
         try {
             List<Path> roots = new ArrayList<>();
             for (URL url : Collections.list(GameHost.class.getClassLoader().getResources("data"))) roots.add(path(url.toURI()));
@@ -141,22 +173,15 @@ public final class GameHost {
                 }
                 for (Path file : found) {
                     String[] parts = data.relativize(file).toString().replace('\\', '/').split("/", 3);
-                    if (parts.length < 3 || !parts[1].equals("tags")) continue;
-                    String rest = parts[2].substring(0, parts[2].length() - 5);
-                    String dir = null;
-                    for (String d : byDir.keySet()) if (rest.startsWith(d + "/") && (dir == null || d.length() > dir.length())) dir = d;
-                    if (dir == null) continue;
+                    if (parts.length < 3 || !parts[1].equals(kind)) continue;
                     try (Reader reader = Files.newBufferedReader(file)) {
-                        files.computeIfAbsent(byDir.get(dir), r -> new LinkedHashMap<>())
-                                .computeIfAbsent(class_2960.method_60655(parts[0], rest.substring(dir.length() + 1)), t -> new ArrayList<>())
-                                .add(JsonParser.parseReader(reader).getAsJsonObject());
+                        consumer.accept(parts[0], parts[2].substring(0, parts[2].length() - 5), JsonParser.parseReader(reader).getAsJsonObject());
                     }
                 }
             }
         } catch (IOException | java.net.URISyntaxException e) {
-            throw new IllegalStateException("Cannot read the tags on the class path", e);
+            throw new IllegalStateException("Cannot read the " + kind + " on the class path", e);
         }
-        files.forEach(GameHost::bindTags);
     }
 
     private static Path path(URI uri) throws IOException {
