@@ -1,6 +1,23 @@
 // Stand-in for Minecraft's client.MinecraftClient.
 package net.minecraft;
 
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.resource.IdentifiableResourceReloadListener;
+import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
+import net.fabricmc.fabric.api.resource.ResourcePackActivationType;
+import net.fabricmc.loader.api.FabricLoader;
+import net.fabricmc.loader.impl.FabricLoaderImpl;
+
 public class class_310 {  // MinecraftClient
     public static class_310 instance;
     public class_757 field_1773 = new class_757();  // gameRenderer
@@ -22,14 +39,68 @@ public class class_310 {  // MinecraftClient
     public final class_776 blockRenderManager = new class_776();
     public final class_898 entityRenderDispatcher = new class_898();
     public final class_918 itemRenderer = new class_918();
+    public final class_761 worldRenderer = new class_761();
+    public final class_329 inGameHud = new class_329();
+    public final class_276 framebuffer = new class_276();
 
     public class_310() {
         instance = this;
     }
 
     public void tick() {
-        net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(this);
-        net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
+        ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(this);
+        if (field_1687 != null && !paused) {
+            field_1773.tick();
+            field_1687.tickEntities();
+        }
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
+    }
+
+    // One frame (after a client tick when one is due): the framebuffer is cleared, then keeps what the frame draws.
+    public void render(boolean tick) {
+        if (tick) tick();
+        renderTime = System.nanoTime();
+        framebuffer.clear();
+        field_1773.render(ignoreFreeze -> 1.0F, true);
+    }
+
+    public void setScreen(class_437 screen) {
+        field_1755 = screen;
+        if (screen != null) screen.method_25423(this, window.scaledWidth, window.scaledHeight);
+    }
+
+    // The enabled packs, lowest first: vanilla, each mod's own, the mods' built-in packs enabled by default, then the
+    // player's packs from resourcepacks/ in the options' order. A resource comes from the highest pack holding it;
+    // the client reload listeners then run on that resource manager.
+    public void reloadResources() {
+        List<Map.Entry<String, Path>> packs = new ArrayList<>();
+        try {
+            for (URL url : Collections.list(class_310.class.getClassLoader().getResources("assets/minecraft"))) {
+                if (!"file".equals(url.getProtocol())) continue;
+                Path root = Path.of(url.toURI()).getParent().getParent();
+                if (!Files.exists(root.resolve("fabric.mod.json"))) packs.add(Map.entry("vanilla", root));
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("Cannot read the vanilla assets on the class path", e);
+        }
+        for (FabricLoaderImpl.Mod mod : FabricLoaderImpl.INSTANCE.getMods()) mod.findPath("assets").ifPresent(assets -> packs.add(Map.entry(mod.id, assets.getParent())));
+        for (ResourceManagerHelper.BuiltinPack pack : ResourceManagerHelper.builtinPacks()) {
+            if (pack.activationType() == ResourcePackActivationType.NORMAL) continue;
+            pack.container().findPath("resourcepacks/" + pack.id().method_12832()).ifPresent(root -> packs.add(Map.entry(pack.id().toString(), root)));
+        }
+        for (String name : field_1690.resourcePacks) {
+            if (name.startsWith("file/")) packs.add(Map.entry(name, FabricLoader.getInstance().getGameDir().resolve("resourcepacks").resolve(name.substring(5))));
+        }
+        class_3300 manager = id -> {
+            for (int i = packs.size() - 1; i >= 0; i--) {
+                Path file = packs.get(i).getValue().resolve("assets/" + id.method_12836() + "/" + id.method_12832());
+                if (Files.isRegularFile(file)) return Optional.of(new class_3298(packs.get(i).getKey(), () -> Files.newInputStream(file)));
+            }
+            return Optional.empty();
+        };
+        for (IdentifiableResourceReloadListener listener : ResourceManagerHelper.get(class_3264.field_14188).listeners()) {
+            if (listener instanceof class_4013 reloader) reloader.method_14491(manager);
+        }
     }
 
     public class_634 method_1562() { return networkHandler; }  // getNetworkHandler
@@ -55,4 +126,5 @@ public class class_310 {  // MinecraftClient
         }
     }
     public long method_47600() { return renderTime; }  // getRenderTime
+    public class_276 method_1522() { return framebuffer; }  // getFramebuffer
 }

@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public class class_4184 {  // Camera
-    public class_243 pos;
-    public class_2338 blockPos;
+    public class_243 pos = class_243.field_1353;
+    public class_2338 blockPos = class_2338.field_10980;
     public float pitch;
     public float yaw;
     public class_5636 submersionType;

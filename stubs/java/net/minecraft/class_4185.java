@@ -14,6 +14,13 @@ public class class_4185 extends class_339 {  // ButtonWidget
         this.narrationSupplier = narrationSupplier;
     }
 
+    // renderWidget: the button's sprite, then its message centred on it.
+    public void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
+        context.method_52706(class_2960.method_60656(!field_22763 ? "widget/button_disabled" : method_25367() ? "widget/button_highlighted" : "widget/button"), x, y, width, height);
+        class_327 textRenderer = class_310.method_1551().textRenderer;
+        context.method_51439(textRenderer, message, x + (width - textRenderer.method_27525(message)) / 2, y + (height - 8) / 2, field_22763 ? 0xFFFFFF : 0xA0A0A0, true);
+    }
+
     public static class_4185.class_7840 method_46430(class_2561 arg0, class_4185.class_4241 arg1) { return new class_7840(arg0, arg1); }  // builder
 
     @FunctionalInterface

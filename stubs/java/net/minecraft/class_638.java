@@ -11,6 +11,18 @@ public class class_638 extends class_1937 {  // ClientWorld
 
     public class_638.class_5271 method_28104() { return properties; }  // getLevelProperties
 
+    public void tickEntities() {
+        for (class_1297 entity : new java.util.ArrayList<>(entities)) if (!entity.method_31481()) entity.method_5773();
+    }
+
+    // 1.0 by day down to 0.2 at night, dimmed by rain.
+    public float getSkyBrightness(float tickDelta) {
+        float g = 1.0F - ((float) Math.cos(method_30274(tickDelta) * 6.2831855F) * 2.0F + 0.2F);
+        g = 1.0F - Math.min(1.0F, Math.max(0.0F, g));
+        g *= 1.0F - method_8430(tickDelta) * 5.0F / 16.0F;
+        return g * 0.8F + 0.2F;
+    }
+
     public static class class_5271 implements class_5217 {  // ClientWorld$Properties
         public final boolean hardcore;
 

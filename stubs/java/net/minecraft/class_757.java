@@ -1,10 +1,39 @@
 // Stand-in for Minecraft's client.render.GameRenderer.
 package net.minecraft;
 
+import com.mojang.blaze3d.systems.RenderSystem;
+import org.joml.Matrix4f;
+
 public class class_757 {  // GameRenderer
     public final class_4184 camera = new class_4184();
+    public final class_765 lightmapTextureManager = new class_765();
     public double fov = 70.0;
 
     public double method_3196(class_4184 arg0, float arg1, boolean arg2) { return fov; }  // getFov
     public class_4184 method_19418() { return camera; }  // getCamera
+
+    public void tick() {
+        lightmapTextureManager.tick();
+    }
+
+    // The world (when there is one), then the HUD over it, then the open screen.
+    public void render(class_9779 tickCounter, boolean tick) {
+        class_310 client = class_310.method_1551();
+        if (tick && client.field_1687 != null) renderWorld(tickCounter);
+        class_332 context = new class_332(client.window.scaledWidth, client.window.scaledHeight);
+        if (tick && client.field_1687 != null) client.inGameHud.render(context, tickCounter);
+        if (client.field_1755 != null) client.field_1755.method_25394(context, 0, 0, tickCounter.method_60637(false));
+        context.method_51452();
+    }
+
+    // The light map, the projection from the field of view, then the world renderer.
+    public void renderWorld(class_9779 tickCounter) {
+        float tickDelta = tickCounter.method_60637(true);
+        lightmapTextureManager.method_3313(tickDelta);
+        double fov = method_3196(camera, tickDelta, true);
+        class_1041 window = class_310.method_1551().window;
+        Matrix4f projection = new Matrix4f().perspective((float) Math.toRadians(fov), window.scaledWidth / (float) window.scaledHeight, 0.05F, 768.0F);
+        RenderSystem.setProjectionMatrix(projection);
+        class_310.method_1551().worldRenderer.render(tickCounter, camera, new Matrix4f(), projection);
+    }
 }

@@ -6,6 +6,11 @@ import com.mojang.blaze3d.systems.RenderSystem;
 public class class_761 {  // WorldRenderer
     public static int method_23794(class_1920 arg0, class_2338 arg1) { return 0; }  // getLightmapCoordinates
     public static void method_22982(class_4587 arg0, class_4588 arg1, class_238 arg2, float arg3, float arg4, float arg5, float arg6) { }  // drawBox
+    // render: the sky first.
+    public void render(class_9779 tickCounter, class_4184 camera, org.joml.Matrix4f positionMatrix, org.joml.Matrix4f projectionMatrix) {
+        method_3257(positionMatrix, projectionMatrix, tickCounter.method_60637(false), camera, false, () -> { });
+    }
+
     public void method_3257(org.joml.Matrix4f arg0, org.joml.Matrix4f arg1, float arg2, class_4184 arg3, boolean arg4, java.lang.Runnable arg5) {  // renderSky
         class_638 world = class_310.method_1551().field_1687;
         if (world == null) {

@@ -12,6 +12,8 @@ public class class_8020 {  // LogoDrawer
         this.field_41811 = ignoreAlpha;
     }
 
+    public void draw(class_332 context, int screenWidth, float alpha) { method_48210(context, screenWidth, alpha, 30); }
+
     public void method_48210(class_332 arg0, int arg1, float arg2, int arg3) {  // draw
         int x = arg1 / 2 - 128;
         arg0.method_51422(1.0F, 1.0F, 1.0F, field_41811 ? 1.0F : arg2);

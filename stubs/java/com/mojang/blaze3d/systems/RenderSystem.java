@@ -1,9 +1,12 @@
 // Stand-in for Minecraft's blaze3d RenderSystem.
 package com.mojang.blaze3d.systems;
 
+import org.joml.Matrix4f;
+
 public final class RenderSystem {
     public static boolean blend;
     public static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
+    private static Matrix4f projectionMatrix = new Matrix4f();
 
     private RenderSystem() {
     }
@@ -16,4 +19,6 @@ public final class RenderSystem {
         shaderColor[2] = blue;
         shaderColor[3] = alpha;
     }
+    public static void setProjectionMatrix(Matrix4f matrix) { projectionMatrix = matrix; }
+    public static Matrix4f getProjectionMatrix() { return projectionMatrix; }
 }

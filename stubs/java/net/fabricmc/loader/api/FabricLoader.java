@@ -15,5 +15,7 @@ public interface FabricLoader {
 
     Optional<ModContainer> getModContainer(String id);
 
+    Path getGameDir();
+
     Path getConfigDir();
 }

@@ -80,6 +80,11 @@ public final class FabricLoaderImpl implements FabricLoader {
     }
 
     @Override
+    public Path getGameDir() {
+        return gameDir;
+    }
+
+    @Override
     public Path getConfigDir() {
         Path dir = gameDir.resolve("config");
         try {

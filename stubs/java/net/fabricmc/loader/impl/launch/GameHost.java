@@ -65,6 +65,11 @@ public final class GameHost {
         new class_310();
     }
 
+    /** After the client entrypoints: the client's first resource reload, which runs the reload listeners they registered. */
+    public static void reloadResources() {
+        class_310.method_1551().reloadResources();
+    }
+
     /** After the entrypoints: registries freeze (default item components applied), item groups build. */
     public static void freezeRegistries() {
         DefaultItemComponentEvents.MODIFY.invoker().modify((predicate, modifier) -> {

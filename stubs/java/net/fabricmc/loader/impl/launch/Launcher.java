@@ -51,6 +51,7 @@ public final class Launcher {
                 run(name, entrypoint -> ((ClientModInitializer) entrypoint).onInitializeClient());
             }
         }
+        host("resources", GameHost::reloadResources);
         host("registries", GameHost::freezeRegistries);
         host("server", GameHost::startServer);
         host("join", GameHost::joinPlayer);

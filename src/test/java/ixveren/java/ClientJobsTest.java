@@ -1,0 +1,217 @@
+package ixveren.java;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mojang.blaze3d.systems.RenderSystem;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import net.fabricmc.loader.api.FabricLoader;
+import net.fabricmc.loader.impl.launch.GameHost;
+import net.minecraft.class_1041;
+import net.minecraft.class_1921;
+import net.minecraft.class_276;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+import net.minecraft.class_442;
+import net.minecraft.class_746;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** C1-C7: the client's visual jobs, through the stand-in client's ticks, frames and resource reloads. */
+class ClientJobsTest {
+    private static final long NIGHT = 18000L;
+    private static final long DAYS_TO_NEW_MOON = 4 * 24000L;
+    private class_310 client;
+
+    @BeforeEach
+    void reset() {
+        Scene.reset();
+        client = class_310.method_1551();
+    }
+
+    @Test
+    void C1_nightSkyLightScalesWithTheMoonPhase() throws IOException {
+        Path config = FabricLoader.getInstance().getConfigDir().resolve("better-than-ocelots-moon-darkness.json");
+        JsonObject settings = JsonParser.parseString(Files.readString(config)).getAsJsonObject();
+        assertEquals(1.0, settings.get("fullMoonBrightness").getAsDouble());
+        assertEquals(0.0, settings.get("newMoonBrightness").getAsDouble());
+
+        int[] fullMoon = lightmapAt(NIGHT);
+        int[] quarterMoon = lightmapAt(2 * 24000L + NIGHT);
+        int[] newMoon = lightmapAt(DAYS_TO_NEW_MOON + NIGHT);
+        assertEquals(0.5, luminance(quarterMoon, 0, 15) / luminance(fullMoon, 0, 15), 0.02);
+        assertEquals(0xFF000000, newMoon[15 * 16]);
+        assertEquals(fullMoon[15], newMoon[15]);
+    }
+
+    @Test
+    void C1_darknessEasesInAtDuskAndOutAtDawnAndLeavesTheDay() {
+        for (long time : new long[] {12500L, 23500L}) {
+            double fullMoon = luminance(lightmapAt(time), 0, 15);
+            assertEquals(0.5, luminance(lightmapAt(DAYS_TO_NEW_MOON + time), 0, 15) / fullMoon, 0.02);
+        }
+        assertEquals(luminance(lightmapAt(6000L), 0, 15), luminance(lightmapAt(DAYS_TO_NEW_MOON + 6000L), 0, 15));
+    }
+
+    @Test
+    void C4_titleLogoAndEditionAreDrawnTwoAndAHalfTimesLarger() {
+        List<class_276.Draw> draws = titleScreenFrame(700, 480, 3.0);
+        class_276.Draw logo = drawOf(draws, "textures/gui/title/minecraft.png");
+        class_276.Draw edition = drawOf(draws, "textures/gui/title/edition.png");
+        class_276.Draw button = drawOf(draws, "widget/button");
+        assertEquals(640, logo.x2() - logo.x1());
+        assertEquals(110, logo.y2() - logo.y1());
+        assertEquals(320, edition.x2() - edition.x1());
+        assertTrue(logo.x1() >= 0 && logo.x2() <= 700);
+        assertTrue(edition.y2() <= button.y1());
+    }
+
+    @Test
+    void C4_aSmallWindowShrinksTheLogoToFitButNeverBelowVanillaSize() {
+        List<class_276.Draw> draws = titleScreenFrame(427, 240, 2.0);
+        class_276.Draw logo = drawOf(draws, "textures/gui/title/minecraft.png");
+        assertTrue(logo.x2() - logo.x1() > 256 && logo.x2() <= 427);
+        assertTrue(logo.y2() <= drawOf(draws, "widget/button").y1() - 6);
+
+        logo = drawOf(titleScreenFrame(200, 150, 2.0), "textures/gui/title/minecraft.png");
+        assertEquals(256, logo.x2() - logo.x1());
+    }
+
+    @Test
+    void C5_fullScreenOverlayFillsAreCappedWhileSleeping() {
+        class_746 player = client.field_1724;
+        int width = client.window.scaledWidth;
+        int height = client.window.scaledHeight;
+        try {
+            player.sleeping = true;
+            for (int i = 0; i < 100; i++) client.tick();
+            client.render(false);
+            assertEquals(220, fillAlpha(client.method_1522().draws));
+
+            new class_332(width, height).method_51739(class_1921.method_51785(), 0, 0, width, height, 0xFF000000);
+            assertEquals(230, fillAlpha(client.method_1522().draws));
+            new class_332(width, height).method_51739(class_1921.method_51785(), 0, 0, width / 2, height, 0xFF000000);
+            assertEquals(255, fillAlpha(client.method_1522().draws));
+        } finally {
+            player.sleeping = false;
+            client.tick();
+        }
+        new class_332(width, height).method_51739(class_1921.method_51785(), 0, 0, width, height, 0xFF000000);
+        assertEquals(255, fillAlpha(client.method_1522().draws));
+    }
+
+    @Test
+    void C6_aFasterTickRateWidensTheFieldOfView() {
+        assertEquals(70.0 * Math.pow(2.0, 0.33), fovAtTickRate(40.0F), 0.01);
+    }
+
+    @Test
+    void C6_theWideningStopsAtThreeTimesAndVanillaSpeedKeepsTheFieldOfView() {
+        assertEquals(70.0 * Math.pow(3.0, 0.33), fovAtTickRate(100.0F), 0.01);
+        assertEquals(70.0, fovAtTickRate(20.0F), 0.01);
+    }
+
+    @Test
+    void C7_reloadLogsThePackOfEachWatchedAssetAndWarnsOnAnOutdatedLoom() {
+        String log = reloadLog();
+        assertEquals(11, log.split("\\] asset ", -1).length - 1);
+        assertTrue(log.contains("asset minecraft:blockstates/loom.json -> vanilla"));
+        assertTrue(log.contains("asset bwt:models/block/grass_slab.json -> MISSING (no pack provides it)"));
+        assertTrue(log.contains("content check minecraft:blockstates/loom.json from pack 'vanilla' contains the Vellum job's loom variants = false"
+                + "  <-- THAT PACK'S COPY IS OUT OF DATE"));
+        assertTrue(log.contains("content check minecraft:blockstates/lectern.json from pack 'vanilla' contains the lectern's scroll overlays = false"));
+    }
+
+    @Test
+    void C7_thePlayersOwnPackWinsAndPassesTheLoomCheck() throws IOException {
+        Path pack = FabricLoader.getInstance().getGameDir().resolve("resourcepacks/c7_pack");
+        Path loom = pack.resolve("assets/minecraft/blockstates/loom.json");
+        Files.createDirectories(loom.getParent());
+        Files.writeString(pack.resolve("pack.mcmeta"), "{\"pack\": {\"pack_format\": 34, \"description\": \"C7\"}}");
+        Files.writeString(loom, "{\"variants\": {\"content=leather,facing=north\": {\"model\": \"minecraft:block/loom\"}}}");
+        client.field_1690.resourcePacks.add("file/c7_pack");
+        String log;
+        try {
+            log = reloadLog();
+        } finally {
+            client.field_1690.resourcePacks.remove("file/c7_pack");
+        }
+        assertTrue(log.contains("asset minecraft:blockstates/loom.json -> file/c7_pack"));
+        assertTrue(log.contains("from pack 'file/c7_pack' contains the Vellum job's loom variants = true"));
+        assertFalse(reloadLog().contains("file/c7_pack"));
+    }
+
+    /** The light map after a client tick and a frame at this time of day. */
+    private int[] lightmapAt(long timeOfDay) {
+        client.field_1687.timeOfDay = timeOfDay;
+        client.render(true);
+        return client.field_1773.lightmapTextureManager.field_4133.pixels.clone();
+    }
+
+    private static double luminance(int[] pixels, int blockLight, int skyLight) {
+        int abgr = pixels[blockLight + skyLight * 16];
+        return 0.2126 * (abgr & 0xFF) + 0.7152 * (abgr >> 8 & 0xFF) + 0.0722 * (abgr >> 16 & 0xFF);
+    }
+
+    /** What one frame draws with the title screen open in a window of this scaled size and GUI scale. */
+    private List<class_276.Draw> titleScreenFrame(int width, int height, double guiScale) {
+        class_1041 window = client.window;
+        int oldWidth = window.scaledWidth, oldHeight = window.scaledHeight;
+        double oldScale = window.scaleFactor;
+        try {
+            window.scaledWidth = width;
+            window.scaledHeight = height;
+            window.scaleFactor = guiScale;
+            client.setScreen(new class_442());
+            client.render(false);
+            return List.copyOf(client.method_1522().draws);
+        } finally {
+            client.setScreen(null);
+            window.scaledWidth = oldWidth;
+            window.scaledHeight = oldHeight;
+            window.scaleFactor = oldScale;
+        }
+    }
+
+    private static class_276.Draw drawOf(List<class_276.Draw> draws, String texture) {
+        return draws.stream().filter(d -> d.texture() != null && d.texture().method_12832().equals(texture)).findFirst().orElseThrow();
+    }
+
+    private static int fillAlpha(List<class_276.Draw> draws) {
+        class_276.Draw fill = draws.stream().filter(d -> d.texture() == null && d.text() == null).reduce((a, b) -> b).orElseThrow();
+        return fill.colour() >>> 24;
+    }
+
+    /** The field of view a frame projects with, once the speed the client feels has settled on this tick rate. */
+    private double fovAtTickRate(float tickRate) {
+        GameHost.server.method_54833().method_54671(tickRate);
+        try {
+            for (int i = 0; i < 40; i++) client.render(false);
+            return Math.toDegrees(RenderSystem.getProjectionMatrix().perspectiveFov());
+        } finally {
+            GameHost.server.method_54833().method_54671(20.0F);
+            for (int i = 0; i < 40; i++) client.render(false);
+        }
+    }
+
+    /** What a client resource reload logs. */
+    private String reloadLog() {
+        PrintStream err = System.err;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(out, true));
+        try {
+            client.reloadResources();
+        } finally {
+            System.setErr(err);
+        }
+        return out.toString();
+    }
+}
