@@ -22,6 +22,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_442;
 import net.minecraft.class_746;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -30,11 +31,18 @@ class ClientJobsTest {
     private static final long NIGHT = 18000L;
     private static final long DAYS_TO_NEW_MOON = 4 * 24000L;
     private class_310 client;
+    private long clientTime;
 
     @BeforeEach
     void reset() {
         Scene.reset();
         client = class_310.method_1551();
+        clientTime = client.field_1687.timeOfDay;
+    }
+
+    @AfterEach
+    void restoreClientTime() {
+        client.field_1687.timeOfDay = clientTime;
     }
 
     @Test
