@@ -42,6 +42,7 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
     public static final class_1299<class_7298> field_38384 = reg("allay", class_7298::new, class_1311.field_6294, 0.35F, 0.6F);
     public static final class_1299<class_1433> field_6087 = reg("dolphin", class_1433::new, class_1311.field_6300, 0.9F, 0.6F);
     public static final class_1299<class_1550> field_6086 = reg("elder_guardian", class_1550::new, class_1311.field_6302, 1.9975F, 1.9975F);
+    public static final class_1299<class_1564> field_6090 = reg("evoker", class_1564::new, class_1311.field_6302, 0.6F, 1.95F);
     public static final class_1299<class_1543> field_6105 = reg("pillager", (t, w) -> new class_1543(t, w) {}, class_1311.field_6302, 0.6F, 1.95F);
     public static final class_1299<class_1588> field_22281 = reg("piglin", (t, w) -> new class_1588(t, w) {}, class_1311.field_6302, 0.6F, 1.95F);
     public static final class_1299<class_1588> field_49148 = reg("bogged", (t, w) -> new class_1588(t, w) {}, class_1311.field_6302, 0.6F, 1.99F);
@@ -72,8 +73,14 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
         T entity = method_5883(arg0);
         if (entity == null) return null;
         entity.method_5808(arg1.method_10263() + 0.5, arg1.method_10264(), arg1.method_10260() + 0.5, 0.0F, 0.0F);
+        if (entity instanceof class_1308 mob) mob.method_5943(arg0, arg0.method_8404(arg1), arg2, null);
         arg0.method_8649(entity);
         return entity;
+    }
+    // getEntityFromNbt: a new entity of the type its "id" names.
+    public static java.util.Optional<class_1297> method_5892(class_2487 arg0, class_1937 arg1) {
+        class_1299<?> type = class_7923.field_41177.method_10223(class_2960.method_60654(arg0.method_10558("id")));
+        return java.util.Optional.ofNullable(type == null ? null : type.method_5883(arg1));
     }
     public T method_5883(class_1937 arg0) { return factory == null ? null : factory.create(this, arg0); }  // create
     public class_1311 method_5891() { return spawnGroup; }  // getSpawnGroup

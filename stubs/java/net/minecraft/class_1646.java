@@ -3,7 +3,11 @@ package net.minecraft;
 
 public class class_1646 extends class_3988 implements class_3851 {  // VillagerEntity
     public class_1646(class_1299<? extends class_1646> type, class_1937 world) { super(type, world); }
-    public class_1646 method_7225(class_3218 arg0, class_1296 arg1) { class_1297 c = type == null ? null : type.method_5883(arg0); return c instanceof class_1646 v ? v : null; }  // createChild
+    public class_1646 method_7225(class_3218 arg0, class_1296 arg1) {  // createChild: a new villager, initialized as bred
+        class_1646 child = class_1299.field_6077.method_5883(arg0);
+        child.method_5943(arg0, arg0.method_8404(child.method_24515()), class_3730.field_16466, null);
+        return child;
+    }
     public void method_19191(class_1657 arg0) { method_8259(arg0); }  // beginTradeWith
     public void method_19625(int arg0) { experience = arg0; }  // setExperience
     public class_3850 villagerData = new class_3850(class_3854.field_17073, class_3852.field_17051, 1);

@@ -109,6 +109,7 @@ public class class_2246 {  // Blocks
         reg("copper_bulb", new class_2248(metal(3.0F, 6.0F).method_9626(class_2498.field_27204)));
         reg("heavy_core", new class_2248(metal(10.0F, 1200.0F)));
         reg("barrier", new class_2248(s(-1.0F, 3600000.8F).method_42327()));
+        reg("oak_door", new class_2248(s(3.0F).method_22488()));
         for (String id : new String[] {"sponge", "cactus", "sugar_cane", "bamboo", "glass_pane", "glow_lichen", "red_carpet", "flower_pot", "cake", "cocoa", "redstone_wire", "tripwire",
                 "white_candle", "yellow_candle", "blue_candle", "green_candle", "red_candle", "black_candle"}) reg(id, new class_2248(s(0.5F).method_22488()));
     }

@@ -5,6 +5,7 @@ public abstract class class_2791 implements class_1922, class_2810 {  // Chunk
     public final class_1923 pos;
     public final class_5539 heightLimitView;
     public final class_2826[] sectionArray;
+    public class_2806 status = class_2806.field_12798;
     public final java.util.Map<class_3195, class_3449> structureStarts = new java.util.HashMap<>();
     public final java.util.Map<class_3195, it.unimi.dsi.fastutil.longs.LongSet> structureReferences = new java.util.HashMap<>();
 
@@ -19,6 +20,7 @@ public abstract class class_2791 implements class_1922, class_2810 {  // Chunk
     public int method_31607() { return heightLimitView.method_31607(); }
     public int method_31605() { return heightLimitView.method_31605(); }
     public class_1923 method_12004() { return pos; }  // getPos
+    public class_2806 method_12009() { return status; }  // getStatus
     public class_2826[] method_12006() { return sectionArray; }  // getSectionArray
     public class_2826 method_38259(int arg0) { return sectionArray[arg0]; }  // getSection
 

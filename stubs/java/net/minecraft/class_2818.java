@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_2818 extends class_2791 implements net.fabricmc.fabric.api.attachment.v1.AttachmentTarget {  // WorldChunk
     public final class_1937 world;
+    public boolean loaded;
 
     public class_2818(class_1937 world, class_1923 pos) {
         super(pos, world);

@@ -26,6 +26,7 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
         net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.START_WORLD_TICK.invoker().onStartTick(this);
         time++;
         timeOfDay++;
+        chunkManager.method_12127(arg0, true);
         for (class_1297 e : new java.util.ArrayList<>(entities)) if (!e.method_31481()) e.method_5773();
         entities.removeIf(class_1297::method_31481);
         net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(this);

@@ -10,5 +10,10 @@ public class class_3447 extends class_3418 {  // SwampHutGenerator
         super(null, nbt);
     }
 
-    public void method_14931(class_5281 arg0, class_5138 arg1, class_2794 arg2, class_5819 arg3, class_3341 arg4, class_1923 arg5, class_2338 arg6) { }  // generate
+    // generate: the hut's spruce floor, its crafting table and its cauldron, inside the chunk's box.
+    public void method_14931(class_5281 arg0, class_5138 arg1, class_2794 arg2, class_5819 arg3, class_3341 arg4, class_1923 arg5, class_2338 arg6) {  // generate
+        for (int x = 1; x <= 5; x++) for (int z = 1; z <= 7; z++) method_14917(arg0, class_2246.field_9975.method_9564(), x, 1, z, arg4);
+        method_14917(arg0, class_2246.field_9980.method_9564(), 3, 2, 6, arg4);
+        method_14917(arg0, class_2246.field_10593.method_9564(), 4, 2, 6, arg4);
+    }
 }

@@ -23,6 +23,7 @@ public class MinecraftServer implements class_2165 {
     protected final class_2989 advancementLoader = new class_2989();
     protected class_5455 registryManager = new class_5455.class_6891();
     protected int ticks;
+    protected final class_3485 structureTemplateManager = new class_3485();
     public final class_9383.class_9385 reloadableRegistries = new class_9383.class_9385();
 
     public MinecraftServer() {
@@ -87,6 +88,7 @@ public class MinecraftServer implements class_2165 {
     public class_1863 method_3772() { return recipeManager; }  // getRecipeManager
     public class_8915 method_54833() { return tickManager; }  // getTickManager
     public class_3324 method_3760() { return playerManager; }  // getPlayerManager
+    public class_3485 method_27727() { return structureTemplateManager; }  // getStructureTemplateManager
     public int method_3780() { return ticks; }  // getTicks
     public void method_43496(class_2561 message) { }  // sendMessage
 }

@@ -1,0 +1,269 @@
+package ixveren.java;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.datafixers.util.Either;
+import java.util.List;
+import net.fabricmc.loader.impl.launch.GameHost;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1311;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_2487;
+import net.minecraft.class_2680;
+import net.minecraft.class_2960;
+import net.minecraft.class_3195;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3341;
+import net.minecraft.class_3443;
+import net.minecraft.class_3449;
+import net.minecraft.class_3499;
+import net.minecraft.class_3781;
+import net.minecraft.class_3790;
+import net.minecraft.class_1923;
+import net.minecraft.class_1564;
+import net.minecraft.class_3763;
+import net.minecraft.class_3765;
+import net.minecraft.class_2806;
+import net.minecraft.class_3447;
+import ixveren.java.structure.SwampHutFurnisher;
+import net.minecraft.class_1641;
+import net.minecraft.class_1646;
+import net.minecraft.class_3730;
+import net.minecraft.class_3852;
+import net.minecraft.class_7923;
+import net.minecraft.class_7924;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Village, villager and world jobs (V1-V20), each run from a player's action or the world's ticks. */
+class VillageJobsTest {
+    class_3218 world;
+    class_3222 player;
+
+    @BeforeEach
+    void scene() {
+        player = Scene.reset();
+        world = Scene.world;
+        GameHost.server.method_27727().templates.clear();
+    }
+
+    static class_3195 structure(String id) {
+        return GameHost.server.method_30611().<class_3195>method_30530(class_7924.field_41246).method_10223(class_2960.method_60656(id));
+    }
+
+    // A structure template the test fills: a 5x5 stone floor, the given blocks at their offsets and the given entities.
+    class_3499 template(String id, Object... blocksAndEntities) {
+        class_3499 template = GameHost.server.method_27727().method_15091(class_2960.method_60656(id));
+        for (int x = 0; x < 5; x++) for (int z = 0; z < 5; z++) template.blocks.add(new class_3499.class_3501(new class_2338(x, 0, z), class_2246.field_10340.method_9564(), null));
+        for (int i = 0; i < blocksAndEntities.length; i += 2) {
+            class_2338 at = (class_2338) blocksAndEntities[i + 1];
+            if (blocksAndEntities[i] instanceof class_2248 block) {
+                template.blocks.add(new class_3499.class_3501(at, block.method_9564(), null));
+            } else {
+                class_2487 nbt = new class_2487();
+                nbt.method_10582("id", net.minecraft.class_7923.field_41177.method_10221((class_1299<?>) blocksAndEntities[i]).toString());
+                template.entities.add(new class_3499.class_3502(new class_243(at.method_10263() + 0.5, at.method_10264(), at.method_10260() + 0.5), at, nbt));
+            }
+        }
+        return template;
+    }
+
+    // A jigsaw piece of the template, at the given corner; its box is the 5x4x5 the template fills.
+    class_3790 piece(String template, class_2338 corner) {
+        return new class_3790(GameHost.server.method_27727(), new class_3781(Either.left(class_2960.method_60656(template)), List.of()), corner,
+                new class_3341(corner.method_10263(), corner.method_10264(), corner.method_10260(), corner.method_10263() + 4, corner.method_10264() + 3, corner.method_10260() + 4));
+    }
+
+    // The structure start, set in its chunk as structure generation leaves it; the pieces are built when the chunk generates near a player.
+    class_3449 start(String structure, class_2338 at, class_3443... pieces) {
+        class_3449 start = new class_3449(structure(structure), new class_1923(at), 0, List.of(pieces));
+        world.method_8497(at.method_10263() >> 4, at.method_10260() >> 4).method_12184(structure(structure), start);
+        return start;
+    }
+
+    // The player walks there; the chunks around load on the next tick.
+    void visit(class_2338 at) {
+        player.method_5808(at.method_10263() + 0.5, at.method_10264(), at.method_10260() + 0.5, 0.0F, 0.0F);
+        Scene.tick(1);
+    }
+
+    class_2248 at(class_2338 pos) {
+        return world.method_8320(pos).method_26204();
+    }
+
+    long count(class_1299<?> type) {
+        return world.entities.stream().filter(e -> e.method_5864() == type && !e.method_31481()).count();
+    }
+
+    // A plains house with a workstation, a door, a crop, a hay bale and its villager, golem and animal.
+    void plainsHouse(class_2338 corner) {
+        template("village/plains/houses/plains_small_house_1", class_2246.field_17563, new class_2338(1, 1, 1), class_2246.field_10359, new class_2338(3, 1, 1),
+                block("oak_door"), new class_2338(2, 1, 0), block("wheat"), new class_2338(3, 1, 3),
+                class_1299.field_6077, new class_2338(1, 1, 3), class_1299.field_6147, new class_2338(2, 1, 2), class_1299.field_47754, new class_2338(3, 1, 2));
+        start("village_plains", corner, piece("village/plains/houses/plains_small_house_1", corner));
+    }
+
+    static class_2248 block(String id) {
+        return net.minecraft.class_7923.field_41175.method_10223(class_2960.method_60656(id));
+    }
+
+    @Test
+    void V1_aVillageWithin2000BlocksOfSpawnLosesWorkstationsDoorsCropsAndAllItsMobs() {
+        class_2338 corner = new class_2338(160, 64, 160);
+        plainsHouse(corner);
+        visit(corner);
+        assertEquals(class_2246.field_10340, at(corner));
+        for (class_2338 gone : List.of(corner.method_10069(1, 1, 1), corner.method_10069(3, 1, 1), corner.method_10069(2, 1, 0), corner.method_10069(3, 1, 3))) {
+            assertEquals(class_2246.field_10124, at(gone));
+        }
+        assertEquals(0, count(class_1299.field_6077) + count(class_1299.field_6147) + count(class_1299.field_47754));
+    }
+
+    @Test
+    void V1_within3000BlocksItLosesWorkstationsAndVillagersAndKeepsDoorsAndAnimals() {
+        class_2338 corner = new class_2338(2400, 64, 0);
+        plainsHouse(corner);
+        visit(corner);
+        assertEquals(class_2246.field_10124, at(corner.method_10069(1, 1, 1)));
+        assertEquals(block("oak_door"), at(corner.method_10069(2, 1, 0)));
+        assertEquals(class_2246.field_10359, at(corner.method_10069(3, 1, 1)));
+        assertEquals(0, count(class_1299.field_6077) + count(class_1299.field_6147));
+        assertEquals(1, count(class_1299.field_47754));
+    }
+
+    @Test
+    void V1_halfTheCropsOfASemiAbandonedVillageTurnToGrassAndFartherVillagesStayWhole() {
+        class_2338 semi = new class_2338(0, 64, 2400);
+        class_2338 far = new class_2338(0, 64, 3600);
+        for (class_2338 corner : List.of(semi, far)) {
+            String id = "village/plains/houses/plains_big_farm_" + corner.method_10260();
+            Object[] wheat = new Object[50];
+            for (int i = 0; i < 25; i++) {
+                wheat[2 * i] = block("wheat");
+                wheat[2 * i + 1] = new class_2338(i % 5, 1, i / 5);
+            }
+            template(id, wheat);
+            start("village_plains", corner, piece(id, corner));
+            visit(corner);
+        }
+        long grass = 0;
+        for (int i = 0; i < 25; i++) {
+            class_2248 crop = at(semi.method_10069(i % 5, 1, i / 5));
+            assertTrue(crop == block("wheat") || crop == class_2246.field_10479);
+            if (crop == class_2246.field_10479) grass++;
+            assertEquals(block("wheat"), at(far.method_10069(i % 5, 1, i / 5)));
+        }
+        assertTrue(grass > 5 && grass < 20, grass + " of 25 crops turned to grass");
+    }
+
+    @Test
+    void V1_naturalZombieVillagersAreGoneFromEveryBiome() {
+        for (var biome : GameHost.server.method_30611().<net.minecraft.class_1959>method_30530(net.minecraft.server.MinecraftServer.BIOME).method_40270().toList()) {
+            assertFalse(biome.comp_349().method_30966().method_31004(class_1311.field_6302).method_34994().stream().anyMatch(s -> s.field_9389 == class_1299.field_6054));
+        }
+    }
+    List<String> zombieJobsIn(class_2338 corner) {
+        return world.entities.stream().filter(e -> e instanceof class_1641 z && !e.method_31481() && z.method_5947()
+                        && new class_3341(corner.method_10263(), corner.method_10264(), corner.method_10260(), corner.method_10263() + 4, corner.method_10264() + 3, corner.method_10260() + 4).method_14662(e.method_24515()))
+                .map(e -> job(((class_1641) e).method_7231().method_16924())).toList();
+    }
+
+    static String job(class_3852 profession) {
+        return class_7923.field_41195.method_10221(profession).method_12832();
+    }
+
+    @Test
+    void V4_eachWorkplaceOfANewVillageSpawnsAPersistentZombieVillagerOfItsBiomesJobAndHousesAddFarmers() {
+        class_2338 corner = new class_2338(4000, 64, 0);
+        String[] pieces = {"village/plains/houses/plains_butcher_shop_1", "village/plains/houses/plains_shepherds_house_1",
+                "village/desert/houses/desert_mason_1", "village/plains/houses/plains_big_house_1"};
+        class_3443[] placed = new class_3443[pieces.length];
+        for (int i = 0; i < pieces.length; i++) {
+            template(pieces[i]);
+            placed[i] = piece(pieces[i], corner.method_10069(16 * i, 0, 0));
+        }
+        start("village_plains", corner, placed);
+        visit(corner.method_10069(24, 0, 0));
+        assertEquals(List.of("butcher"), zombieJobsIn(corner));
+        assertEquals(List.of("cleric"), zombieJobsIn(corner.method_10069(16, 0, 0)));
+        assertEquals(List.of("librarian"), zombieJobsIn(corner.method_10069(32, 0, 0)));
+        List<String> farmers = zombieJobsIn(corner.method_10069(48, 0, 0));
+        assertFalse(farmers.isEmpty());
+        assertTrue(farmers.stream().allMatch("farmer"::equals));
+    }
+
+    @Test
+    void V4_aJoblessZombieVillagerTakesTheJobItsHomeClaimsTheNearestHomeClaimingFirst() {
+        class_2338 corner = new class_2338(0, 64, 0);
+        template("village/plains/houses/plains_library_1");
+        template("village/plains/houses/plains_butcher_shop_1");
+        template("village/plains/villagers/unemployed");
+        start("village_plains", corner, piece("village/plains/houses/plains_library_1", corner),
+                piece("village/plains/villagers/unemployed", corner.method_10069(0, 0, 8)),
+                piece("village/plains/villagers/unemployed", corner.method_10069(8, 0, 8)),
+                piece("village/plains/houses/plains_butcher_shop_1", corner.method_10069(40, 0, 8)));
+        visit(corner);
+        class_1641 first = class_1299.field_6054.method_47821(world, corner.method_10069(2, 1, 10), class_3730.field_16459);
+        class_1641 second = class_1299.field_6054.method_47821(world, corner.method_10069(10, 1, 10), class_3730.field_16459);
+        Scene.tick(1);
+        assertEquals("librarian", job(first.method_7231().method_16924()));
+        assertEquals("butcher", job(second.method_7231().method_16924()));
+    }
+
+    @Test
+    void V4_aVillagerNotBornByBreedingOrCureTurnsZombieKeepingItsMappedJob() {
+        class_1646 villager = class_1299.field_6077.method_47821(world, new class_2338(0, 64, 0), class_3730.field_16459);
+        villager.method_7195(villager.method_7231().method_16921(class_7923.field_41195.method_10223(class_2960.method_60656("fletcher"))));
+        Scene.tick(1);
+        assertTrue(villager.method_31481());
+        class_1641 zombie = (class_1641) world.entities.stream().filter(e -> e instanceof class_1641).findFirst().orElseThrow();
+        assertEquals("butcher", job(zombie.method_7231().method_16924()));
+
+        zombie.method_7199(null, 2);
+        Scene.tick(3);
+        class_1646 cured = (class_1646) world.entities.stream().filter(e -> e instanceof class_1646 && !e.method_31481()).findFirst().orElseThrow();
+        assertEquals("butcher", job(cured.method_7231().method_16924()));
+        Scene.tick(2);
+        assertFalse(cured.method_31481());
+    }
+    @Test
+    void V6_aNewSwampHutGetsABrewingStandAndACauldronAtItsSpots() {
+        class_3447 hut = new class_3447(world.method_8409(), 320, 320);
+        start("swamp_hut", new class_2338(320, 64, 320), hut);
+        visit(new class_2338(320, 64, 320));
+        assertEquals(class_2246.field_10333, at(hut.method_33781(4, 2, 5)));
+        assertEquals(class_2246.field_10593, at(hut.method_33781(4, 2, 6)));
+    }
+
+    @Test
+    void V6_anOlderHutIsFurnishedWhenItsChunkLoadsIntoAirOverItsSpruceFloor() {
+        class_3447 hut = new class_3447(world.method_8409(), 320, 320);
+        start("swamp_hut", new class_2338(320, 64, 320), hut);
+        world.method_8497(20, 20).status = class_2806.field_12803;
+        for (int x = 1; x <= 5; x++) for (int z = 1; z <= 7; z++) world.method_8652(hut.method_33781(x, 1, z), class_2246.field_9975.method_9564(), 3);
+        world.method_8652(hut.method_33781(4, 2, 6), class_2246.field_9980.method_9564(), 3);
+        visit(new class_2338(320, 64, 320));
+        assertEquals(class_2246.field_10333, at(hut.method_33781(4, 2, 5)));
+        assertEquals(class_2246.field_9980, at(hut.method_33781(4, 2, 6)));
+        assertEquals(Boolean.TRUE, world.method_8497(20, 20).getAttached(SwampHutFurnisher.HUT_FURNISHED));
+    }
+    @Test
+    void V17_raidEvokersAreRemovedAsTheyLoadWhileMansionEvokersAndOtherRaidersStay() {
+        class_3765 raid = new class_3765(1, world, new class_2338(0, 64, 0));
+        class_1564 raidEvoker = class_1299.field_6090.method_5883(world);
+        class_3763 pillager = class_1299.field_6105.method_5883(world);
+        raid.method_16516(1, raidEvoker, new class_2338(4, 64, 0), false);
+        raid.method_16516(1, pillager, new class_2338(-4, 64, 0), false);
+        class_1564 mansionEvoker = class_1299.field_6090.method_47821(world, new class_2338(0, 64, 8), class_3730.field_16474);
+        assertTrue(raidEvoker.method_31481());
+        assertFalse(pillager.method_31481());
+        assertFalse(mansionEvoker.method_31481());
+    }
+}
