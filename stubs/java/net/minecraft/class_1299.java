@@ -47,12 +47,38 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
     public static final class_1299<class_1588> field_49148 = reg("bogged", (t, w) -> new class_1588(t, w) {}, class_1311.field_6302, 0.6F, 1.99F);
     public static final class_1299<class_1588> field_6137 = reg("skeleton", (t, w) -> new class_1588(t, w) {}, class_1311.field_6302, 0.6F, 1.99F);
     public static final class_1299<class_1481> field_6113 = reg("turtle", class_1481::new, class_1311.field_6294, 1.2F, 0.4F);
+    public static final class_1299<class_1430> field_6085 = reg("cow", class_1430::new, class_1311.field_6294, 0.9F, 1.4F);  // COW
+    public static final class_1299<class_1472> field_6115 = reg("sheep", class_1472::new, class_1311.field_6294, 0.9F, 1.3F);  // SHEEP
+    public static final class_1299<class_1452> field_6093 = reg("pig", class_1452::new, class_1311.field_6294, 0.9F, 0.9F);  // PIG
+    public static final class_1299<class_1428> field_6132 = reg("chicken", class_1428::new, class_1311.field_6294, 0.4F, 0.7F);  // CHICKEN
+    public static final class_1299<class_1493> field_6055 = reg("wolf", class_1493::new, class_1311.field_6294, 0.6F, 0.85F);  // WOLF
+    public static final class_1299<class_1498> field_6139 = reg("horse", class_1498::new, class_1311.field_6294, 1.3964844F, 1.6F);  // HORSE
+    public static final class_1299<class_1495> field_6067 = reg("donkey", class_1495::new, class_1311.field_6294, 1.3964844F, 1.5F);  // DONKEY
+    public static final class_1299<class_1500> field_6057 = reg("mule", class_1500::new, class_1311.field_6294, 1.3964844F, 1.6F);  // MULE
+    public static final class_1299<class_8153> field_42622 = reg("sniffer", class_8153::new, class_1311.field_6294, 1.9F, 1.75F);  // SNIFFER
+    public static final class_1299<class_1538> field_6112 = reg("lightning_bolt", class_1538::new, class_1311.field_17715, 0.0F, 0.0F);  // LIGHTNING_BOLT
+
+    static {  // the default attributes of the mobs above (DefaultAttributeRegistry)
+        attributes(field_6097, 20.0, 0.1, 1.0);
+        attributes(field_6085, 10.0, 0.2, 0.0);
+        attributes(field_6143, 10.0, 0.2, 0.0);
+        attributes(field_6115, 8.0, 0.23, 0.0);
+        attributes(field_6093, 10.0, 0.25, 0.0);
+        attributes(field_6132, 4.0, 0.25, 0.0);
+        attributes(field_6055, 8.0, 0.3, 4.0);
+        attributes(field_6139, 22.0, 0.225, 0.0);
+        attributes(field_6067, 20.0, 0.175, 0.0);
+        attributes(field_6057, 20.0, 0.175, 0.0);
+        attributes(field_42622, 14.0, 0.1, 0.0);
+        attributes(field_6147, 100.0, 0.25, 15.0);
+    }
 
     public final class_1299.class_4049<T> factory;
     public final class_1311 spawnGroup;
     public final String id;
     public class_4048 dimensions = new class_4048(0.6F, 1.8F);
     public boolean fireImmune;
+    public final java.util.Map<class_6880<class_1320>, Double> defaultAttributes = new java.util.LinkedHashMap<>();
 
     public class_1299(class_1299.class_4049<T> factory, class_1311 spawnGroup, String id) {
         this.factory = factory;
@@ -64,6 +90,11 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
         class_1299<T> type = new class_1299<>(factory, group, id);
         type.dimensions = new class_4048(width, height);
         return class_2378.method_10230(class_7923.field_41177, class_2960.method_60656(id), type);
+    }
+    private static void attributes(class_1299<?> type, double maxHealth, double movementSpeed, double attackDamage) {
+        type.defaultAttributes.put(class_5134.field_23716, maxHealth);
+        type.defaultAttributes.put(class_5134.field_23719, movementSpeed);
+        type.defaultAttributes.put(class_5134.field_23721, attackDamage);
     }
     private static <T extends class_1297> class_1299<T> hot(class_1299<T> type) { type.fireImmune = true; return type; }
 

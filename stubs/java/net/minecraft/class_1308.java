@@ -61,8 +61,15 @@ public abstract class class_1308 extends class_1309 implements class_9460, class
     public void method_5982() { }  // checkDespawn
     public class_1297 method_60952() { return leashHolder; }  // getLeashHolder
     public void tickNewAi() {
-        field_6185.tick();
-        field_6201.tick();
+        despawnCounter++;
+        if ((field_6012 + id) % 2 != 0 && field_6012 > 1) {
+            field_6185.tickGoals(false);
+            field_6201.tickGoals(false);
+        } else {
+            field_6185.tick();
+            field_6201.tick();
+        }
+        navigation.tick();
         method_5958();
     }
 }

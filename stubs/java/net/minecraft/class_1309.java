@@ -28,15 +28,22 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public float forwardSpeed;
     public float sidewaysSpeed;
     public class_2338 jukeboxPos;
+    public class_1309 attacker;
+    public class_1657 attackingPlayer;
+    public int playerHitTimer;
+    public float lastDamageTaken;
+    public int hurtTime;
+    public long lastDamageTime;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
+        if (type != null) type.defaultAttributes.forEach((attribute, value) -> attributes.instance(attribute).method_6192(value));
+        health = method_6063();
     }
 
     public void method_23883(class_1297 arg0) {  // dropXp
-        if (world instanceof class_3218 server) {
-            int xp = method_59923(server, arg0);
-            if (xp > 0) class_1303.method_31493(server, method_19538(), xp);
+        if (world instanceof class_3218 server && playerHitTimer > 0 && !method_6109() && server.method_8450().method_8355(class_1928.field_19391)) {
+            class_1303.method_31493(server, method_19538(), method_59923(server, arg0));
         }
     }
     public boolean method_6121(class_1297 arg0) { return arg0.method_5643(method_48923().method_48812(this), (float) method_45325(class_5134.field_23721)); }  // tryAttack
@@ -44,12 +51,18 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public int method_59923(class_3218 arg0, class_1297 arg1) { return 0; }  // getXpToDrop
     public void method_6122(class_1268 arg0, class_1799 arg1) { method_5673(arg0 == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, arg1); }  // setStackInHand
     public void method_6078(class_1282 arg0) {  // onDeath
-        if (dead) return;
+        if (method_31481() || dead) return;
         dead = true;
-        if (world instanceof class_3218) {
-            method_16077(arg0, arg0 != null && arg0.method_5529() instanceof class_1657);
-            method_23883(arg0 == null ? null : arg0.method_5529());
+        if (world instanceof class_3218 server) {
+            drop(server, arg0);
+            net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, arg0);
+            world.method_8421(this, (byte) 3);
         }
+        method_18380(class_4050.field_18082);
+    }
+    public void drop(class_3218 world, class_1282 source) {
+        if (!method_6109() && world.method_8450().method_8355(class_1928.field_19391)) method_16077(source, playerHitTimer > 0);
+        method_23883(source.method_5529());
     }
     public void method_57292(class_1282 arg0, float arg1, class_1304... arg2) { }  // damageEquipment
     public void method_16077(class_1282 arg0, boolean arg1) { }  // dropLoot
@@ -88,7 +101,10 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public class_1799 method_6079() { return method_6118(class_1304.field_6171); }  // getOffHandStack
     public float method_6032() { return health; }  // getHealth
     public boolean method_29504() { return health <= 0.0F; }  // isDead
-    public class_1282 method_6081() { return recentDamageSource; }  // getRecentDamageSource
+    public class_1282 method_6081() {  // getRecentDamageSource
+        if (world != null && world.method_8510() - lastDamageTime > 40L) recentDamageSource = null;
+        return recentDamageSource;
+    }
     public class_1324 method_5996(class_6880<class_1320> arg0) { return attributes.instance(arg0); }  // getAttributeInstance
     public boolean method_6128() { return fallFlying; }  // isFallFlying
     public boolean method_6113() { return sleeping; }  // isSleeping
@@ -112,6 +128,7 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public void method_16826(int arg0) { despawnCounter = arg0; }  // setDespawnCounter
     public boolean method_6109() { return false; }  // isBaby
     public void method_6005(double arg0, double arg1, double arg2) {  // takeKnockback
+        arg0 *= 1.0 - method_45325(class_5134.field_23718);
         if (arg0 <= 0.0) return;
         double len = Math.sqrt(arg1 * arg1 + arg2 * arg2);
         if (len == 0.0) return;
@@ -122,16 +139,53 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public void method_6056(float arg0) { }  // damageShield
 
     public boolean method_5643(class_1282 arg0, float arg1) {  // damage
-        if (invulnerable || method_29504() || method_31481()) return false;
+        if (invulnerable && !arg0.method_48789(class_8103.field_42242) || world == null || world.method_8608() || method_29504()) return false;
+        if (!net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, arg0, arg1)) return false;
+        despawnCounter = 0;
+        float dealt = arg1;
+        boolean fresh = true;
+        if (field_6008 > 10) {
+            if (arg1 <= lastDamageTaken) return false;
+            applyDamage(arg0, arg1 - lastDamageTaken);
+            lastDamageTaken = arg1;
+            fresh = false;
+        } else {
+            lastDamageTaken = arg1;
+            field_6008 = 20;
+            applyDamage(arg0, arg1);
+            hurtTime = 10;
+        }
+        class_1297 source = arg0.method_5529();
+        if (source instanceof class_1309 living) attacker = living;
+        if (source instanceof class_1657 player) {
+            playerHitTimer = 100;
+            attackingPlayer = player;
+        } else if (source instanceof class_1321 pet && pet.method_6181() && pet.method_24921() instanceof class_1657 owner) {
+            playerHitTimer = 100;
+            attackingPlayer = owner;
+        }
+        if (fresh && arg0.method_5510() != null) method_6005(0.4, arg0.method_5510().field_1352 - method_23317(), arg0.method_5510().field_1350 - method_23321());
+        if (method_29504()) {
+            if (!method_6095(arg0)) method_6078(arg0);
+        }
         recentDamageSource = arg0;
-        method_6033(health - arg1);
-        if (method_29504()) method_6078(arg0);
+        lastDamageTime = world.method_8510();
+        if (!method_29504()) net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(this, arg0, dealt, arg1, false);
         return true;
+    }
+    // applyDamage: armour (DamageUtil), then the health.
+    public void applyDamage(class_1282 source, float amount) {
+        if (!source.method_48789(class_8103.BYPASSES_ARMOR)) amount = class_1280.method_5496(this, amount, source, (float) Math.floor(method_45325(class_5134.field_23724)), 0.0F);
+        if (amount != 0.0F) method_6033(health - amount);
     }
     public boolean method_5805() { return !method_31481() && health > 0.0F; }  // isAlive
     public void method_5768() { method_5643(method_48923().method_48830(), Float.MAX_VALUE); }  // kill
     public void method_5773() {  // tick
         super.method_5773();
+        if (field_6008 > 0) field_6008--;
+        if (hurtTime > 0) hurtTime--;
+        if (playerHitTimer > 0) playerHitTimer--;
+        else attackingPlayer = null;
         field_6220 = field_6283;
         field_6259 = field_6241;
         if (itemUseTimeLeft > 0) itemUseTimeLeft--;

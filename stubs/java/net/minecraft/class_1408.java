@@ -14,4 +14,20 @@ public class class_1408 {  // EntityNavigation
     public class_11 method_6348(class_2338 arg0, int arg1) { return arg0 == null ? null : new class_11(arg0, true); }  // findPathTo
     public boolean method_6357() { return currentPath == null; }  // isIdle
     public void method_6340() { currentPath = null; }  // stop
+
+    // Plain movement, no pathfinding: straight toward the path's target at speed times the mob's movement speed, facing the way it goes.
+    public void tick() {
+        if (currentPath == null) return;
+        class_243 pos = entity.method_19538();
+        double dx = currentPath.target.method_10263() + 0.5 - pos.field_1352, dz = currentPath.target.method_10260() + 0.5 - pos.field_1350;
+        double distance = Math.sqrt(dx * dx + dz * dz), step = speed * entity.method_45325(class_5134.field_23719);
+        if (distance <= step) {
+            entity.method_5814(pos.field_1352 + dx, pos.field_1351, pos.field_1350 + dz);
+            currentPath = null;
+            return;
+        }
+        entity.method_5814(pos.field_1352 + dx / distance * step, pos.field_1351, pos.field_1350 + dz / distance * step);
+        entity.method_36456((float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F);
+        entity.field_6283 = entity.method_36454();
+    }
 }

@@ -28,6 +28,7 @@ public abstract class class_1429 extends class_1296 {  // AnimalEntity
     public boolean method_6482() { return loveTicks <= 0; }  // canEat
     public boolean method_6479() { return loveTicks > 0; }  // isInLove
     public void method_6477() { loveTicks = 0; }  // resetLoveTicks
+    public int method_59923(class_3218 arg0, class_1297 arg1) { return 1 + arg0.method_8409().method_43048(3); }  // getXpToDrop
     public abstract boolean method_6481(class_1799 arg0);  // isBreedingItem
 
     public class_1269 method_5992(class_1657 arg0, class_1268 arg1) {  // interactMob

@@ -82,6 +82,29 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
         }
     }
     public void method_6043() { super.method_6043(); method_7322(sprinting ? 0.2F : 0.05F); }  // jump
+    public class_1269 method_7287(class_1297 arg0, class_1268 arg1) {  // interact
+        if (method_7325()) return class_1269.field_5811;
+        class_1799 stack = method_5998(arg1);
+        class_1799 copy = stack.method_7972();
+        class_1269 result = arg0.method_5688(this, arg1);
+        if (result.method_23665()) {
+            if (method_7337() && stack == method_5998(arg1) && stack.method_7947() < copy.method_7947()) stack.method_7939(copy.method_7947());
+            return result;
+        }
+        if (!stack.method_7960() && arg0 instanceof class_1309 living) {
+            if (method_7337()) stack = copy;
+            class_1269 used = stack.method_7920(this, living, arg1);
+            if (used.method_23665()) {
+                if (stack.method_7960() && !method_7337()) method_6122(arg1, class_1799.field_8037);
+                return used;
+            }
+        }
+        return class_1269.field_5811;
+    }
+    public void method_7324(class_1297 arg0) {  // attack
+        float damage = (float) method_45325(class_5134.field_23721);
+        if (damage > 0.0F && arg0.method_5643(method_48923().method_48802(this), damage)) method_7322(0.1F);
+    }
     public void method_6056(float arg0) {  // damageShield
         if (activeItemStack.method_31574(class_1802.field_8255) && arg0 >= 3.0F) activeItemStack.method_7974(activeItemStack.method_7919() + 1);
     }

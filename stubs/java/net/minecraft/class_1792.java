@@ -23,6 +23,7 @@ public class class_1792 implements class_1935, org.btwr.self_sustainable.item.in
     public void method_7888(class_1799 arg0, class_1937 arg1, class_1297 arg2, int arg3, boolean arg4) { }  // inventoryTick
     public void method_7840(class_1799 arg0, class_1937 arg1, class_1309 arg2, int arg3) { }  // onStoppedUsing
     public class_1269 method_7884(class_1838 arg0) { return class_1269.field_5811; }  // useOnBlock
+    public class_1269 method_7847(class_1799 arg0, class_1657 arg1, class_1309 arg2, class_1268 arg3) { return class_1269.field_5811; }  // useOnEntity
     public void method_7852(class_1937 arg0, class_1309 arg1, class_1799 arg2, int arg3) { }  // usageTick
     public class_1271<class_1799> method_7836(class_1937 arg0, class_1657 arg1, class_1268 arg2) { return class_1271.method_22430(arg1.method_5998(arg2)); }  // use
     public static class_3965 method_7872(class_1937 arg0, class_1657 arg1, class_3959.class_242 arg2) { return null; }  // raycast

@@ -30,6 +30,7 @@ public final class class_1799 implements class_9322 {  // ItemStack
     @SuppressWarnings("unchecked")
     public <T> T method_57381(class_9331<? extends T> arg0) { return (T) components.remove(arg0); }  // remove
     public int method_7947() { return method_7960() ? 0 : count; }  // getCount
+    public class_1269 method_7920(class_1657 arg0, class_1309 arg1, class_1268 arg2) { return method_7909().method_7847(this, arg0, arg1, arg2); }  // useOnEntity
     public void method_7939(int arg0) { count = arg0; }  // setCount
     public void method_7933(int arg0) { method_7939(count + arg0); }  // increment
     public void method_7934(int arg0) { method_7933(-arg0); }  // decrement

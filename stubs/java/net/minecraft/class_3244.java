@@ -6,4 +6,16 @@ public class class_3244 extends class_8609 implements class_5629 {  // ServerPla
 
     public class_3244(class_3222 player) { this.field_14140 = player; }
     public class_3222 method_32311() { return field_14140; }  // getPlayer
+
+    // The interact-entity packet's right-click: Fabric's UseEntityCallback, then PlayerEntity#interact.
+    public class_1269 interactEntity(class_1297 entity, class_1268 hand) {
+        class_1269 result = net.fabricmc.fabric.api.event.player.UseEntityCallback.EVENT.invoker().interact(field_14140, field_14140.method_37908(), hand, entity, new class_3966(entity, entity.method_19538()));
+        return result != class_1269.field_5811 ? result : field_14140.method_7287(entity, hand);
+    }
+
+    // The interact-entity packet's attack: Fabric's AttackEntityCallback, then PlayerEntity#attack.
+    public void attackEntity(class_1297 entity) {
+        if (net.fabricmc.fabric.api.event.player.AttackEntityCallback.EVENT.invoker().interact(field_14140, field_14140.method_37908(), class_1268.field_5808, entity, null) != class_1269.field_5811) return;
+        if (entity != field_14140 && !(entity instanceof class_1542) && !(entity instanceof class_1303)) field_14140.method_7324(entity);
+    }
 }

@@ -21,6 +21,7 @@ public class class_8109 {  // DamageSources
         return new class_1282(entry(class_5321.method_29179(REGISTRY, class_2960.method_60656(id))), attacker, attacker);
     }
     public class_1282 method_48812(class_1309 arg0) { return create("mob_attack", arg0); }  // mobAttack
+    public class_1282 method_48802(class_1657 arg0) { return create("player_attack", arg0); }  // playerAttack
     public class_1282 method_48825() { return create("starve", null); }  // starve
     public class_1282 method_48830() { return create("generic", null); }  // generic
     public class_1282 method_48831() { return create("magic", null); }  // magic

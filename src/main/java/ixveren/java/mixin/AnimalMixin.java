@@ -1,11 +1,18 @@
 package ixveren.java.mixin;
 
+import ixveren.java.AnimalPanic;
 import ixveren.java.PanicAnimal;
+import ixveren.java.TheBeast;
+import ixveren.java.hunger.AnimalHungerRegistry;
 
 import net.minecraft.class_1429;
+import net.minecraft.class_1493;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
  * Adds two fields to every animal via Sponge Mixin.
@@ -38,5 +45,18 @@ public abstract class AnimalMixin implements PanicAnimal {
     @Override
     public void bts$setKickCooldown(final int ticks) {
         this.bts$kickCooldown = ticks;
+    }
+
+    /**
+     * The server-side animal tick: panic and kicks, hunger, and for wolves The Beast.
+     */
+    @Inject(method = "method_5958", at = @At("TAIL"))
+    private void bts$serverTick(final CallbackInfo ci) {
+        final class_1429 animal = (class_1429) (Object) this;
+        AnimalPanic.serverTick(animal);
+        AnimalHungerRegistry.serverTick(animal);
+        if (animal instanceof class_1493 wolf) {
+            TheBeast.serverTick(wolf);
+        }
     }
 }

@@ -1,0 +1,114 @@
+package ixveren.java;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1304;
+import net.minecraft.class_1430;
+import net.minecraft.class_1493;
+import net.minecraft.class_1498;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+import net.minecraft.class_5321;
+import net.minecraft.class_6880;
+import net.minecraft.class_8053;
+import net.minecraft.class_9334;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The animal jobs (A1-A13), each run from a player's action or the server's ticks in the stand-in game. */
+class AnimalJobsTest {
+    private class_3222 player;
+
+    @BeforeEach
+    void scene() {
+        player = Scene.reset();
+    }
+
+    private static <T extends class_1297> T spawn(class_1299<T> type, double x, double z) {
+        T entity = type.method_5883(Scene.world);
+        entity.method_5808(x, 64.0, z, 0.0F, 0.0F);
+        Scene.world.method_8649(entity);
+        return entity;
+    }
+
+    private static int panic(class_1297 animal) {
+        return ((PanicAnimal) animal).bts$getPanicTicks();
+    }
+
+    @Test
+    void A1_hittingACowPanicsTheUntamedAnimalsAroundItWhoRunOff() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        class_1430 neighbour = spawn(class_1299.field_6085, 6.5, 3.5);
+        class_1430 distant = spawn(class_1299.field_6085, 20.5, 3.5);
+        class_1498 tamedHorse = spawn(class_1299.field_6139, 2.5, 5.5);
+        tamedHorse.tame = true;
+        class_1493 wolf = spawn(class_1299.field_6055, 3.5, 3.5);
+
+        player.field_13987.attackEntity(cow);
+
+        assertEquals(AnimalPanic.PANIC_TICKS, panic(cow));
+        assertEquals(AnimalPanic.PANIC_TICKS, panic(neighbour));
+        assertEquals(0, panic(distant));
+        assertEquals(0, panic(tamedHorse));
+        assertEquals(0, panic(wolf));
+        double x = neighbour.method_23317(), z = neighbour.method_23321();
+        Scene.tick(20);
+        assertEquals(AnimalPanic.PANIC_TICKS - 20, panic(neighbour));
+        assertTrue(Math.abs(neighbour.method_23317() - x) + Math.abs(neighbour.method_23321() - z) > 1.0, "the panicking cow runs off");
+        Scene.tick(AnimalPanic.PANIC_TICKS);
+        assertEquals(0, panic(cow));
+    }
+
+    @Test
+    void A1_aPanickingCowKicksThePlayerStandingBehindIt() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);  // facing south, so behind it is north
+        player.method_5808(0.5, 64.0, 2.5, 0.0F, 0.0F);
+        player.field_13987.attackEntity(cow);
+        Scene.tick(1);
+        assertEquals(13.0F, player.method_6032());
+        assertTrue(player.method_18798().field_1350 < 0.0 && player.method_18798().field_1351 > 0.0, "launched away from the cow");
+    }
+
+    /** A player hits a fresh cow (facing south, at z 3.5) from where it stands, and is or isn't kicked on the next tick. */
+    private boolean kickedFrom(double x, double y, double z) {
+        player.method_6033(20.0F);
+        player.field_6008 = 0;
+        player.method_5808(x, y, z, 0.0F, 0.0F);
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        player.field_13987.attackEntity(cow);
+        Scene.tick(1);
+        cow.method_31472();
+        return player.method_6032() < 20.0F;
+    }
+
+    @Test
+    void A1_theKickReachesTwoBlocksBehindOnTheSameGround() {
+        assertTrue(kickedFrom(0.5, 64.0, 1.5));
+        assertFalse(kickedFrom(0.5, 64.0, 0.5), "three blocks behind");
+        assertFalse(kickedFrom(1.5, 64.0, 2.5), "beside the kick zone");
+        assertFalse(kickedFrom(0.5, 65.0, 2.5), "a block up");
+        assertFalse(kickedFrom(0.5, 64.0, 4.5), "in front");
+        class_1430 otherCow = spawn(class_1299.field_6085, 0.5, 2.5);
+        kickedFrom(0.5, 64.0, 0.5);
+        assertEquals(otherCow.method_6063(), otherCow.method_6032(), "kickers never kick kickers");
+    }
+
+    @Test
+    void A1_aBarnRaiserWearerPanicsOnlyTheAnimalHit() {
+        class_1799 chestplate = new class_1799(class_1802.field_8523);
+        chestplate.method_57379(class_9334.field_49607, new class_8053(class_6880.method_40223(new Object()),
+                new class_6880.class_6883<>(null, class_5321.method_29179(class_5321.method_29180(class_2960.method_60656("trim_pattern")), class_2960.method_60656("raiser")), new Object())));
+        player.method_5673(class_1304.field_6174, chestplate);
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        class_1430 neighbour = spawn(class_1299.field_6085, 3.5, 3.5);
+        player.field_13987.attackEntity(cow);
+        assertEquals(AnimalPanic.PANIC_TICKS, panic(cow));
+        assertEquals(0, panic(neighbour));
+    }
+}
