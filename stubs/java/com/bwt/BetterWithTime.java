@@ -46,6 +46,7 @@ public class BetterWithTime implements ModInitializer {
         BwtRecipes.KILN_RECIPE_TYPE = type("kiln");
         BwtRecipes.HOPPER_FILTER_RECIPE_TYPE = type("hopper_filter");
         BwtRecipes.TURNTABLE_RECIPE_TYPE = type("turntable");
+        class_8109.TYPES.add(class_5321.method_29179(class_8109.REGISTRY, class_2960.method_60655("bwt", "saw")), new class_8110("bwt.saw"));  // data/bwt/damage_type/saw.json
     }
 
     static class_4970.class_2251 s() {

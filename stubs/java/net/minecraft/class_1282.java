@@ -21,6 +21,9 @@ public class class_1282 {  // DamageSource
     public boolean method_48789(class_6862<class_8110> arg0) { return type != null && type.method_40220(arg0); }  // isIn
     public class_1297 method_5526() { return source; }  // getSource
     public class_1297 method_5529() { return attacker; }  // getAttacker
-    public String method_5525() { return type == null ? "generic" : type.method_40230().map(k -> k.method_29177().method_12832()).orElse("generic"); }  // getName
+    public String method_5525() {  // getName: the type's message id
+        if (type != null && type.comp_349().msgId != null) return type.comp_349().msgId;
+        return type == null ? "generic" : type.method_40230().map(k -> k.method_29177().method_12832()).orElse("generic");
+    }
     public class_243 method_5510() { return position != null ? position : source != null ? source.method_19538() : null; }  // getPosition
 }

@@ -65,7 +65,13 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
         method_23883(source.method_5529());
     }
     public void method_57292(class_1282 arg0, float arg1, class_1304... arg2) { }  // damageEquipment
-    public void method_16077(class_1282 arg0, boolean arg1) { }  // dropLoot
+    public void method_16077(class_1282 arg0, boolean arg1) {  // dropLoot
+        class_3218 server = (class_3218) world;
+        class_8567.class_8568 parameters = new class_8567.class_8568(server).method_51874(class_181.field_1226, this).method_51874(class_181.field_24424, pos)
+                .method_51874(class_181.field_1231, arg0).method_51877(class_181.field_1230, arg0.method_5529()).method_51877(class_181.field_1227, arg0.method_5526());
+        if (arg1) parameters.method_51877(class_181.field_1233, attackingPlayer);
+        server.method_8503().method_58576().method_58295(method_5989()).method_51878(parameters.method_51875(class_173.field_1173)).forEach(this::method_5775);
+    }
     public class_1799 method_6118(class_1304 arg0) { return equipment.getOrDefault(arg0, class_1799.field_8037); }  // getEquippedStack
     public void method_5673(class_1304 arg0, class_1799 arg1) { equipment.put(arg0, arg1 == null ? class_1799.field_8037 : arg1); }  // equipStack
     public void method_6091(class_243 arg0) {  // travel
@@ -94,7 +100,10 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public class_3414 method_6011(class_1282 arg0) { return null; }  // getHurtSound
     public class_4095<?> method_18868() { return brain; }  // getBrain
     public boolean method_6016(class_6880<class_1291> arg0) { return activeStatusEffects.remove(arg0) != null; }  // removeStatusEffect
-    public class_5321<class_52> method_5989() { return null; }  // getLootTable
+    public class_5321<class_52> method_5989() {  // getLootTable: entities/<id> in the type's namespace
+        class_2960 id = class_7923.field_41177.method_10221(type);
+        return class_5321.method_29179(class_7924.field_50079, class_2960.method_60655(id.method_12836(), "entities/" + id.method_12832()));
+    }
     public float method_6063() { return (float) method_45325(class_5134.field_23716); }  // getMaxHealth
     public class_5131 method_6127() { return attributes; }  // getAttributes
     public class_1799 method_6047() { return method_6118(class_1304.field_6173); }  // getMainHandStack

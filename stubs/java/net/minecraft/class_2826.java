@@ -29,15 +29,7 @@ public class class_2826 {  // ChunkSection
         return placed < 4096 && arg0.test(class_2246.field_10124.method_9564());
     }
 
-    public boolean method_38292() {  // isEmpty
-        if (!(chunk instanceof class_2818 worldChunk)) return !method_19523(s -> s != null && !s.method_26215());
-        class_1923 p = chunk.method_12004();
-        for (long key : worldChunk.world.blockStates.keySet()) {  // only placed blocks are kept, air is not
-            class_2338 pos = class_2338.method_10092(key);
-            if (pos.method_10263() >> 4 == p.field_9181 && pos.method_10260() >> 4 == p.field_9180 && pos.method_10264() >> 4 == sectionY) return false;
-        }
-        return true;
-    }
+    public boolean method_38292() { return !method_19523(s -> s != null && !s.method_26215()); }  // isEmpty
 
     public static final class class_6869 {  // ChunkSection$BlockStateCounter
     }

@@ -8,6 +8,8 @@ public interface class_5658 {  // LootNumberProvider
     // A number as the codec reads it: a plain number is a constant.
     static class_5658 read(com.google.gson.JsonElement json) {
         if (json.isJsonPrimitive()) return class_44.method_32448(json.getAsFloat());
+        com.google.gson.JsonObject object = json.getAsJsonObject();
+        if (object.get("type").getAsString().replace("minecraft:", "").equals("uniform")) return new class_5662(read(object.get("min")), read(object.get("max")));
         throw new IllegalArgumentException("Unknown loot number " + json);
     }
 }

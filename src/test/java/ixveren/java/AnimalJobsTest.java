@@ -4,7 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+import net.minecraft.class_1282;
 import net.minecraft.class_1297;
+import net.minecraft.class_1303;
+import net.minecraft.class_1542;
+import net.minecraft.class_1792;
+import net.minecraft.class_5134;
+import net.minecraft.class_8109;
+import net.minecraft.class_1438;
+import ixveren.java.villager.BtwVillagerLogic;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1430;
@@ -110,5 +119,74 @@ class AnimalJobsTest {
         player.field_13987.attackEntity(cow);
         assertEquals(AnimalPanic.PANIC_TICKS, panic(cow));
         assertEquals(0, panic(neighbour));
+    }
+
+    /** The items lying in the world. */
+    private static List<class_1792> drops() {
+        return Scene.world.entities.stream().filter(e -> e instanceof class_1542 && !e.method_31481()).map(e -> ((class_1542) e).method_6983().method_7909()).toList();
+    }
+
+    private static long xpOrbs() {
+        return Scene.world.entities.stream().filter(e -> e instanceof class_1303).count();
+    }
+
+    /** The player, strong enough to kill with one blow, kills the animal; the loot is rolled from a seed that gives leather. */
+    private void killByPlayer(class_1297 animal) {
+        player.method_5996(class_5134.field_23721).method_6192(50.0);
+        Scene.world.method_8409().method_43052(3L);
+        player.field_13987.attackEntity(animal);
+    }
+
+    @Test
+    void A12_aCowKilledByThePlayerDropsNoLeatherAndGivesXp() {
+        killByPlayer(spawn(class_1299.field_6085, 0.5, 3.5));
+        assertTrue(drops().contains(class_1802.field_8046));
+        assertFalse(drops().contains(class_1802.field_8745));
+        assertEquals(1, xpOrbs());
+    }
+
+    @Test
+    void A12_aMooshroomStillDropsLeather() {
+        killByPlayer(spawn(class_1299.field_6143, 0.5, 3.5));
+        assertTrue(drops().contains(class_1802.field_8745));
+    }
+
+    @Test
+    void A12_aBurningAnimalDropsBurnedMeatInsteadOfItsMeat() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        cow.method_5639(5.0F);
+        killByPlayer(cow);
+        assertTrue(drops().contains(BtwVillagerLogic.modItem("animageddon", "burned_meat")));
+        assertFalse(drops().contains(class_1802.field_8046));
+    }
+
+    @Test
+    void A12_onlyAPlayerOrABwtSawKillGivesXp() {
+        class_1430 sawn = spawn(class_1299.field_6085, 0.5, 3.5);
+        class_1282 saw = new class_1282(class_8109.TYPES.method_40264(class_5321.method_29179(class_8109.REGISTRY, class_2960.method_60655("bwt", "saw"))).orElseThrow());
+        sawn.method_5643(saw, 4.0F);  // the saw cuts again and again
+        Scene.tick(20);
+        sawn.method_5643(saw, 40.0F);
+        assertTrue(sawn.method_29504());
+        assertEquals(1, xpOrbs());
+
+        class_1493 wolf = spawn(class_1299.field_6055, 2.5, 2.5);
+        wolf.method_6173(true, false);
+        wolf.method_6174(player.method_5667());
+        class_1430 bitten = spawn(class_1299.field_6085, 2.5, 3.5);
+        bitten.method_5643(Scene.world.method_48963().method_48812(wolf), 40.0F);
+        assertTrue(bitten.method_29504());
+        assertEquals(1, xpOrbs(), "a tamed wolf's kill gives none");
+    }
+
+    @Test
+    void A12_aPossessedWolfDropsNoDung() {
+        class_1493 wolf = spawn(class_1299.field_6055, 0.5, 3.5);
+        class_1799 dung = new class_1799(BtwVillagerLogic.modItem("bwt", "dung"));
+        wolf.method_5775(dung.method_7972());  // as bwt's fed wolf drops its dung
+        assertEquals(1, drops().size());
+        ixveren.java.possession.Possession.possess(wolf);
+        wolf.method_5775(dung.method_7972());
+        assertEquals(1, drops().size());
     }
 }
