@@ -10,7 +10,16 @@ import com.bwt.entities.SoulUrnProjectileEntity;
 import com.bwt.items.BwtItems;
 import com.bwt.items.SoulUrnItem;
 import com.bwt.recipes.BwtRecipes;
+import com.bwt.recipes.cooking_pots.AbstractCookingPotRecipe;
+import com.bwt.recipes.hopper_filter.HopperFilterRecipe;
+import com.bwt.recipes.kiln.KilnRecipe;
+import com.bwt.recipes.saw.SawRecipe;
+import com.bwt.recipes.soul_forge.SoulForgeShapedRecipe;
+import com.bwt.recipes.soul_forge.SoulForgeShapelessRecipe;
+import com.bwt.recipes.turntable.TurntableRecipe;
 import com.bwt.sounds.BwtSoundEvents;
+import com.mojang.serialization.MapCodec;
+import java.util.List;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.*;
 
@@ -26,7 +35,7 @@ public class BetterWithTime implements ModInitializer {
         for (String id : "grass_slab mycelium_slab blood_wood_slab".split(" ")) block(id, new class_2482(s()));
         for (String id : "blood_wood_wood stripped_blood_wood_log stripped_blood_wood".split(" ")) block(id, new class_2465(s()));
         for (String id : ("soul_sand_planter planter hand_crank crucible cauldron soul_forge saw turntable hopper bellows hibachi"
-                + " companion_cube dung_block soap_block concentrated_hellfire_block").split(" ")) block(id, new class_2248(s()));
+                + " companion_cube dung_block soap_block concentrated_hellfire_block unfired_crucible unfired_planter unfired_urn").split(" ")) block(id, new class_2248(s()));
         BwtItems.soulUrnItem = item("soul_urn", new SoulUrnItem(new class_1792.class_1793()));
         BwtItems.sawDustItem = item("saw_dust", null);
         BwtItems.gearItem = item("gear", null);
@@ -34,7 +43,8 @@ public class BetterWithTime implements ModInitializer {
         BwtItems.broadheadArrowItem = item("broadhead_arrow", null);
         for (String id : ("straw hemp hemp_fiber rope fabric canvas padding strap tanned_leather wolf_chop cooked_wolf_chop kibble dung"
                 + " flour soap nitre coal_dust nethercoal nether_groth rotted_arrow composite_bow breeding_harness netherite_mattock"
-                + " netherite_battle_axe cement_bucket dynamite mining_charge haft screw water_wheel").split(" ")) item(id, null);
+                + " netherite_battle_axe cement_bucket dynamite mining_charge haft screw water_wheel glue ground_netherrack hellfire_dust"
+                + " concentrated_hellfire soul_dust").split(" ")) item(id, null);
         BwtSoundEvents.SOUL_CONVERSION = reg(class_7923.field_41172, "soul_conversion", class_3414.method_47908(class_2960.method_60655("bwt", "soul_conversion")));
         BwtEntities.soulUrnProjectileEntity = reg(class_7923.field_41177, "soul_urn_projectile", new class_1299<>(SoulUrnProjectileEntity::new, class_1311.field_17715, "soul_urn_projectile"));
         BwtRecipes.CRUCIBLE_RECIPE_TYPE = type("crucible");
@@ -46,6 +56,16 @@ public class BetterWithTime implements ModInitializer {
         BwtRecipes.KILN_RECIPE_TYPE = type("kiln");
         BwtRecipes.HOPPER_FILTER_RECIPE_TYPE = type("hopper_filter");
         BwtRecipes.TURNTABLE_RECIPE_TYPE = type("turntable");
+        for (class_3956<AbstractCookingPotRecipe> pot : List.of(BwtRecipes.CRUCIBLE_RECIPE_TYPE, BwtRecipes.STOKED_CRUCIBLE_RECIPE_TYPE,
+                BwtRecipes.CAULDRON_RECIPE_TYPE, BwtRecipes.STOKED_CAULDRON_RECIPE_TYPE)) {
+            serializer(class_7923.field_41188.method_10221(pot).method_12832(), AbstractCookingPotRecipe.codec(pot));
+        }
+        serializer("soul_forge_shaped", SoulForgeShapedRecipe.CODEC);
+        serializer("soul_forge_shapeless", SoulForgeShapelessRecipe.CODEC);
+        serializer("saw", SawRecipe.CODEC);
+        serializer("kiln", KilnRecipe.CODEC);
+        serializer("hopper_filter", HopperFilterRecipe.CODEC);
+        serializer("turntable", TurntableRecipe.CODEC);
     }
 
     static class_4970.class_2251 s() {
@@ -63,6 +83,10 @@ public class BetterWithTime implements ModInitializer {
 
     static class_1792 item(String id, class_1792 item) {
         return reg(class_7923.field_41178, id, item != null ? item : new class_1792(new class_1792.class_1793()));
+    }
+
+    static <T extends class_1860<?>> void serializer(String id, MapCodec<T> codec) {
+        reg(class_7923.field_41189, id, (class_1865<T>) () -> codec);
     }
 
     static <T extends class_1860<?>> class_3956<T> type(String id) {

@@ -4,9 +4,9 @@ package net.minecraft;
 public final class class_1799 implements class_9322 {  // ItemStack
     public static final class_1799 field_8037 = new class_1799((class_1935) null, 0);  // EMPTY
     public static final com.mojang.serialization.Codec<class_1799> field_49266 = com.mojang.serialization.codecs.RecordCodecBuilder.create(i -> i.group(  // OPTIONAL_CODEC
-            class_2960.field_25139.optionalFieldOf("id").forGetter((class_1799 s) -> s.method_7960() ? java.util.Optional.empty() : java.util.Optional.of(class_7923.field_41178.method_10221(s.item))),
+            class_7923.field_41178.method_39673().optionalFieldOf("id").forGetter((class_1799 s) -> s.method_7960() ? java.util.Optional.empty() : java.util.Optional.of(s.item)),
             com.mojang.serialization.Codec.INT.optionalFieldOf("count", 1).forGetter(class_1799::method_7947)
-    ).apply(i, (id, count) -> id.map(x -> new class_1799(class_7923.field_41178.method_10223(x), count)).orElse(field_8037)));
+    ).apply(i, (item, count) -> item.map(x -> new class_1799(x, count)).orElse(field_8037)));
     public static final class_9139<class_9129, class_1799> field_49268 = class_9139.method_56437((buf, s) -> {  // OPTIONAL_PACKET_CODEC
         buf.method_10804(s.method_7947());
         if (!s.method_7960()) buf.method_10788(class_7923.field_41178.method_10221(s.item).toString(), 32767);

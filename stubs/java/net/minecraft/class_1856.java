@@ -1,7 +1,37 @@
 // Stand-in for Minecraft's recipe.Ingredient.
 package net.minecraft;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+import java.util.List;
+import java.util.Map;
+
 public final class class_1856 implements java.util.function.Predicate<class_1799>, net.fabricmc.fabric.api.recipe.v1.ingredient.FabricIngredient {  // Ingredient
+    // An entry is {"item": id} or {"tag": id}; an ingredient is one entry or a list of them.
+    private static final Codec<class_1856.class_1859> ENTRY_CODEC = Codec.simple(new Codec.Encoder<>() {
+        public <T> DataResult<T> encode(class_1856.class_1859 entry, DynamicOps<T> ops) {
+            return DataResult.success(ops.createMap(entry instanceof class_1858 tag ? Map.of("tag", ops.createString(tag.tag().comp_327().toString()))
+                    : Map.of("item", ops.createString(class_7923.field_41178.method_10221(((class_1857) entry).stack().method_7909()).toString()))));
+        }
+    }, new Codec.Decoder<>() {
+        public <T> DataResult<class_1856.class_1859> decode(DynamicOps<T> ops, T input) {
+            return ops.getMap(input).flatMap(map -> map.containsKey("item")
+                    ? class_7923.field_41178.method_39673().parse(ops, map.get("item")).map(item -> new class_1857(new class_1799(item)))
+                    : map.containsKey("tag") ? class_2960.field_25139.parse(ops, map.get("tag")).map(tag -> new class_1858(class_6862.method_40092(class_7924.field_41197, tag)))
+                    : DataResult.error(() -> "An ingredient entry needs either a tag or an item"));
+        }
+    });
+    public static final Codec<class_1856> field_46095 = Codec.simple(new Codec.Encoder<>() {  // ALLOW_EMPTY_CODEC
+        public <T> DataResult<T> encode(class_1856 ingredient, DynamicOps<T> ops) { return ENTRY_CODEC.listOf().encodeStart(ops, List.of(ingredient.entries)); }
+    }, new Codec.Decoder<>() {
+        public <T> DataResult<class_1856> decode(DynamicOps<T> ops, T input) {
+            return (ops.getList(input).isSuccess() ? ENTRY_CODEC.listOf().parse(ops, input) : ENTRY_CODEC.parse(ops, input).map(List::of))
+                    .map(entries -> new class_1856(entries.toArray(class_1856.class_1859[]::new)));
+        }
+    });
+    public static final Codec<class_1856> field_46096 = field_46095.validate(ingredient -> ingredient.method_8103()  // DISALLOW_EMPTY_CODEC
+            ? DataResult.error(() -> "Item array cannot be empty, at least one item must be defined") : DataResult.success(ingredient));
     public final class_1856.class_1859[] entries;
     public class_1799[] field_9018;  // matchingStacks
     public it.unimi.dsi.fastutil.ints.IntList field_9016;  // ids

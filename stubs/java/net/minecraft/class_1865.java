@@ -2,4 +2,10 @@
 package net.minecraft;
 
 public interface class_1865<T extends class_1860<?>> {  // RecipeSerializer
+    com.mojang.serialization.MapCodec<T> method_53736();  // codec
+
+    // Recipes are not sent to the client in the stand-in host: its world shares the server's recipe manager.
+    default class_9139<class_9129, T> method_56104() {  // packetCodec
+        throw new UnsupportedOperationException("recipes are not synced in the stand-in host");
+    }
 }

@@ -105,6 +105,9 @@ public class class_2246 {  // Blocks
         reg("enchanting_table", new class_2248(stone(5.0F, 1200.0F).method_9631(st -> 7)));
         reg("netherrack", new class_2248(stone(0.4F, 0.4F)));
         reg("bricks", new class_2248(stone(2.0F, 6.0F)));
+        for (String id : new String[] {"sand", "gravel"}) reg(id, new class_2248(s(0.5F)));
+        reg("sandstone", new class_2248(stone(0.8F, 0.8F)));
+        for (String id : new String[] {"obsidian", "crying_obsidian"}) reg(id, new class_2248(stone(50.0F, 1200.0F)));
         reg("lightning_rod", new class_2248(metal(3.0F, 6.0F).method_9626(class_2498.field_27204)));
         reg("copper_bulb", new class_2248(metal(3.0F, 6.0F).method_9626(class_2498.field_27204)));
         reg("heavy_core", new class_2248(metal(10.0F, 1200.0F)));

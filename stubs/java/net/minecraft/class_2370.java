@@ -34,7 +34,7 @@ public class class_2370<T> implements class_2378<T> {  // SimpleRegistry
     public T method_29107(class_5321<T> key) { return key == null ? null : method_10223(key.method_29177()); }
     public T method_10223(class_2960 id) { class_6880.class_6883<T> r = byId.get(id); return r == null ? null : r.comp_349(); }
     public Optional<class_6880.class_6883<T>> method_40264(class_5321<T> key) { return Optional.ofNullable(byId.get(key.method_29177())); }
-    public Optional<T> method_17966(class_2960 id) { return Optional.ofNullable(method_10223(id)); }
+    public Optional<T> method_17966(class_2960 id) { return method_55841(id).map(class_6880.class_6883::comp_349); }
     public Optional<class_6885.class_6888<T>> method_40266(class_6862<T> tag) {
         List<class_6880<T>> l = tags.get(tag);
         return l == null ? Optional.empty() : Optional.of(new class_6885.class_6888<>(tag, l));

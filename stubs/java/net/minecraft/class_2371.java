@@ -12,6 +12,8 @@ public class class_2371<E> extends AbstractList<E> {  // DefaultedList
 
     protected class_2371(List<E> delegate, E initialElement) { this.delegate = delegate; this.initialElement = initialElement; }
     public static <E> class_2371<E> method_10211() { return new class_2371<>(new ArrayList<>(), null); }  // of
+    @SafeVarargs
+    public static <E> class_2371<E> method_10212(E defaultValue, E... values) { return new class_2371<>(new ArrayList<>(Arrays.asList(values)), defaultValue); }  // copyOf
     public static <E> class_2371<E> method_10213(int size, E defaultValue) {  // ofSize
         Object[] a = new Object[size];
         Arrays.fill(a, defaultValue);

@@ -17,6 +17,12 @@ public interface class_2378<T> extends class_2359<T> {  // Registry
     class_6880<T> method_47983(T value);  // getEntry
     java.util.stream.Stream<class_6880.class_6883<T>> method_40270();  // streamEntries
 
+    default com.mojang.serialization.Codec<T> method_39673() {  // getCodec
+        return class_2960.field_25139.flatXmap(id -> method_17966(id).map(com.mojang.serialization.DataResult::success)
+                        .orElseGet(() -> com.mojang.serialization.DataResult.error(() -> "Unknown registry key in " + method_30517() + ": " + id)),
+                value -> com.mojang.serialization.DataResult.success(method_10221(value)));
+    }
+
     @SuppressWarnings("unchecked")
     static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {  // register
         ((class_2370<V>) registry).add(class_5321.method_29179(registry.method_30517(), id), entry);

@@ -1,12 +1,20 @@
 // Stand-in for Better With Time's recipes.IngredientWithCount.
 package com.bwt.recipes;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;
 import net.fabricmc.fabric.api.recipe.v1.ingredient.CustomIngredient;
 import net.fabricmc.fabric.api.recipe.v1.ingredient.CustomIngredientSerializer;
 import net.minecraft.*;
 
 public record IngredientWithCount(class_1856 ingredient, int count) implements CustomIngredient {
+    // {"ingredient": ingredient, "count": n}
+    public static final Codec<IngredientWithCount> CODEC = RecordCodecBuilder.create(i -> i.group(
+            class_1856.field_46096.fieldOf("ingredient").forGetter(IngredientWithCount::ingredient),
+            Codec.INT.optionalFieldOf("count", 1).forGetter(IngredientWithCount::count)
+    ).apply(i, IngredientWithCount::new));
+
     public boolean test(class_1799 stack) {
         return this.ingredient.method_8093(stack) && stack.method_7947() >= this.count;
     }

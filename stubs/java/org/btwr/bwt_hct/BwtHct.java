@@ -8,6 +8,7 @@ import org.btwr.bwt_hct.recipes.mill_stone.ModernMillStoneRecipe;
 public class BwtHct implements ModInitializer {
     public void onInitialize() {
         class_2378.method_10230(class_7923.field_41188, class_2960.method_60655("bwt_hct", "modern_mill_stone"), ModernMillStoneRecipe.Type.INSTANCE);
+        class_2378.method_10230(class_7923.field_41189, class_2960.method_60655("bwt_hct", "modern_mill_stone"), (class_1865<ModernMillStoneRecipe>) () -> ModernMillStoneRecipe.CODEC);
         for (String id : "modern_mill_stone chopping_block dormant_soul_forge".split(" ")) {
             class_2248 block = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655("bwt_hct", id), new class_2248(class_4970.class_2251.method_9637()));
             class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("bwt_hct", id), new class_1747(block, new class_1792.class_1793()));

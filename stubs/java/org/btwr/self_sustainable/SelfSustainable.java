@@ -24,6 +24,7 @@ public class SelfSustainable implements ModInitializer {
         ModSoundEvents.OVEN_IGNITE = sound("oven_ignite");
         ModSoundEvents.OVEN_MORTAR = sound("oven_mortar");
         reg(class_7923.field_41188, "oven_cooking", OvenCookingRecipe.Type.INSTANCE);
+        reg(class_7923.field_41189, "oven_cooking", (class_1865<OvenCookingRecipe>) () -> OvenCookingRecipe.CODEC);
         reg(class_7923.field_41178, "wicker_weaving", new ProgressiveCraftingItem(new class_1792.class_1793()));
         for (String id : "straw wicker firestarter_sticks wool wool_knit wool_helmet wool_chestplate wool_leggings wool_boots".split(" ")) item(id);
         for (class_1767 colour : class_1767.values()) {

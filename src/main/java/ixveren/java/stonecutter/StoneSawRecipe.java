@@ -93,12 +93,16 @@ public class StoneSawRecipe extends SawRecipe {
         return StoneCutting.TYPE;
     }
 
-    /**
-     * The recipe serializer. RecipeSerializer's two methods (the map codec and the packet codec) are not in the
-     * name tables, so they are not overridden here: {@link #codec} and {@link #packetCodec} hold what they return.
-     */
+    /** The recipe serializer: the map codec reads the JSON, the packet codec carries the recipe to clients. */
     public static final class Serializer implements class_1865<StoneSawRecipe> {
-        public final MapCodec<StoneSawRecipe> codec = CODEC;
-        public final class_9139<class_9129, StoneSawRecipe> packetCodec = PACKET_CODEC;
+        @Override
+        public MapCodec<StoneSawRecipe> method_53736() {
+            return CODEC;
+        }
+
+        @Override
+        public class_9139<class_9129, StoneSawRecipe> method_56104() {
+            return PACKET_CODEC;
+        }
     }
 }

@@ -2,16 +2,28 @@
 package com.bwt.recipes.cooking_pots;
 
 import com.bwt.recipes.IngredientWithCount;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;
 import net.minecraft.*;
 
 public abstract class AbstractCookingPotRecipe implements class_1860<class_9695> {
+    public final class_3956<?> type;
     public final List<IngredientWithCount> ingredients;
     public final List<class_1799> results;
 
-    public AbstractCookingPotRecipe(List<IngredientWithCount> ingredients, List<class_1799> results) {
+    public AbstractCookingPotRecipe(class_3956<?> type, List<IngredientWithCount> ingredients, List<class_1799> results) {
+        this.type = type;
         this.ingredients = ingredients;
         this.results = results;
+    }
+
+    // A pot's recipe of the given type: {"ingredients": [ingredient with count], "results": [stack]}
+    public static MapCodec<AbstractCookingPotRecipe> codec(class_3956<?> type) {
+        return RecordCodecBuilder.mapCodec(i -> i.group(
+                IngredientWithCount.CODEC.listOf().fieldOf("ingredients").forGetter(AbstractCookingPotRecipe::getIngredientsWithCount),
+                class_1799.field_49266.listOf().fieldOf("results").forGetter(AbstractCookingPotRecipe::getResults)
+        ).apply(i, (ingredients, results) -> new AbstractCookingPotRecipe(type, ingredients, results) { }));
     }
 
     public List<IngredientWithCount> getIngredientsWithCount() {
@@ -43,6 +55,6 @@ public abstract class AbstractCookingPotRecipe implements class_1860<class_9695>
     }
 
     public class_3956<?> method_17716() {
-        return null;
+        return this.type;
     }
 }

@@ -4,9 +4,16 @@ package com.bwt.recipes.kiln;
 import com.bwt.recipes.BlockIngredient;
 import com.bwt.recipes.BwtRecipes;
 import java.util.List;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.*;
 
 public class KilnRecipe implements class_1860<class_9696> {
+    // {"ingredient": block ingredient, "drops": [stack]}
+    public static final MapCodec<KilnRecipe> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
+            BlockIngredient.CODEC.fieldOf("ingredient").forGetter(KilnRecipe::getIngredient),
+            class_1799.field_49266.listOf().fieldOf("drops").forGetter(KilnRecipe::getDrops)
+    ).apply(i, KilnRecipe::new));
     public final BlockIngredient ingredient;
     public final List<class_1799> results;
 

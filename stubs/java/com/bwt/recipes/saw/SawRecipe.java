@@ -4,9 +4,16 @@ package com.bwt.recipes.saw;
 import com.bwt.recipes.BlockIngredient;
 import com.bwt.recipes.BwtRecipes;
 import java.util.List;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.*;
 
 public class SawRecipe implements class_1860<class_9696> {
+    // {"ingredient": block ingredient, "results": [stack]}
+    public static final MapCodec<SawRecipe> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
+            BlockIngredient.CODEC.fieldOf("ingredient").forGetter(SawRecipe::getIngredient),
+            class_1799.field_49266.listOf().fieldOf("results").forGetter(SawRecipe::getResults)
+    ).apply(i, SawRecipe::new));
     public final BlockIngredient ingredient;
     public final List<class_1799> results;
 

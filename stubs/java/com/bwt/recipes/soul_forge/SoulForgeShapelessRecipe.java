@@ -2,9 +2,16 @@
 package com.bwt.recipes.soul_forge;
 
 import com.bwt.recipes.BwtRecipes;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.*;
 
 public class SoulForgeShapelessRecipe implements class_1860<class_9694> {
+    // {"ingredients": [ingredient], "result": stack}
+    public static final MapCodec<SoulForgeShapelessRecipe> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
+            class_1799.field_49266.fieldOf("result").forGetter(SoulForgeShapelessRecipe::getResult),
+            class_1856.field_46096.listOf().fieldOf("ingredients").forGetter(SoulForgeShapelessRecipe::method_8117)
+    ).apply(i, (result, ingredients) -> new SoulForgeShapelessRecipe(result, class_2371.method_10212(class_1856.method_8091(), ingredients.toArray(class_1856[]::new)))));
     public final class_1799 result;
     public final class_2371<class_1856> ingredients;
 

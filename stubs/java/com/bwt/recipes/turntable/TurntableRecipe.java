@@ -4,9 +4,17 @@ package com.bwt.recipes.turntable;
 import com.bwt.recipes.BlockIngredient;
 import com.bwt.recipes.BwtRecipes;
 import java.util.List;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.*;
 
 public class TurntableRecipe implements class_1860<class_9696> {
+    // {"ingredient": block ingredient, "output": block id, "drops": [stack]}
+    public static final MapCodec<TurntableRecipe> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
+            BlockIngredient.CODEC.fieldOf("ingredient").forGetter(TurntableRecipe::getIngredient),
+            class_7923.field_41175.method_39673().fieldOf("output").forGetter(TurntableRecipe::getOutput),
+            class_1799.field_49266.listOf().optionalFieldOf("drops", List.of()).forGetter(TurntableRecipe::getDrops)
+    ).apply(i, TurntableRecipe::new));
     public final BlockIngredient ingredient;
     public final class_2248 output;
     public final List<class_1799> drops;

@@ -1,9 +1,23 @@
 // Stand-in for btwr shared library's recipe.ExtendedShapelessRecipe.
 package org.btwr.shared_library.recipe;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.*;
 
 public class ExtendedShapelessRecipe extends class_1867 {
+    // {"group": text, "category": name, "result": stack, "ingredients": [ingredient], "tool_damage": n, "additional_drops": [stack]}
+    public static final MapCodec<ExtendedShapelessRecipe> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
+            Codec.STRING.optionalFieldOf("group", "").forGetter(class_1867::method_8112),
+            class_7710.CODEC.optionalFieldOf("category", class_7710.MISC).forGetter(class_1867::method_45441),
+            class_1799.field_49266.fieldOf("result").forGetter(ExtendedShapelessRecipe::getResult),
+            class_1856.field_46096.listOf().fieldOf("ingredients").forGetter(class_1867::method_8117),
+            Codec.INT.optionalFieldOf("tool_damage", 0).forGetter(ExtendedShapelessRecipe::getToolDamage),
+            class_1799.field_49266.listOf().optionalFieldOf("additional_drops", java.util.List.of()).forGetter(ExtendedShapelessRecipe::getAdditionalDrops)
+    ).apply(i, (group, category, result, ingredients, toolDamage, drops) -> new ExtendedShapelessRecipe(group, category, result,
+            class_2371.method_10212(class_1856.method_8091(), ingredients.toArray(class_1856[]::new)), toolDamage,
+            class_2371.method_10212(class_1799.field_8037, drops.toArray(class_1799[]::new)))));
     public final int toolDamage;
     public final class_2371<class_1799> additionalDrops;
 
@@ -23,5 +37,9 @@ public class ExtendedShapelessRecipe extends class_1867 {
 
     public int getToolDamage() {
         return this.toolDamage;
+    }
+
+    public class_3956<?> method_17716() {
+        return BTWRSLRecipes.EXTENDED_SHAPELESS_RECIPE_TYPE;
     }
 }

@@ -99,6 +99,7 @@ public final class GameHost {
         List<class_2378<?>> registries = new ArrayList<>(class_7923.ROOT.values());
         if (!registries.contains(biomes)) registries.add(biomes);
         loadTags(registries);
+        loadRecipes();
         biomes.method_40270().forEach(GameHost::modifyBiome);
         server.start();
     }
@@ -122,7 +123,7 @@ public final class GameHost {
         server.join(profile);
     }
 
-    // Tags from every data/<ns>/tags/<registry>/<path>.json on the class path: vanilla and library roots first, then mods'.
+    // Tags from every data/<ns>/tags/<registry>/<path>.json on the class path.
     private static void loadTags(List<class_2378<?>> registries) {
         Map<String, class_2370<?>> byDir = new LinkedHashMap<>();
         for (class_2378<?> registry : registries) {
@@ -130,6 +131,25 @@ public final class GameHost {
             byDir.put(id.method_12836().equals("minecraft") ? id.method_12832() : id.method_12836() + "/" + id.method_12832(), (class_2370<?>) registry);
         }
         Map<class_2370<?>, Map<class_2960, List<JsonObject>>> files = new LinkedHashMap<>();
+        readData("tags").forEach((id, jsons) -> {
+            String dir = null;
+            for (String d : byDir.keySet()) if (id.method_12832().startsWith(d + "/") && (dir == null || d.length() > dir.length())) dir = d;
+            if (dir != null) files.computeIfAbsent(byDir.get(dir), r -> new LinkedHashMap<>())
+                    .put(class_2960.method_60655(id.method_12836(), id.method_12832().substring(dir.length() + 1)), jsons);
+        });
+        files.forEach(GameHost::bindTags);
+    }
+
+    // The recipe manager reads every data/<ns>/recipe/<path>.json; a mod's file replaces vanilla's of the same id.
+    private static void loadRecipes() {
+        Map<class_2960, JsonElement> recipes = new LinkedHashMap<>();
+        readData("recipe").forEach((id, jsons) -> recipes.put(id, jsons.get(jsons.size() - 1)));
+        server.method_3772().method_20705(recipes, null, null);
+    }
+
+    /** Every data/<ns>/<folder>/<path>.json on the class path, as ns:path -> its files, vanilla and library roots first, then mods'. */
+    public static Map<class_2960, List<JsonObject>> readData(String folder) {
+        Map<class_2960, List<JsonObject>> files = new LinkedHashMap<>();
         try {
             List<Path> roots = new ArrayList<>();
             for (URL url : Collections.list(GameHost.class.getClassLoader().getResources("data"))) roots.add(path(url.toURI()));
@@ -141,22 +161,17 @@ public final class GameHost {
                 }
                 for (Path file : found) {
                     String[] parts = data.relativize(file).toString().replace('\\', '/').split("/", 3);
-                    if (parts.length < 3 || !parts[1].equals("tags")) continue;
-                    String rest = parts[2].substring(0, parts[2].length() - 5);
-                    String dir = null;
-                    for (String d : byDir.keySet()) if (rest.startsWith(d + "/") && (dir == null || d.length() > dir.length())) dir = d;
-                    if (dir == null) continue;
+                    if (parts.length < 3 || !parts[1].equals(folder)) continue;
                     try (Reader reader = Files.newBufferedReader(file)) {
-                        files.computeIfAbsent(byDir.get(dir), r -> new LinkedHashMap<>())
-                                .computeIfAbsent(class_2960.method_60655(parts[0], rest.substring(dir.length() + 1)), t -> new ArrayList<>())
+                        files.computeIfAbsent(class_2960.method_60655(parts[0], parts[2].substring(0, parts[2].length() - 5)), t -> new ArrayList<>())
                                 .add(JsonParser.parseReader(reader).getAsJsonObject());
                     }
                 }
             }
         } catch (IOException | java.net.URISyntaxException e) {
-            throw new IllegalStateException("Cannot read the tags on the class path", e);
+            throw new IllegalStateException("Cannot read data/*/" + folder + " on the class path", e);
         }
-        files.forEach(GameHost::bindTags);
+        return files;
     }
 
     private static Path path(URI uri) throws IOException {

@@ -162,11 +162,13 @@ public final class Launcher {
             }
             out.append("  attachments: ").append(attachments).append(", event listeners: ").append(listeners).append('\n');
             String namespace = mod.id;
-            long categories = StandInPluginHost.categories().categories.keySet().stream()
-                    .filter(id -> id.toString().startsWith(namespace + ":")).count();
-            long displays = StandInPluginHost.displays().displays.stream()
-                    .filter(d -> d.getCategoryIdentifier().toString().startsWith(namespace + ":")).count();
-            out.append("  REI: ").append(categories).append(" categories, ").append(displays).append(" displays\n");
+            List<String> categories = StandInPluginHost.categories().categories.keySet().stream()
+                    .map(Object::toString).filter(id -> id.startsWith(namespace + ":")).toList();
+            List<String> filled = StandInPluginHost.displays().displays.stream()
+                    .map(d -> d.getCategoryIdentifier().toString()).filter(id -> id.startsWith(namespace + ":")).toList();
+            List<String> empty = categories.stream().filter(id -> !filled.contains(id)).toList();
+            out.append("  REI: ").append(categories.size()).append(" categories, ").append(filled.size()).append(" displays")
+                    .append(empty.isEmpty() ? "" : ", no displays in " + empty).append('\n');
         }
         return out.toString();
     }

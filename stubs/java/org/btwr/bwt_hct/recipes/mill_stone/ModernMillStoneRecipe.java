@@ -2,9 +2,16 @@
 package org.btwr.bwt_hct.recipes.mill_stone;
 
 import java.util.List;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.*;
 
 public class ModernMillStoneRecipe implements class_1860<class_9696> {
+    // {"ingredients": [ingredient], "results": [stack]}
+    public static final MapCodec<ModernMillStoneRecipe> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
+            class_1856.field_46096.listOf().fieldOf("ingredients").forGetter(ModernMillStoneRecipe::method_8117),
+            class_1799.field_49266.listOf().fieldOf("results").forGetter(ModernMillStoneRecipe::getResults)
+    ).apply(i, (ingredients, results) -> new ModernMillStoneRecipe(class_2371.method_10212(class_1856.method_8091(), ingredients.toArray(class_1856[]::new)), results)));
     public final class_2371<class_1856> ingredients;
     public final List<class_1799> results;
 
