@@ -11,6 +11,38 @@ public interface class_117 extends java.util.function.BiFunction<class_1799, cla
         String type = json.get("function").getAsString().replace("minecraft:", "");
         class_120 function = switch (type) {
             case "set_count" -> new class_141(class_5658.read(json.get("count")), json.has("add") && json.get("add").getAsBoolean());
+            case "set_potion" -> {  // SetPotionLootFunction
+                class_6880<class_1842> potion = class_7923.field_41179.method_55841(class_2960.method_60654(json.get("id").getAsString())).orElseThrow();
+                yield new class_120() {
+                    public class_1799 method_522(class_1799 stack, class_47 context) {
+                        stack.method_57379(class_9334.field_49651, new class_1844(potion));
+                        return stack;
+                    }
+                };
+            }
+            case "enchant_randomly" -> {  // EnchantRandomlyLootFunction: one of the options, at a level from 1 to its maximum
+                JsonElement options = json.get("options");
+                java.util.List<class_2960> ids = new java.util.ArrayList<>();
+                if (options.isJsonArray()) for (JsonElement id : options.getAsJsonArray()) ids.add(class_2960.method_60654(id.getAsString()));
+                else ids.add(class_2960.method_60654(options.getAsString()));
+                yield new class_120() {
+                    public class_1799 method_522(class_1799 stack, class_47 context) {
+                        class_2378<class_1887> registry = context.method_299().method_30349().method_30530(class_7924.field_41265);
+                        java.util.List<class_6880<class_1887>> pool = new java.util.ArrayList<>();
+                        for (class_2960 id : ids) registry.method_55841(id).ifPresent(pool::add);
+                        if (pool.isEmpty()) return stack;
+                        class_6880<class_1887> enchantment = pool.get(context.method_294().method_43048(pool.size()));
+                        int level = 1 + context.method_294().method_43048(enchantment.comp_349().method_8183());
+                        class_1799 out = stack.method_31574(class_1802.field_8529) ? new class_1799(class_1802.field_8598) : stack;
+                        class_9331<class_9304> type = out.method_31574(class_1802.field_8598) ? class_9334.field_49643 : class_9334.field_49633;
+                        it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap<class_6880<class_1887>> levels = new it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap<>(
+                                out.method_57825(type, class_9304.field_49385).enchantments);
+                        levels.put(enchantment, level);
+                        out.method_57379(type, new class_9304(levels));
+                        return out;
+                    }
+                };
+            }
             default -> throw new IllegalArgumentException("Unknown loot function " + type);
         };
         function.conditions = class_5341.readAll(json);

@@ -140,6 +140,7 @@ public class class_1802 {  // Items
     public static final class_1792 field_8696 = item("clay_ball");  // ?
     public static final class_1792 field_8407 = item("paper");  // ?
     public static final class_1792 field_8529 = item("book");  // ?
+    public static final class_1792 field_8598 = item("enchanted_book");  // ENCHANTED_BOOK
     public static final class_1792 field_8803 = register("egg", new class_1792(s().method_7889(16)));  // ?
     public static final class_1792 field_8251 = register("compass", new class_1759(s()));  // ?
     public static final class_1792 field_38747 = item("recovery_compass");  // ?
