@@ -140,6 +140,7 @@ public class class_1802 {  // Items
     public static final class_1792 field_8696 = item("clay_ball");  // ?
     public static final class_1792 field_8407 = item("paper");  // ?
     public static final class_1792 field_8529 = item("book");  // ?
+    public static final class_1792 field_8598 = item("enchanted_book");  // ENCHANTED_BOOK
     public static final class_1792 field_8803 = register("egg", new class_1792(s().method_7889(16)));  // ?
     public static final class_1792 field_8251 = register("compass", new class_1759(s()));  // ?
     public static final class_1792 field_38747 = item("recovery_compass");  // ?
@@ -220,6 +221,9 @@ public class class_1802 {  // Items
             block(wood + "_planks");
             block(wood + "_slab");
         }
+        for (String id : new String[] {"stone", "cobblestone", "dirt", "clay", "blackstone", "raw_iron_block", "raw_gold_block", "raw_copper_block", "sand", "gravel",
+                "sandstone", "obsidian", "crying_obsidian", "stone_slab", "cobblestone_slab"}) block(id);
+        for (String id : new String[] {"bone", "brick", "nether_brick", "quartz", "spectral_arrow"}) item(id);
         String[] pieces = {"helmet", "chestplate", "leggings", "boots"};
         for (class_1738.class_8051 type : new class_1738.class_8051[] {class_1738.class_8051.field_41934, class_1738.class_8051.field_41935, class_1738.class_8051.field_41936, class_1738.class_8051.field_41937}) {
             register("leather_" + pieces[type.ordinal()], new class_1738(class_1740.field_7897, type, armor(type, 5)));

@@ -106,6 +106,7 @@ public final class GameHost {
         List<class_2378<?>> registries = new ArrayList<>(class_7923.ROOT.values());
         if (!registries.contains(biomes)) registries.add(biomes);
         loadTags(registries);
+        loadRecipes();
         loadLootTables();
         biomes.method_40270().forEach(GameHost::modifyBiome);
         server.start();
@@ -146,6 +147,13 @@ public final class GameHost {
                     .computeIfAbsent(class_2960.method_60655(namespace, rest.substring(dir.length() + 1)), t -> new ArrayList<>()).add(json);
         });
         files.forEach(GameHost::bindTags);
+    }
+
+    // The recipe manager reads every data/<ns>/recipe/<path>.json (a mod's file overrides the one before it).
+    private static void loadRecipes() {
+        Map<class_2960, JsonElement> recipes = new LinkedHashMap<>();
+        forEachDataFile("recipe", (namespace, rest, json) -> recipes.put(class_2960.method_60655(namespace, rest), json));
+        server.method_3772().method_20705(recipes, null, null);
     }
 
     // Loot tables from every data/<ns>/loot_table/<path>.json (a mod's file overrides the one before it), each offered to
