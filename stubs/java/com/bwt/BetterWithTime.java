@@ -19,9 +19,15 @@ public class BetterWithTime implements ModInitializer {
         BwtBlocks.lightBlockBlock = block("light_block", new LightBlock(s()));
         BwtBlocks.urnBlock = block("urn", new class_2248(s()));
         item("hemp_seeds", new class_1747(reg(class_7923.field_41175, "hemp_crop", new HempCropBlock(s().method_9634().method_9640().method_9618())), new class_1792.class_1793()));
-        block("blood_wood_log", new BloodWoodLogBlock(s().method_9640()));
+        class_2248 log = block("blood_wood_log", new BloodWoodLogBlock(s().method_9640()));
         block("blood_wood_leaves", new class_2397(s().method_22488()));
-        block("blood_wood_sapling", new class_2473(s().method_9634().method_9640()));
+        block("blood_wood_sapling", new class_2473(s().method_9634().method_9640()) {
+            // Grown, the sapling becomes a young blood wood log that grows its own branches.
+            public void method_10507(class_3218 world, class_2338 pos, class_2680 state, class_5819 random) {
+                if (state.method_11654(field_11476) == 0) super.method_10507(world, pos, state, random);
+                else world.method_8652(pos, log.method_9564().method_11657(BloodWoodLogBlock.CAN_GROW, true), 3);
+            }
+        });
         block("blood_wood_stairs", new class_2510(block("blood_wood_planks", new class_2248(s())).method_9564(), s()));
         for (String id : "grass_slab mycelium_slab blood_wood_slab".split(" ")) block(id, new class_2482(s()));
         for (String id : "blood_wood_wood stripped_blood_wood_log stripped_blood_wood".split(" ")) block(id, new class_2465(s()));

@@ -48,6 +48,8 @@ public final class class_1799 implements class_9322 {  // ItemStack
     public void method_7974(int arg0) { method_57379(class_9334.field_49629, Math.max(0, arg0)); }  // setDamage
     public boolean method_7951(class_2680 arg0) { return false; }  // isSuitableFor
     public void method_7952(class_1937 arg0, class_2680 arg1, class_2338 arg2, class_1657 arg3) { method_7909().method_7879(this, arg0, arg1, arg2, arg3); }  // postMine
+    public class_1269 method_7981(class_1838 arg0) { return method_7909().method_7884(arg0); }  // useOnBlock
+    public class_1271<class_1799> method_7913(class_1937 arg0, class_1657 arg1, class_1268 arg2) { return method_7909().method_7836(arg0, arg1, arg2); }  // use
     public class_1799 method_46651(int arg0) { if (method_7960()) return field_8037; class_1799 out = method_7972(); out.method_7939(arg0); return out; }  // copyWithCount
     public static boolean method_31577(class_1799 arg0, class_1799 arg1) { return arg0.method_7909() == arg1.method_7909() && (arg0.method_7960() && arg1.method_7960() || arg0.components.equals(arg1.components)); }  // areItemsAndComponentsEqual
     public boolean method_7960() { return this == field_8037 || item == null || item == class_1802.field_8162 || count <= 0; }  // isEmpty

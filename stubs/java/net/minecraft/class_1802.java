@@ -195,6 +195,8 @@ public class class_1802 {  // Items
     public static final class_1792 field_8347 = register("cooked_mutton", new class_1792(food(6, 0.8F)));  // ?
     public static final class_1792 field_8833 = register("elytra", new class_1792(s().method_7895(432)));  // ?
     public static final class_1792 field_42711 = block("torchflower_seeds", "torchflower_crop", s());  // ?
+    public static final class_1792 field_16998 = block("sweet_berries", "sweet_berry_bush", s());  // SWEET_BERRIES
+    public static final class_1792 field_8246 = block("vine");  // VINE
     public static final class_1792 field_8186 = register("beetroot", new class_1792(food(1, 0.6F)));  // ?
     public static final class_1792 field_8309 = block("beetroot_seeds", "beetroots", s());  // ?
     public static final class_1792 field_8613 = register("dragon_breath", new class_1792(s().method_7896(field_8469)));  // ?

@@ -97,13 +97,29 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
 
     public boolean method_8501(class_2338 arg0, class_2680 arg1) { return method_8652(arg0, arg1, 3); }  // setBlockState
 
-    public boolean method_8652(class_2338 arg0, class_2680 arg1, int arg2) {  // setBlockState
+    public boolean method_8652(class_2338 arg0, class_2680 arg1, int arg2) { return method_30092(arg0, arg1, arg2, 512); }  // setBlockState
+
+    // setBlockState: the chunk's part (the old state replaced, the new one added, its block entity), then by the flags the
+    // neighbours' block updates (1) and their states' updates for the new shape (unless 16).
+    public boolean method_30092(class_2338 arg0, class_2680 arg1, int arg2, int arg3) {
         if (!method_8477(arg0)) return false;
         class_2338 pos = arg0.method_10062();
         class_2680 old = method_8320(pos);
         if (old == arg1) return false;
         if (arg1 == null || arg1.method_26215()) blockStates.remove(key(pos));
         else blockStates.put(key(pos), arg1);
+        boolean moved = (arg2 & 64) != 0;
+        if (!field_9236 && old != null) old.method_26178(this, pos, arg1, moved);
+        if (!field_9236 && arg1 != null && method_8320(pos) == arg1) arg1.method_26182(this, pos, old, moved);
+        setBlockEntityFor(pos, old, arg1);
+        if (method_8320(pos) == arg1 && arg1 != null) {
+            if ((arg2 & 1) != 0) method_8408(pos, old.method_26204());
+            if ((arg2 & 16) == 0 && arg3 > 0) arg1.method_30101(this, pos, arg2 & -34, arg3 - 1);
+        }
+        return true;
+    }
+
+    private void setBlockEntityFor(class_2338 pos, class_2680 old, class_2680 arg1) {
         class_2586 be = blockEntities.get(key(pos));
         if (be != null && (arg1 == null || !arg1.method_31709() || old == null || !arg1.method_27852(old.method_26204()))) removeBlockEntity(pos);
         if (arg1 != null && arg1.method_31709() && method_8321(pos) == null) {
@@ -112,18 +128,20 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
         } else if (be != null && !be.method_11015()) {
             be.method_31664(arg1);
         }
-        return true;
     }
 
     public boolean method_8650(class_2338 arg0, boolean arg1) {  // removeBlock
         return method_8652(arg0, method_8316(arg0).method_15759(), 3);
     }
 
-    public boolean method_8651(class_2338 arg0, boolean arg1, class_1297 arg2) {  // breakBlock
+    public boolean method_8651(class_2338 arg0, boolean arg1, class_1297 arg2) { return method_30093(arg0, arg1, arg2, 512); }  // breakBlock
+
+    public boolean method_30093(class_2338 arg0, boolean arg1, class_1297 arg2, int arg3) {  // breakBlock
         class_2680 state = method_8320(arg0);
         if (state == null || state.method_26215()) return false;
+        method_20290(2001, arg0, class_2248.method_9507(state));
         if (arg1) class_2248.method_9511(state, this, arg0, method_8321(arg0), arg2, class_1799.field_8037);
-        return method_8652(arg0, method_8316(arg0).method_15759(), 3);
+        return method_30092(arg0, method_8316(arg0).method_15759(), 3, arg3);
     }
 
     public boolean method_8649(class_1297 arg0) {  // spawnEntity

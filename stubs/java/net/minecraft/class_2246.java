@@ -87,6 +87,9 @@ public class class_2246 {  // Blocks
     public static final class_2248 field_38420 = reg("reinforced_deepslate", new class_2248(s(55.0F, 1200.0F).method_42327()));  // REINFORCED_DEEPSLATE
     public static final class_2248 field_42734 = reg("torchflower", new class_2356(class_1294.field_5925, 5.0F, plant()));  // TORCHFLOWER
     public static final class_2248 field_43229 = reg("pitcher_plant", new class_2320(plant()));  // PITCHER_PLANT
+    public static final class_2248 field_10597 = reg("vine", new class_2541(plant().method_51371().method_9640()));  // VINE
+    public static final class_2248 field_10503 = reg("oak_leaves", new class_2397(s(0.2F).method_9640().method_22488()));  // OAK_LEAVES
+    public static final class_2248 field_16999 = reg("sweet_berry_bush", new class_3830(plant().method_9640()));  // SWEET_BERRY_BUSH
 
     static {
         for (String id : new String[] {"oak_log", "spruce_log", "birch_log", "jungle_log", "acacia_log", "cherry_log", "dark_oak_log", "mangrove_log"}) reg(id, new class_2465(s(2.0F)));

@@ -61,6 +61,12 @@ public class class_2248 extends class_4970 implements class_1935, org.btwr.share
 
     public void method_9585(class_1936 arg0, class_2338 arg1, class_2680 arg2) { }  // onBroken
 
+    public static void method_30094(class_2680 arg0, class_2680 arg1, class_1936 arg2, class_2338 arg3, int arg4, int arg5) {  // replace
+        if (arg1 == arg0) return;
+        if (!arg1.method_26215()) arg2.method_30092(arg3, arg1, arg4 & -33, arg5);
+        else if (!arg2.method_8608()) arg2.method_30093(arg3, (arg4 & 32) == 0, null, arg5);
+    }
+
     public void method_9556(class_1937 arg0, class_1657 arg1, class_2338 arg2, class_2680 arg3, class_2586 arg4, class_1799 arg5) {  // afterBreak
         arg1.method_7322(0.005F);
         method_9511(arg3, arg0, arg2, arg4, arg1, arg5);

@@ -14,7 +14,48 @@ public class class_3225 {  // ServerPlayerInteractionManager
         this.field_14007 = player == null ? null : player.method_51469();
     }
 
-    public class_1269 method_14262(class_3222 arg0, class_1937 arg1, class_1799 arg2, class_1268 arg3, class_3965 arg4) { return class_1269.field_5811; }  // interactBlock
+    // interactBlock: Fabric's UseBlockCallback, then (unless sneaking with an item) the block's use with the item, its plain use
+    // for the main hand, then the item's use on the block.
+    public class_1269 method_14262(class_3222 arg0, class_1937 arg1, class_1799 arg2, class_1268 arg3, class_3965 arg4) {
+        class_1269 callback = net.fabricmc.fabric.api.event.player.UseBlockCallback.EVENT.invoker().interact(arg0, arg1, arg3, arg4);
+        if (callback != class_1269.field_5811) return callback;
+        class_2338 pos = arg4.method_17777();
+        class_2680 state = arg1.method_8320(pos);
+        if (gameMode == class_1934.field_9219) return class_1269.field_5811;
+        boolean holding = !arg0.method_6047().method_7960() || !arg0.method_6079().method_7960();
+        if (!(arg0.method_21823() && holding)) {
+            class_9062 withItem = state.method_55780(arg0.method_5998(arg3), arg1, arg0, arg3, arg4);
+            if (withItem.method_55643()) return withItem.method_55645();
+            if (withItem == class_9062.field_47731 && arg3 == class_1268.field_5808) {
+                class_1269 used = state.method_55781(arg1, arg0, arg4);
+                if (used.method_23665()) return used;
+            }
+        }
+        if (arg2.method_7960()) return class_1269.field_5811;
+        class_1838 context = new class_1838(arg0, arg3, arg4);
+        if (gameMode != class_1934.field_9220) return arg2.method_7981(context);
+        int count = arg2.method_7947();
+        class_1269 result = arg2.method_7981(context);
+        arg2.method_7939(count);
+        return result;
+    }
+
+    // interactItem: Fabric's UseItemCallback, then the stack's use; the hand gets what the use leaves.
+    public class_1269 method_14256(class_3222 arg0, class_1937 arg1, class_1799 arg2, class_1268 arg3) {
+        if (gameMode == class_1934.field_9219) return class_1269.field_5811;
+        class_1271<class_1799> callback = net.fabricmc.fabric.api.event.player.UseItemCallback.EVENT.invoker().interact(arg0, arg1, arg3);
+        if (callback.method_5467() != class_1269.field_5811) {
+            arg0.method_6122(arg3, callback.method_5466());
+            return callback.method_5467();
+        }
+        int count = arg2.method_7947();
+        class_1271<class_1799> used = arg2.method_7913(arg1, arg0, arg3);
+        class_1799 result = used.method_5466();
+        if (result != arg2) arg0.method_6122(arg3, result);
+        if (gameMode == class_1934.field_9220 && !result.method_7960()) result.method_7939(count);
+        if (result.method_7960()) arg0.method_6122(arg3, class_1799.field_8037);
+        return used.method_5467();
+    }
 
     // processBlockBreakingAction: the first hit fires AttackBlockCallback (Fabric's hook), then mining starts or the block breaks at once.
     public void method_14263(class_2338 arg0, class_2846.class_2847 arg1, class_2350 arg2, int arg3, int arg4) {

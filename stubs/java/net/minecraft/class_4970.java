@@ -145,6 +145,22 @@ public abstract class class_4970 {  // AbstractBlock
         }
         public boolean method_26166(class_1750 arg0) { return owner.method_9616(asBlockState(), arg0); }  // canReplace
         public java.util.List<class_1799> method_26189(class_8567.class_8568 arg0) { return owner.method_9560(asBlockState(), arg0); }  // getDroppedStacks
+        public class_9062 method_55780(class_1799 arg0, class_1937 arg1, class_1657 arg2, class_1268 arg3, class_3965 arg4) { return owner.method_55765(arg0, asBlockState(), arg1, arg4.method_17777(), arg2, arg3, arg4); }  // onUseWithItem
+        public class_1269 method_55781(class_1937 arg0, class_1657 arg1, class_3965 arg2) { return owner.method_55766(asBlockState(), arg0, arg2.method_17777(), arg1, arg2); }  // onUse
+        public void method_26182(class_1937 arg0, class_2338 arg1, class_2680 arg2, boolean arg3) { owner.method_9615(asBlockState(), arg0, arg1, arg2, arg3); }  // onBlockAdded
+        public void method_26178(class_1937 arg0, class_2338 arg1, class_2680 arg2, boolean arg3) { owner.method_9536(asBlockState(), arg0, arg1, arg2, arg3); }  // onStateReplaced
+        public class_2680 method_26191(class_2350 arg0, class_2680 arg1, class_1936 arg2, class_2338 arg3, class_2338 arg4) { return owner.method_9559(asBlockState(), arg0, arg1, arg2, arg3, arg4); }  // getStateForNeighborUpdate
+        public boolean method_26184(class_4538 arg0, class_2338 arg1) { return owner.method_9558(asBlockState(), arg0, arg1); }  // canPlaceAt
+        public void method_26201(class_3218 arg0, class_2338 arg1, class_5819 arg2) { owner.method_9588(asBlockState(), arg0, arg1, arg2); }  // scheduledTick
+
+        // updateNeighbors: each neighbour takes the state its getStateForNeighborUpdate gives for this one.
+        public void method_30101(class_1936 arg0, class_2338 arg1, int arg2, int arg3) {
+            for (class_2350 direction : class_2350.values()) {
+                class_2338 neighbor = arg1.method_10093(direction);
+                class_2680 old = arg0.method_8320(neighbor);
+                class_2248.method_30094(old, old.method_26191(direction.method_10153(), asBlockState(), arg0, neighbor, arg1), arg0, neighbor, arg2, arg3);
+            }
+        }
         public class_2680 method_26186(class_2470 arg0) { return owner.method_9598(asBlockState(), arg0); }  // rotate
         public void method_26199(class_3218 arg0, class_2338 arg1, class_5819 arg2) { owner.method_9514(asBlockState(), arg0, arg1, arg2); }  // randomTick
         public int method_26193(class_1922 arg0, class_2338 arg1) { return owner.method_9505(asBlockState(), arg0, arg1); }  // getOpacity
