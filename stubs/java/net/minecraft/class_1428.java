@@ -3,5 +3,5 @@ package net.minecraft;
 
 public class class_1428 extends class_1429 {  // ChickenEntity
     public class_1428(class_1299<? extends class_1428> type, class_1937 world) { super(type, world); }
-    public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
+    public boolean method_6481(class_1799 arg0) { return arg0.method_31574(class_1802.field_8317) || arg0.method_31574(class_1802.field_8309); }  // isBreedingItem: seeds
 }

@@ -13,15 +13,25 @@ public abstract class class_1429 extends class_1296 {  // AnimalEntity
 
     public void method_24650(class_3218 arg0, class_1429 arg1) {  // breed
         class_1296 child = createChild(arg0, arg1);
+        if (child != null) {
+            child.method_7217(true);
+            child.method_5808(method_23317(), method_23318(), method_23321(), 0.0F, 0.0F);
+            method_49794(arg0, arg1, child);
+            arg0.method_8649(child);
+        }
+    }
+    public void method_49794(class_3218 arg0, class_1429 arg1, class_1296 arg2) {  // breed: the parents rest, and the breeding gives XP
         method_5614(6000);
         arg1.method_5614(6000);
         method_6477();
         arg1.method_6477();
-        if (child != null) {
-            child.method_7217(true);
-            child.method_5808(method_23317(), method_23318(), method_23321(), 0.0F, 0.0F);
-            arg0.method_8649(child);
-        }
+        arg0.method_8421(this, (byte) 18);
+        if (arg0.method_8450().method_8355(class_1928.field_19391)) arg0.method_8649(new class_1303(arg0, method_23317(), method_23318(), method_23321(), random.method_43048(7) + 1));
+    }
+    // initGoals: the goals these jobs meet, breeding and following its food.
+    public void method_5959() {
+        field_6201.method_6277(2, new class_1341(this, 1.0));
+        field_6201.method_6277(3, new class_1391(this, 1.25, this::method_6481, false));
     }
     public boolean method_6474(class_1429 arg0) { return arg0 != this && arg0.getClass() == getClass() && method_6479() && arg0.method_6479(); }  // canBreedWith
     public void method_6480(class_1657 arg0) { loveTicks = 600; lovingPlayer = arg0 == null ? null : arg0.method_5667(); }  // lovePlayer

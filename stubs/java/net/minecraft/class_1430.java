@@ -6,5 +6,5 @@ public class class_1430 extends class_1429 {  // CowEntity
         super(type, world);
     }
 
-    public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
+    public boolean method_6481(class_1799 arg0) { return arg0.method_31574(class_1802.field_8861); }  // isBreedingItem: wheat
 }

@@ -13,7 +13,9 @@ import net.minecraft.class_1792;
 import net.minecraft.class_5134;
 import net.minecraft.class_8109;
 import net.minecraft.class_1438;
+import ixveren.java.hunger.AnimalHunger;
 import ixveren.java.villager.BtwVillagerLogic;
+import net.minecraft.class_1268;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1430;
@@ -188,5 +190,73 @@ class AnimalJobsTest {
         ixveren.java.possession.Possession.possess(wolf);
         wolf.method_5775(dung.method_7972());
         assertEquals(1, drops().size());
+    }
+
+    /** Lets the animal's hunger countdown run out on the next tick. */
+    private static void hungerRunsOut(class_1297 animal) {
+        animal.setAttached(ModAttachments.HUNGER_COUNTDOWN, 1);
+        Scene.tick(1);
+    }
+
+    @Test
+    void A2_hungerFallsALevelEachTimeTheDayLongCountdownRunsOut() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        int countdown = AnimalHunger.hungerCountdown(cow);
+        assertTrue(countdown <= AnimalHunger.FULL_HUNGER_COUNT && countdown > AnimalHunger.FULL_HUNGER_COUNT - 400);
+        Scene.tick(100);
+        assertEquals(countdown - 100, AnimalHunger.hungerCountdown(cow));
+        assertEquals(0.2, cow.method_45325(class_5134.field_23719), 1e-9);
+
+        hungerRunsOut(cow);
+        assertEquals(AnimalHunger.LEVEL_FAMISHED, AnimalHunger.hungerLevel(cow));
+        assertEquals(AnimalHunger.FULL_HUNGER_COUNT, AnimalHunger.hungerCountdown(cow));
+        assertEquals(0.15, cow.method_45325(class_5134.field_23719), 1e-9);
+        hungerRunsOut(cow);
+        assertEquals(AnimalHunger.LEVEL_STARVING, AnimalHunger.hungerLevel(cow));
+        assertEquals(0.1, cow.method_45325(class_5134.field_23719), 1e-9);
+        assertEquals(15.0F, cow.method_6032());
+        hungerRunsOut(cow);
+        assertEquals(10.0F, cow.method_6032(), "a starving animal takes damage each time the countdown runs out");
+    }
+
+    @Test
+    void A2_onlyFedAdultsFallInLoveOrFollowFood() {
+        class_1430 hungry = spawn(class_1299.field_6085, 3.5, 3.5);
+        hungerRunsOut(hungry);
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8861, 4));
+        class_1430 fed = spawn(class_1299.field_6085, -2.5, 3.5);
+        class_1430 calf = spawn(class_1299.field_6085, 0.5, 6.5);
+        calf.method_7217(true);
+        for (class_1430 cow : List.of(hungry, fed, calf)) player.field_13987.interactEntity(cow, class_1268.field_5808);
+        assertFalse(hungry.method_6479());
+        assertFalse(calf.method_6479());
+        assertTrue(fed.method_6479());
+        assertEquals(3, player.method_6047().method_7947());
+
+        fed.method_6477();
+        Scene.tick(20);
+        assertTrue(fed.method_5858(player) < 2.5 * 2.5, "the fed cow follows the wheat");
+        assertEquals(3.5, hungry.method_23321(), 1e-9);
+        assertEquals(6.5, calf.method_23321(), 1e-9);
+    }
+
+    @Test
+    void A2_hungryHorsesDontRegenerate() {
+        class_1498 horse = spawn(class_1299.field_6139, 0.5, 3.5);
+        horse.method_6033(10.0F);
+        horse.method_59922().method_43052(1L);  // vanilla's 1-in-900 idle heal would come on the 60th tick
+        hungerRunsOut(horse);
+        Scene.tick(300);
+        assertEquals(10.0F, horse.method_6032());
+    }
+
+    @Test
+    void A2_onLoadCowsGetAtLeast15HpAndWolves20() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        class_1493 wolf = spawn(class_1299.field_6055, 2.5, 3.5);
+        assertEquals(15.0F, cow.method_6063());
+        assertEquals(15.0F, cow.method_6032());
+        assertEquals(20.0F, wolf.method_6063());
+        assertEquals(20.0F, wolf.method_6032());
     }
 }
