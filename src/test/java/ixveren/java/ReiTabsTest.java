@@ -7,7 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ixveren.java.blastfurnace.BlastFurnaceFuel;
 import ixveren.java.client.compat.rei.BtoAnvilCrafting;
+import com.bwt.recipes.BlockIngredient;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import ixveren.java.fuel.FuelValues;
+import ixveren.java.stonecutter.StoneCutting;
+import ixveren.java.stonecutter.StoneSawRecipe;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +30,10 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1844;
 import net.minecraft.class_1847;
+import net.minecraft.class_1863;
+import net.minecraft.class_2246;
 import net.minecraft.class_2561;
+import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 import net.minecraft.class_9334;
 import org.junit.jupiter.api.BeforeEach;
@@ -273,5 +281,23 @@ class ReiTabsTest {
         // sturdy_trees is not installed, so the stump is left out and the anvil replaces the crafting table.
         assertEquals(List.of(List.of("minecraft:anvil*1")), slots(crafting.workstations));
         assertSame(BtoAnvilCrafting.ICON, crafting.category.getIcon());
+    }
+
+    @Test
+    void stoneSawRecipesNameARegisteredBlockOrABlockTag() {
+        class_1863 recipes = new class_1863();
+        recipes.method_20705(Map.of(
+                class_2960.method_60655("test", "tag"), json("{'type': 'better-than-ocelots:stone_saw', 'ingredient': '#minecraft:dirt', 'results': [{'id': 'minecraft:dirt'}]}"),
+                class_2960.method_60655("test", "block"), json("{'type': 'better-than-ocelots:stone_saw', 'ingredient': 'minecraft:stone', 'results': []}"),
+                class_2960.method_60655("test", "unknown"), json("{'type': 'better-than-ocelots:stone_saw', 'ingredient': 'minecraft:no_such_block', 'results': []}")), null, null);
+        assertEquals(2, recipes.method_30027(StoneCutting.TYPE).size());
+        BlockIngredient tag = ((StoneSawRecipe) recipes.field_36308.get(class_2960.method_60655("test", "tag")).comp_1933()).getIngredient();
+        assertEquals("minecraft:dirt", tag.optionalBlockTagKey().orElseThrow().comp_327().toString());
+        BlockIngredient block = ((StoneSawRecipe) recipes.field_36308.get(class_2960.method_60655("test", "block")).comp_1933()).getIngredient();
+        assertSame(class_2246.field_10340, block.optionalBlock().orElseThrow());
+    }
+
+    private static JsonElement json(String text) {
+        return JsonParser.parseString(text.replace('\'', '"'));
     }
 }
