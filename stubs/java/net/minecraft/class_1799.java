@@ -4,9 +4,9 @@ package net.minecraft;
 public final class class_1799 implements class_9322 {  // ItemStack
     public static final class_1799 field_8037 = new class_1799((class_1935) null, 0);  // EMPTY
     public static final com.mojang.serialization.Codec<class_1799> field_49266 = com.mojang.serialization.codecs.RecordCodecBuilder.create(i -> i.group(  // OPTIONAL_CODEC
-            class_2960.field_25139.optionalFieldOf("id").forGetter((class_1799 s) -> s.method_7960() ? java.util.Optional.empty() : java.util.Optional.of(class_7923.field_41178.method_10221(s.item))),
+            class_7923.field_41178.method_39673().optionalFieldOf("id").forGetter((class_1799 s) -> s.method_7960() ? java.util.Optional.empty() : java.util.Optional.of(s.item)),
             com.mojang.serialization.Codec.INT.optionalFieldOf("count", 1).forGetter(class_1799::method_7947)
-    ).apply(i, (id, count) -> id.map(x -> new class_1799(class_7923.field_41178.method_10223(x), count)).orElse(field_8037)));
+    ).apply(i, (item, count) -> item.map(x -> new class_1799(x, count)).orElse(field_8037)));
     public static final class_9139<class_9129, class_1799> field_49268 = class_9139.method_56437((buf, s) -> {  // OPTIONAL_PACKET_CODEC
         buf.method_10804(s.method_7947());
         if (!s.method_7960()) buf.method_10788(class_7923.field_41178.method_10221(s.item).toString(), 32767);
@@ -30,6 +30,7 @@ public final class class_1799 implements class_9322 {  // ItemStack
     @SuppressWarnings("unchecked")
     public <T> T method_57381(class_9331<? extends T> arg0) { return (T) components.remove(arg0); }  // remove
     public int method_7947() { return method_7960() ? 0 : count; }  // getCount
+    public class_1269 method_7920(class_1657 arg0, class_1309 arg1, class_1268 arg2) { return method_7909().method_7847(this, arg0, arg1, arg2); }  // useOnEntity
     public int method_7914() { Integer max = method_57824(class_9334.field_50071); return max == null ? 1 : max; }  // getMaxCount
     public void method_7939(int arg0) { count = arg0; }  // setCount
     public void method_7933(int arg0) { method_7939(count + arg0); }  // increment
@@ -48,6 +49,8 @@ public final class class_1799 implements class_9322 {  // ItemStack
     public void method_7974(int arg0) { method_57379(class_9334.field_49629, Math.max(0, arg0)); }  // setDamage
     public boolean method_7951(class_2680 arg0) { return false; }  // isSuitableFor
     public void method_7952(class_1937 arg0, class_2680 arg1, class_2338 arg2, class_1657 arg3) { method_7909().method_7879(this, arg0, arg1, arg2, arg3); }  // postMine
+    public class_1269 method_7981(class_1838 arg0) { return method_7909().method_7884(arg0); }  // useOnBlock
+    public class_1271<class_1799> method_7913(class_1937 arg0, class_1657 arg1, class_1268 arg2) { return method_7909().method_7836(arg0, arg1, arg2); }  // use
     public class_1799 method_46651(int arg0) { if (method_7960()) return field_8037; class_1799 out = method_7972(); out.method_7939(arg0); return out; }  // copyWithCount
     public static boolean method_31577(class_1799 arg0, class_1799 arg1) { return arg0.method_7909() == arg1.method_7909() && (arg0.method_7960() && arg1.method_7960() || arg0.components.equals(arg1.components)); }  // areItemsAndComponentsEqual
     public boolean method_7960() { return this == field_8037 || item == null || item == class_1802.field_8162 || count <= 0; }  // isEmpty

@@ -140,6 +140,7 @@ public class class_1802 {  // Items
     public static final class_1792 field_8696 = item("clay_ball");  // ?
     public static final class_1792 field_8407 = item("paper");  // ?
     public static final class_1792 field_8529 = item("book");  // ?
+    public static final class_1792 field_8598 = item("enchanted_book");  // ENCHANTED_BOOK
     public static final class_1792 field_8803 = register("egg", new class_1792(s().method_7889(16)));  // ?
     public static final class_1792 field_8251 = register("compass", new class_1759(s()));  // ?
     public static final class_1792 field_38747 = item("recovery_compass");  // ?
@@ -195,6 +196,8 @@ public class class_1802 {  // Items
     public static final class_1792 field_8347 = register("cooked_mutton", new class_1792(food(6, 0.8F)));  // ?
     public static final class_1792 field_8833 = register("elytra", new class_1792(s().method_7895(432)));  // ?
     public static final class_1792 field_42711 = block("torchflower_seeds", "torchflower_crop", s());  // ?
+    public static final class_1792 field_16998 = block("sweet_berries", "sweet_berry_bush", s());  // SWEET_BERRIES
+    public static final class_1792 field_8246 = block("vine");  // VINE
     public static final class_1792 field_8186 = register("beetroot", new class_1792(food(1, 0.6F)));  // ?
     public static final class_1792 field_8309 = block("beetroot_seeds", "beetroots", s());  // ?
     public static final class_1792 field_8613 = register("dragon_breath", new class_1792(s().method_7896(field_8469)));  // ?
@@ -220,6 +223,9 @@ public class class_1802 {  // Items
             block(wood + "_planks");
             block(wood + "_slab");
         }
+        for (String id : new String[] {"stone", "cobblestone", "dirt", "clay", "blackstone", "raw_iron_block", "raw_gold_block", "raw_copper_block", "sand", "gravel",
+                "sandstone", "obsidian", "crying_obsidian", "stone_slab", "cobblestone_slab"}) block(id);
+        for (String id : new String[] {"bone", "brick", "nether_brick", "quartz", "spectral_arrow"}) item(id);
         String[] pieces = {"helmet", "chestplate", "leggings", "boots"};
         for (class_1738.class_8051 type : new class_1738.class_8051[] {class_1738.class_8051.field_41934, class_1738.class_8051.field_41935, class_1738.class_8051.field_41936, class_1738.class_8051.field_41937}) {
             register("leather_" + pieces[type.ordinal()], new class_1738(class_1740.field_7897, type, armor(type, 5)));

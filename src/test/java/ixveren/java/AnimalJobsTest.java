@@ -1,0 +1,262 @@
+package ixveren.java;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import net.minecraft.class_1282;
+import net.minecraft.class_1297;
+import net.minecraft.class_1303;
+import net.minecraft.class_1542;
+import net.minecraft.class_1792;
+import net.minecraft.class_5134;
+import net.minecraft.class_8109;
+import net.minecraft.class_1438;
+import ixveren.java.hunger.AnimalHunger;
+import ixveren.java.villager.BtwVillagerLogic;
+import net.minecraft.class_1268;
+import net.minecraft.class_1299;
+import net.minecraft.class_1304;
+import net.minecraft.class_1430;
+import net.minecraft.class_1493;
+import net.minecraft.class_1498;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+import net.minecraft.class_5321;
+import net.minecraft.class_6880;
+import net.minecraft.class_8053;
+import net.minecraft.class_9334;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The animal jobs (A1-A13), each run from a player's action or the server's ticks in the stand-in game. */
+class AnimalJobsTest {
+    private class_3222 player;
+
+    @BeforeEach
+    void scene() {
+        player = Scene.reset();
+    }
+
+    private static <T extends class_1297> T spawn(class_1299<T> type, double x, double z) {
+        T entity = type.method_5883(Scene.world);
+        entity.method_5808(x, 64.0, z, 0.0F, 0.0F);
+        Scene.world.method_8649(entity);
+        return entity;
+    }
+
+    private static int panic(class_1297 animal) {
+        return ((PanicAnimal) animal).bts$getPanicTicks();
+    }
+
+    @Test
+    void A1_hittingACowPanicsTheUntamedAnimalsAroundItWhoRunOff() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        class_1430 neighbour = spawn(class_1299.field_6085, 6.5, 3.5);
+        class_1430 distant = spawn(class_1299.field_6085, 20.5, 3.5);
+        class_1498 tamedHorse = spawn(class_1299.field_6139, 2.5, 5.5);
+        tamedHorse.tame = true;
+        class_1493 wolf = spawn(class_1299.field_6055, 3.5, 3.5);
+
+        player.field_13987.attackEntity(cow);
+
+        assertEquals(AnimalPanic.PANIC_TICKS, panic(cow));
+        assertEquals(AnimalPanic.PANIC_TICKS, panic(neighbour));
+        assertEquals(0, panic(distant));
+        assertEquals(0, panic(tamedHorse));
+        assertEquals(0, panic(wolf));
+        double x = neighbour.method_23317(), z = neighbour.method_23321();
+        Scene.tick(20);
+        assertEquals(AnimalPanic.PANIC_TICKS - 20, panic(neighbour));
+        assertTrue(Math.abs(neighbour.method_23317() - x) + Math.abs(neighbour.method_23321() - z) > 1.0, "the panicking cow runs off");
+        Scene.tick(AnimalPanic.PANIC_TICKS);
+        assertEquals(0, panic(cow));
+    }
+
+    @Test
+    void A1_aPanickingCowKicksThePlayerStandingBehindIt() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);  // facing south, so behind it is north
+        player.method_5808(0.5, 64.0, 2.5, 0.0F, 0.0F);
+        player.field_13987.attackEntity(cow);
+        Scene.tick(1);
+        assertEquals(13.0F, player.method_6032());
+        assertTrue(player.method_18798().field_1350 < 0.0 && player.method_18798().field_1351 > 0.0, "launched away from the cow");
+    }
+
+    /** A player hits a fresh cow (facing south, at z 3.5) from where it stands, and is or isn't kicked on the next tick. */
+    private boolean kickedFrom(double x, double y, double z) {
+        player.method_6033(20.0F);
+        player.field_6008 = 0;
+        player.method_5808(x, y, z, 0.0F, 0.0F);
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        player.field_13987.attackEntity(cow);
+        Scene.tick(1);
+        cow.method_31472();
+        return player.method_6032() < 20.0F;
+    }
+
+    @Test
+    void A1_theKickReachesTwoBlocksBehindOnTheSameGround() {
+        assertTrue(kickedFrom(0.5, 64.0, 1.5));
+        assertFalse(kickedFrom(0.5, 64.0, 0.5), "three blocks behind");
+        assertFalse(kickedFrom(1.5, 64.0, 2.5), "beside the kick zone");
+        assertFalse(kickedFrom(0.5, 65.0, 2.5), "a block up");
+        assertFalse(kickedFrom(0.5, 64.0, 4.5), "in front");
+        class_1430 otherCow = spawn(class_1299.field_6085, 0.5, 2.5);
+        kickedFrom(0.5, 64.0, 0.5);
+        assertEquals(otherCow.method_6063(), otherCow.method_6032(), "kickers never kick kickers");
+    }
+
+    @Test
+    void A1_aBarnRaiserWearerPanicsOnlyTheAnimalHit() {
+        class_1799 chestplate = new class_1799(class_1802.field_8523);
+        chestplate.method_57379(class_9334.field_49607, new class_8053(class_6880.method_40223(new Object()),
+                new class_6880.class_6883<>(null, class_5321.method_29179(class_5321.method_29180(class_2960.method_60656("trim_pattern")), class_2960.method_60656("raiser")), new Object())));
+        player.method_5673(class_1304.field_6174, chestplate);
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        class_1430 neighbour = spawn(class_1299.field_6085, 3.5, 3.5);
+        player.field_13987.attackEntity(cow);
+        assertEquals(AnimalPanic.PANIC_TICKS, panic(cow));
+        assertEquals(0, panic(neighbour));
+    }
+
+    /** The items lying in the world. */
+    private static List<class_1792> drops() {
+        return Scene.world.entities.stream().filter(e -> e instanceof class_1542 && !e.method_31481()).map(e -> ((class_1542) e).method_6983().method_7909()).toList();
+    }
+
+    private static long xpOrbs() {
+        return Scene.world.entities.stream().filter(e -> e instanceof class_1303).count();
+    }
+
+    /** The player, strong enough to kill with one blow, kills the animal; the loot is rolled from a seed that gives leather. */
+    private void killByPlayer(class_1297 animal) {
+        player.method_5996(class_5134.field_23721).method_6192(50.0);
+        Scene.world.method_8409().method_43052(3L);
+        player.field_13987.attackEntity(animal);
+    }
+
+    @Test
+    void A12_aCowKilledByThePlayerDropsNoLeatherAndGivesXp() {
+        killByPlayer(spawn(class_1299.field_6085, 0.5, 3.5));
+        assertTrue(drops().contains(class_1802.field_8046));
+        assertFalse(drops().contains(class_1802.field_8745));
+        assertEquals(1, xpOrbs());
+    }
+
+    @Test
+    void A12_aMooshroomStillDropsLeather() {
+        killByPlayer(spawn(class_1299.field_6143, 0.5, 3.5));
+        assertTrue(drops().contains(class_1802.field_8745));
+    }
+
+    @Test
+    void A12_aBurningAnimalDropsBurnedMeatInsteadOfItsMeat() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        cow.method_5639(5.0F);
+        killByPlayer(cow);
+        assertTrue(drops().contains(BtwVillagerLogic.modItem("animageddon", "burned_meat")));
+        assertFalse(drops().contains(class_1802.field_8046));
+    }
+
+    @Test
+    void A12_onlyAPlayerOrABwtSawKillGivesXp() {
+        class_1430 sawn = spawn(class_1299.field_6085, 0.5, 3.5);
+        class_1282 saw = new class_1282(class_8109.TYPES.method_40264(class_5321.method_29179(class_8109.REGISTRY, class_2960.method_60655("bwt", "saw"))).orElseThrow());
+        sawn.method_5643(saw, 4.0F);  // the saw cuts again and again
+        Scene.tick(20);
+        sawn.method_5643(saw, 40.0F);
+        assertTrue(sawn.method_29504());
+        assertEquals(1, xpOrbs());
+
+        class_1493 wolf = spawn(class_1299.field_6055, 2.5, 2.5);
+        wolf.method_6173(true, false);
+        wolf.method_6174(player.method_5667());
+        class_1430 bitten = spawn(class_1299.field_6085, 2.5, 3.5);
+        bitten.method_5643(Scene.world.method_48963().method_48812(wolf), 40.0F);
+        assertTrue(bitten.method_29504());
+        assertEquals(1, xpOrbs(), "a tamed wolf's kill gives none");
+    }
+
+    @Test
+    void A12_aPossessedWolfDropsNoDung() {
+        class_1493 wolf = spawn(class_1299.field_6055, 0.5, 3.5);
+        class_1799 dung = new class_1799(BtwVillagerLogic.modItem("bwt", "dung"));
+        wolf.method_5775(dung.method_7972());  // as bwt's fed wolf drops its dung
+        assertEquals(1, drops().size());
+        ixveren.java.possession.Possession.possess(wolf);
+        wolf.method_5775(dung.method_7972());
+        assertEquals(1, drops().size());
+    }
+
+    /** Lets the animal's hunger countdown run out on the next tick. */
+    private static void hungerRunsOut(class_1297 animal) {
+        animal.setAttached(ModAttachments.HUNGER_COUNTDOWN, 1);
+        Scene.tick(1);
+    }
+
+    @Test
+    void A2_hungerFallsALevelEachTimeTheDayLongCountdownRunsOut() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        int countdown = AnimalHunger.hungerCountdown(cow);
+        assertTrue(countdown <= AnimalHunger.FULL_HUNGER_COUNT && countdown > AnimalHunger.FULL_HUNGER_COUNT - 400);
+        Scene.tick(100);
+        assertEquals(countdown - 100, AnimalHunger.hungerCountdown(cow));
+        assertEquals(0.2, cow.method_45325(class_5134.field_23719), 1e-9);
+
+        hungerRunsOut(cow);
+        assertEquals(AnimalHunger.LEVEL_FAMISHED, AnimalHunger.hungerLevel(cow));
+        assertEquals(AnimalHunger.FULL_HUNGER_COUNT, AnimalHunger.hungerCountdown(cow));
+        assertEquals(0.15, cow.method_45325(class_5134.field_23719), 1e-9);
+        hungerRunsOut(cow);
+        assertEquals(AnimalHunger.LEVEL_STARVING, AnimalHunger.hungerLevel(cow));
+        assertEquals(0.1, cow.method_45325(class_5134.field_23719), 1e-9);
+        assertEquals(15.0F, cow.method_6032());
+        hungerRunsOut(cow);
+        assertEquals(10.0F, cow.method_6032(), "a starving animal takes damage each time the countdown runs out");
+    }
+
+    @Test
+    void A2_onlyFedAdultsFallInLoveOrFollowFood() {
+        class_1430 hungry = spawn(class_1299.field_6085, 3.5, 3.5);
+        hungerRunsOut(hungry);
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8861, 4));
+        class_1430 fed = spawn(class_1299.field_6085, -2.5, 3.5);
+        class_1430 calf = spawn(class_1299.field_6085, 0.5, 6.5);
+        calf.method_7217(true);
+        for (class_1430 cow : List.of(hungry, fed, calf)) player.field_13987.interactEntity(cow, class_1268.field_5808);
+        assertFalse(hungry.method_6479());
+        assertFalse(calf.method_6479());
+        assertTrue(fed.method_6479());
+        assertEquals(3, player.method_6047().method_7947());
+
+        fed.method_6477();
+        Scene.tick(20);
+        assertTrue(fed.method_5858(player) < 2.5 * 2.5, "the fed cow follows the wheat");
+        assertEquals(3.5, hungry.method_23321(), 1e-9);
+        assertEquals(6.5, calf.method_23321(), 1e-9);
+    }
+
+    @Test
+    void A2_hungryHorsesDontRegenerate() {
+        class_1498 horse = spawn(class_1299.field_6139, 0.5, 3.5);
+        horse.method_6033(10.0F);
+        horse.method_59922().method_43052(1L);  // vanilla's 1-in-900 idle heal would come on the 60th tick
+        hungerRunsOut(horse);
+        Scene.tick(300);
+        assertEquals(10.0F, horse.method_6032());
+    }
+
+    @Test
+    void A2_onLoadCowsGetAtLeast15HpAndWolves20() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        class_1493 wolf = spawn(class_1299.field_6055, 2.5, 3.5);
+        assertEquals(15.0F, cow.method_6063());
+        assertEquals(15.0F, cow.method_6032());
+        assertEquals(20.0F, wolf.method_6063());
+        assertEquals(20.0F, wolf.method_6032());
+    }
+}
