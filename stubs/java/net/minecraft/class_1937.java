@@ -197,7 +197,10 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
         return method_31607();
     }
 
-    public void method_39279(class_2338 arg0, class_2248 arg1, int arg2) { scheduledTicks.add(new class_1937.ScheduledTick(arg0.method_10062(), arg1, time + arg2)); }  // scheduleBlockTick
+    public void method_39279(class_2338 arg0, class_2248 arg1, int arg2) {  // scheduleBlockTick: once per block and position
+        class_2338 pos = arg0.method_10062();
+        if (scheduledTicks.stream().noneMatch(t -> t.pos().equals(pos) && t.block() == arg1)) scheduledTicks.add(new class_1937.ScheduledTick(pos, arg1, time + arg2));
+    }
 
     public void method_8408(class_2338 arg0, class_2248 arg1) { method_8452(arg0, arg1); }  // updateNeighbors
 

@@ -26,9 +26,60 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
         net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.START_WORLD_TICK.invoker().onStartTick(this);
         time++;
         timeOfDay++;
+        tickScheduledBlocks();
+        tickRandomBlocks();
         for (class_1297 e : new java.util.ArrayList<>(entities)) if (!e.method_31481()) e.method_5773();
         entities.removeIf(class_1297::method_31481);
+        tickBlockEntities();
         net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(this);
+    }
+
+    // The block ticks due by now, in the order they were scheduled: a block still in place gets its scheduledTick.
+    private void tickScheduledBlocks() {
+        java.util.List<class_1937.ScheduledTick> due = new java.util.ArrayList<>();
+        for (class_1937.ScheduledTick t : scheduledTicks) if (t.triggerTime() <= time) due.add(t);
+        due.sort(java.util.Comparator.comparingLong(class_1937.ScheduledTick::triggerTime));
+        scheduledTicks.removeAll(due);
+        for (class_1937.ScheduledTick t : due) {
+            class_2680 state = method_8320(t.pos());
+            if (state.method_27852(t.block())) state.method_26201(this, t.pos(), field_9229);
+        }
+    }
+
+    // Random ticks: in each chunk section within 10 chunks of a player that holds a block with random ticks,
+    // randomTickSpeed random positions; a state there with random ticks gets its randomTick.
+    private void tickRandomBlocks() {
+        int speed = gameRules.method_8356(class_1928.field_19399);
+        java.util.Set<class_2338> sections = new java.util.LinkedHashSet<>();
+        for (java.util.Map.Entry<java.lang.Long, class_2680> e : blockStates.entrySet()) {
+            class_2338 pos = class_2338.method_10092(e.getKey());
+            if (!e.getValue().method_26229()) continue;
+            for (class_3222 player : method_18456()) {
+                class_2338 at = player.method_24515();
+                if (Math.abs((at.method_10263() >> 4) - (pos.method_10263() >> 4)) <= 10 && Math.abs((at.method_10260() >> 4) - (pos.method_10260() >> 4)) <= 10) {
+                    sections.add(new class_2338(pos.method_10263() >> 4 << 4, pos.method_10264() >> 4 << 4, pos.method_10260() >> 4 << 4));
+                    break;
+                }
+            }
+        }
+        for (class_2338 section : sections) {
+            for (int i = 0; i < speed; i++) {
+                class_2338 pos = section.method_10069(field_9229.method_43048(16), field_9229.method_43048(16), field_9229.method_43048(16));
+                class_2680 state = method_8320(pos);
+                if (state.method_26229()) state.method_26199(this, pos, field_9229);
+            }
+        }
+    }
+
+    // Block-entity tickers: each block entity whose block gives a ticker for it.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void tickBlockEntities() {
+        for (class_2586 be : new java.util.ArrayList<>(blockEntities.values())) {
+            class_2680 state = method_8320(be.method_11016());
+            if (be.method_11015() || !(state.method_26204() instanceof class_2343 provider)) continue;
+            class_5558 ticker = provider.method_31645(this, state, be.method_11017());
+            if (ticker != null) ticker.tick(this, be.method_11016(), state, be);
+        }
     }
 
     public boolean method_8649(class_1297 arg0) {  // spawnEntity

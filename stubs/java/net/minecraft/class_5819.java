@@ -12,6 +12,7 @@ public interface class_5819 {  // Random
             public boolean method_43056() { return r.nextBoolean(); }
             public float method_43057() { return r.nextFloat(); }
             public double method_43058() { return r.nextDouble(); }
+            public void method_43052(long seed) { r.setSeed(seed); }
         };
     }
     int method_43054();  // nextInt
@@ -20,4 +21,5 @@ public interface class_5819 {  // Random
     boolean method_43056();  // nextBoolean
     float method_43057();  // nextFloat
     double method_43058();  // nextDouble
+    void method_43052(long seed);  // setSeed
 }

@@ -3,8 +3,13 @@ package ixveren.java;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.bwt.blocks.BwtBlocks;
 import com.bwt.blocks.HempCropBlock;
+import com.bwt.blocks.LightBlock;
+import com.bwt.blocks.blood_wood.BloodWoodLogBlock;
 import ixveren.java.fertilizer.Keratin;
+import ixveren.java.sparse.SparseGrass;
+import ixveren.java.sparse.SparseSlabs;
 import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -12,6 +17,8 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1928;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -19,6 +26,8 @@ import net.minecraft.class_2344;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
+import net.minecraft.class_2769;
+import net.minecraft.class_2302;
 import net.minecraft.class_2846;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
@@ -72,6 +81,21 @@ class FarmingJobsTest {
     class_1269 use(class_2338 pos) {
         class_3965 hit = new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false);
         return player.interactionManager.method_14262(player, world, player.method_6047(), class_1268.field_5808, hit);
+    }
+
+    // Random ticks reach each block about once a server tick.
+    void fastRandomTicks(class_3218 in) {
+        in.method_8450().method_20746(class_1928.field_19399).value = 4096;
+    }
+
+    int get(class_2338 pos, class_2769<Integer> property) {
+        return world.method_8320(pos).method_11654(property);
+    }
+
+    // Ticks the server until the test holds, at most the given number of ticks; true if it came to hold.
+    boolean tickUntil(int ticks, java.util.function.BooleanSupplier test) {
+        for (int i = 0; i < ticks && !test.getAsBoolean(); i++) Scene.tick(1);
+        return test.getAsBoolean();
     }
 
     List<class_1799> drops() {
@@ -209,5 +233,160 @@ class FarmingJobsTest {
         use(POS);
         assertEquals(block("bwt:blood_wood_log"), at(POS));
         assertEquals(1, urn.method_7947());
+    }
+
+    @Test
+    void F2_wheatGrowsThroughItsProgressOnlyInEnoughLightAndHempIsExempt() {
+        fastRandomTicks(world);
+        class_2338 wheat = POS.method_10084(), hemp = wheat.method_10078().method_10078();
+        set(POS, class_2246.field_10362.method_9564());
+        set(hemp.method_10074(), class_2246.field_10362.method_9564());
+        set(wheat, block("minecraft:wheat").method_9564());
+        set(hemp, block("bwt:hemp_crop").method_9564());
+        world.skyLight.put(wheat.method_10063(), 7);
+        world.skyLight.put(hemp.method_10063(), 7);
+        Scene.tick(60);
+        assertEquals(block("minecraft:wheat").method_9564(), world.method_8320(wheat));
+        assertTrue(get(hemp, CropGrowth.GROWTH_PROGRESS) > 0);
+
+        world.skyLight.clear();
+        boolean progressFirst = false;
+        for (int i = 0; i < 300 && get(wheat, class_2302.AGE) == 0; i++) {
+            Scene.tick(1);
+            progressFirst |= get(wheat, class_2302.AGE) == 0 && get(wheat, CropGrowth.GROWTH_PROGRESS) > 0;
+        }
+        assertTrue(progressFirst);
+        assertEquals(1, get(wheat, class_2302.AGE));
+    }
+
+    @Test
+    void F3_weedsSproutAtNightAndAFullGrownPatchPopsUpGrass() {
+        fastRandomTicks(world);
+        world.timeOfDay = 14000L;
+        set(POS, class_2246.field_10362.method_9564());
+        assertTrue(tickUntil(200, () -> get(POS, Weeds.WEEDS) > 0));
+        assertEquals(1, get(POS, Weeds.WEEDS));
+        assertEquals(1, get(POS, Weeds.GROWN_TONIGHT));
+        set(POS, class_2246.field_10362.method_9564().method_11657(Weeds.WEEDS, 4));
+        assertTrue(tickUntil(200, () -> at(POS.method_10084()) == class_2246.field_10479));
+        assertEquals(0, get(POS, Weeds.WEEDS));
+    }
+
+    @Test
+    void F3_weedsGrowOnlyAtNightOncePerNightUnderAirOrACropAndStopTheCrop() {
+        fastRandomTicks(world);
+        class_2338 open = POS, covered = POS.method_10078().method_10078(), grown = covered.method_10078().method_10078();
+        set(open, class_2246.field_10362.method_9564().method_11657(Weeds.GROWN_TONIGHT, 1));
+        set(covered.method_10084(), class_2246.field_10340.method_9564());
+        set(covered, class_2246.field_10362.method_9564());
+        set(grown, class_2246.field_10362.method_9564().method_11657(Weeds.WEEDS, 1));
+        set(grown.method_10084(), block("minecraft:wheat").method_9564());
+        Scene.tick(100);
+        assertEquals(0, get(open, Weeds.WEEDS));
+        assertEquals(0, get(open, Weeds.GROWN_TONIGHT));
+        assertEquals(block("minecraft:wheat").method_9564(), world.method_8320(grown.method_10084()));
+
+        world.timeOfDay = 14000L;
+        set(grown, class_2246.field_10362.method_9564().method_11657(Weeds.WEEDS, 1).method_11657(Weeds.GROWN_TONIGHT, 1));
+        Scene.tick(200);
+        assertEquals(0, get(covered, Weeds.WEEDS));
+        assertEquals(1, get(grown, Weeds.WEEDS));
+    }
+
+    @Test
+    void F4_hempGrowsOnlyPastItsProgressGateAndNeverOverWeeds() {
+        fastRandomTicks(world);
+        class_2338 hemp = POS.method_10084();
+        set(POS, class_2246.field_10362.method_9564());
+        set(hemp, block("bwt:hemp_crop").method_9564());
+        int progressBeforeAge = 0;
+        for (int i = 0; i < 300 && get(hemp, class_2302.AGE) == 0; i++) {
+            Scene.tick(1);
+            if (get(hemp, class_2302.AGE) == 0) progressBeforeAge = get(hemp, CropGrowth.GROWTH_PROGRESS);
+        }
+        assertTrue(progressBeforeAge >= 5);  // the gate is 6; a second random tick in the same server tick may take the 6th
+        assertEquals(1, get(hemp, class_2302.AGE));
+
+        set(POS, class_2246.field_10362.method_9564().method_11657(Weeds.WEEDS, 1));
+        set(hemp, block("bwt:hemp_crop").method_9564());
+        Scene.tick(100);
+        assertEquals(block("bwt:hemp_crop").method_9564(), world.method_8320(hemp));
+    }
+
+    @Test
+    void F4_hctHempNeedsSkyLightOrALitLightBlockAbove() {
+        fastRandomTicks(world);
+        class_2338 hemp = POS.method_10084();
+        class_2680 ready = block("bwt:hemp_crop").method_9564().method_11657(CropGrowth.GROWTH_PROGRESS, 6);
+        set(POS, class_2246.field_10362.method_9564());
+        set(hemp, ready);
+        world.skyLight.put(hemp.method_10063(), 7);
+        class_2680 light = BwtBlocks.lightBlockBlock.method_9564();
+        set(hemp.method_10086(2), light);
+        Scene.tick(100);
+        assertEquals(ready, world.method_8320(hemp));
+        set(hemp.method_10086(2), light.method_11657(LightBlock.LIT, true));
+        assertTrue(tickUntil(100, () -> get(hemp, class_2302.AGE) == 1));
+        world.skyLight.put(hemp.method_10063(), 8);
+        set(hemp, ready);
+        set(hemp.method_10086(2), class_2246.field_10124.method_9564());
+        assertTrue(tickUntil(100, () -> get(hemp, class_2302.AGE) == 1));
+    }
+
+    int growth(class_2338 crop) {
+        return get(crop, class_2302.AGE) * 6 + get(crop, CropGrowth.GROWTH_PROGRESS);
+    }
+
+    @Test
+    void F6_keratinFarmlandDoublesGrowthAndRevertsUnderAFullGrownCrop() {
+        fastRandomTicks(world);
+        class_2338 plain = POS, keratin = POS.method_10078().method_10078();
+        set(plain, class_2246.field_10362.method_9564());
+        set(keratin, Keratin.FARMLAND_KERATIN.method_9564());
+        set(plain.method_10084(), block("minecraft:wheat").method_9564());
+        set(keratin.method_10084(), block("minecraft:wheat").method_9564());
+        Scene.tick(60);
+        assertTrue(growth(keratin.method_10084()) > growth(plain.method_10084()) * 3 / 2);
+
+        set(keratin, Keratin.FARMLAND_FERTILIZED_KERATIN.method_9564());
+        set(keratin.method_10084(), ((class_2302) block("minecraft:wheat")).method_9828(6));
+        assertTrue(tickUntil(20, () -> get(keratin.method_10084(), class_2302.AGE) == 7));
+        assertEquals(class_2246.field_10362, at(keratin));
+    }
+
+    @Test
+    void F8_grassAndMyceliumSpreadSparseAndDirtSlabsTakeSparseTurf() {
+        fastRandomTicks(world);
+        class_2338 grass = POS, mycelium = POS.method_10069(0, 0, 6), slab = POS.method_10069(0, 0, -6);
+        set(grass, class_2246.field_10219.method_9564());
+        set(grass.method_10078(), class_2246.field_10566.method_9564());
+        set(mycelium, class_2246.field_10402.method_9564());
+        set(mycelium.method_10078(), class_2246.field_10566.method_9564());
+        set(slab, class_2246.field_10219.method_9564());
+        set(slab.method_10078(), block("tough_environment:slab_dirt").method_9564());
+        // Each turns sparse first (lit sparse turf grows back to full turf later).
+        assertTrue(tickUntil(200, () -> at(grass.method_10078()) != class_2246.field_10566));
+        assertEquals(SparseGrass.SPARSE_GRASS, at(grass.method_10078()));
+        assertTrue(tickUntil(200, () -> at(mycelium.method_10078()) != class_2246.field_10566));
+        assertEquals(SparseGrass.SPARSE_MYCELIUM, at(mycelium.method_10078()));
+        assertTrue(tickUntil(300, () -> at(slab.method_10078()) != block("tough_environment:slab_dirt")));
+        assertEquals(SparseSlabs.SPARSE_GRASS_SLAB, at(slab.method_10078()));
+    }
+
+    @Test
+    void F14_bloodWoodLogsGrowBranchesOnlyInAnUltrawarmDimension() {
+        class_3218 nether = world.method_8503().method_3847(class_1937.field_25180);
+        fastRandomTicks(nether);
+        fastRandomTicks(world);
+        class_2680 growing = block("bwt:blood_wood_log").method_9564().method_11657(BloodWoodLogBlock.CAN_GROW, true);
+        nether.method_8652(POS, growing, 3);
+        set(POS, growing);
+        Scene.tick(5);
+        assertEquals(false, world.method_8320(POS).method_11654(BloodWoodLogBlock.CAN_GROW));
+        player.method_14251(nether, 0.5, 64, 0.5, 0, 0);
+        Scene.tick(100);
+        long logs = nether.blockStates.values().stream().filter(st -> st.method_27852(block("bwt:blood_wood_log"))).count();
+        assertTrue(logs > 1);
+        assertTrue(nether.blockStates.values().stream().anyMatch(st -> st.method_27852(block("bwt:blood_wood_leaves"))));
     }
 }

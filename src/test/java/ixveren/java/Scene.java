@@ -4,6 +4,7 @@ import com.mojang.authlib.GameProfile;
 import java.util.UUID;
 import net.fabricmc.loader.impl.launch.GameHost;
 import net.fabricmc.loader.impl.launch.Launcher;
+import net.minecraft.class_1928;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
@@ -16,7 +17,8 @@ public final class Scene {
     private Scene() {
     }
 
-    /** Starts the mod once, empties every world (blocks, block entities, entities, ticks, light, chunks) and joins a fresh player at 0.5 64 0.5. */
+    /** Starts the mod once, empties every world (blocks, block entities, entities, ticks, light, chunks; default game rules,
+     *  random seeded 0) and joins a fresh player at 0.5 64 0.5. */
     public static class_3222 reset() {
         Launcher.start();
         MinecraftServer server = GameHost.server;
@@ -31,6 +33,8 @@ public final class Scene {
             w.raining = false;
             w.thundering = false;
             w.timeOfDay = 6000L;
+            w.gameRules = new class_1928();
+            w.field_9229.method_43052(0L);
         }
         server.method_3760().method_14571().clear();
         world = server.method_30002();

@@ -16,11 +16,21 @@ public class HempCropBlock extends class_2302 {
         builder.method_11667(CONNECTED_UP);
     }
 
+    // Half the random ticks grow the hemp; bwt_hct, when present, takes that growth step over (its mixin hands it to its manager).
     public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         if (random.method_43048(2) != 0) return;
+        if (org.btwr.bwt_hct.BwtHct.HEMP_CROP_MANAGER != null) org.btwr.bwt_hct.BwtHct.HEMP_CROP_MANAGER.onRandomTick(state, world, pos, random, this);
+        else grow(state, world, pos);
+    }
+
+    // One growth step: the next age, and once full-grown a top half in the air above.
+    public void grow(class_2680 state, class_3218 world, class_2338 pos) {
         int age = this.method_9829(state);
         if (age < this.method_9827()) {
-            world.method_8652(pos, this.method_9828(age + 1), 2);
+            world.method_8652(pos, this.method_9828(age + 1).method_11657(CONNECTED_UP, state.method_11654(CONNECTED_UP)), 2);
+        } else if (!state.method_11654(CONNECTED_UP) && world.method_8320(pos.method_10084()).method_26215()) {
+            world.method_8652(pos.method_10084(), this.method_9564(), 2);
+            world.method_8652(pos, state.method_11657(CONNECTED_UP, true), 2);
         }
     }
 }

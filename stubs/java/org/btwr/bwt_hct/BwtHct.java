@@ -6,7 +6,10 @@ import net.minecraft.*;
 import org.btwr.bwt_hct.recipes.mill_stone.ModernMillStoneRecipe;
 
 public class BwtHct implements ModInitializer {
+    public static org.btwr.bwt_hct.blocks.HempCropBlockManager HEMP_CROP_MANAGER;
+
     public void onInitialize() {
+        HEMP_CROP_MANAGER = new org.btwr.bwt_hct.blocks.HempCropBlockManager();
         class_2378.method_10230(class_7923.field_41188, class_2960.method_60655("bwt_hct", "modern_mill_stone"), ModernMillStoneRecipe.Type.INSTANCE);
         class_2378.method_10230(class_7923.field_41189, class_2960.method_60655("bwt_hct", "modern_mill_stone"), (class_1865<ModernMillStoneRecipe>) () -> ModernMillStoneRecipe.CODEC);
         for (String id : "modern_mill_stone chopping_block dormant_soul_forge".split(" ")) {
