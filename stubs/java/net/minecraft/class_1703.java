@@ -6,6 +6,7 @@ public abstract class class_1703 {  // ScreenHandler
     public final int field_7763;  // syncId
     public final class_3917<?> type;
     public final java.util.List<class_3915> properties = new java.util.ArrayList<>();
+    public class_1799 cursorStack = class_1799.field_8037;
 
     public class_1703(class_3917<?> arg0, int arg1) { type = arg0; field_7763 = arg1; }
 
@@ -20,6 +21,38 @@ public abstract class class_1703 {  // ScreenHandler
     public abstract boolean method_7597(class_1657 arg0);  // canUse
     public abstract class_1799 method_7601(class_1657 arg0, int arg1);  // quickMove
     public void method_7623() { }  // sendContentUpdates
+    public class_1799 method_34255() { return cursorStack; }  // getCursorStack
+    public void method_34254(class_1799 arg0) { cursorStack = arg0; }  // setCursorStack
+
+    // onSlotClick: a shift-click moves the slot's stack by quickMove until nothing more moves; a click picks the slot's
+    // stack up onto the cursor (left: all, right: half), puts the cursor's down, adds it to a like stack, or swaps them.
+    public void method_7593(int arg0, int arg1, class_1713 arg2, class_1657 arg3) {  // onSlotClick
+        if (arg0 < 0) return;
+        class_1735 slot = field_7761.get(arg0);
+        if (arg2 == class_1713.field_7794) {
+            if (!slot.method_7674(arg3)) return;
+            for (class_1799 moved = method_7601(arg3, arg0); !moved.method_7960() && slot.method_7677().method_31574(moved.method_7909()); ) moved = method_7601(arg3, arg0);
+            return;
+        }
+        class_1799 in = slot.method_7677();
+        class_1799 cursor = method_34255();
+        if (in.method_7960()) {
+            if (!cursor.method_7960() && slot.method_7680(cursor)) method_34254(slot.method_32756(cursor, arg1 == 0 ? cursor.method_7947() : 1));
+        } else if (slot.method_7674(arg3)) {
+            if (cursor.method_7960()) {
+                class_1799 taken = slot.method_7671(arg1 == 0 ? in.method_7947() : (in.method_7947() + 1) / 2);
+                method_34254(taken);
+                slot.method_7667(arg3, taken);
+            } else if (slot.method_7680(cursor)) {
+                if (class_1799.method_31577(in, cursor)) method_34254(slot.method_32756(cursor, arg1 == 0 ? cursor.method_7947() : 1));
+                else if (cursor.method_7947() <= slot.inventory.method_58350(cursor)) { method_34254(in); slot.method_53512(cursor); }
+            } else if (class_1799.method_31577(in, cursor) && in.method_7947() + cursor.method_7947() <= cursor.method_7914()) {
+                class_1799 taken = slot.method_7671(in.method_7947());
+                cursor.method_7933(taken.method_7947());
+                slot.method_7667(arg3, taken);
+            }
+        }
+    }
     public boolean method_7616(class_1799 arg0, int arg1, int arg2, boolean arg3) {  // insertItem
         boolean moved = false;
         for (int pass = 0; pass < 2 && !arg0.method_7960(); pass++) {

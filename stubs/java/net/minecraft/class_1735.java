@@ -19,4 +19,13 @@ public class class_1735 {  // Slot
     public void method_53512(class_1799 arg0) { inventory.method_5447(index, arg0); method_7668(); }  // setStack
     public class_1799 method_7677() { return inventory.method_5438(index); }  // getStack
     public boolean method_7681() { return !method_7677().method_7960(); }  // hasStack
+    public class_1799 method_7671(int arg0) { return inventory.method_5434(index, arg0); }  // takeStack
+    public class_1799 method_32756(class_1799 arg0, int arg1) {  // insertStack: up to the count into this slot; what is left
+        class_1799 in = method_7677();
+        int n = Math.min(Math.min(arg1, arg0.method_7947()), inventory.method_58350(arg0) - in.method_7947());
+        if (n <= 0) return arg0;
+        if (in.method_7960()) method_53512(arg0.method_7971(n));
+        else { arg0.method_7934(n); in.method_7933(n); method_53512(in); }
+        return arg0.method_7960() ? class_1799.field_8037 : arg0;
+    }
 }

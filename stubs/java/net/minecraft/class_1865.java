@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public interface class_1865<T extends class_1860<?>> {  // RecipeSerializer
+    class_1865<class_1867> field_9031 = class_2378.method_10230(class_7923.field_41189, class_2960.method_60656("crafting_shapeless"), (class_1865<class_1867>) () -> class_1867.CODEC);  // SHAPELESS
+
     com.mojang.serialization.MapCodec<T> method_53736();  // codec
 
     // Recipes are not sent to the client in the stand-in host: its world shares the server's recipe manager.

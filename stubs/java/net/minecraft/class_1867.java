@@ -2,6 +2,13 @@
 package net.minecraft;
 
 public class class_1867 implements class_3955 {  // ShapelessRecipe
+    // {"group": text, "category": name, "result": stack, "ingredients": [ingredient]}
+    public static final com.mojang.serialization.MapCodec<class_1867> CODEC = com.mojang.serialization.codecs.RecordCodecBuilder.mapCodec(i -> i.group(
+            com.mojang.serialization.Codec.STRING.optionalFieldOf("group", "").forGetter(class_1867::method_8112),
+            class_7710.CODEC.optionalFieldOf("category", class_7710.MISC).forGetter(class_1867::method_45441),
+            class_1799.field_49266.fieldOf("result").forGetter(r -> r.result),
+            class_1856.field_46096.listOf().fieldOf("ingredients").forGetter(class_1867::method_8117)
+    ).apply(i, (group, category, result, ingredients) -> new class_1867(group, category, result, class_2371.method_10212(class_1856.method_8091(), ingredients.toArray(class_1856[]::new)))));
     public final String group;
     public final class_7710 category;
     public final class_1799 result;
@@ -23,6 +30,6 @@ public class class_1867 implements class_3955 {  // ShapelessRecipe
     public class_2371<class_1856> method_8117() { return ingredients; }  // getIngredients
     public String method_8112() { return group; }  // getGroup
     public class_7710 method_45441() { return category; }  // getCategory
-    public class_1865<?> method_8119() { return null; }  // getSerializer
+    public class_1865<?> method_8119() { return class_1865.field_9031; }  // getSerializer
     public class_3956<?> method_17716() { return class_3956.field_9335; }  // getType
 }

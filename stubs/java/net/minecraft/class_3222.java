@@ -55,6 +55,8 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
         class_1703 handler = arg0.createMenu(syncId, inventory, this);
         if (handler == null) return OptionalInt.empty();
         currentScreenHandler = handler;
+        class_310 client = class_310.method_1551();  // the open-screen packet reaches the client in the same JVM
+        if (client != null && client.field_1724 != null) class_3929.method_17541(handler.type, client, syncId, arg0.method_5476());
         return OptionalInt.of(syncId);
     }
     public void method_6078(class_1282 arg0) { super.method_6078(arg0); }  // onDeath

@@ -20,7 +20,12 @@ public class class_332 {  // DrawContext
     public void method_25293(class_2960 arg0, int arg1, int arg2, int arg3, int arg4, float arg5, float arg6, int arg7, int arg8, int arg9, int arg10) { keep(arg0, null, arg1, arg2, arg1 + arg3, arg2 + arg4, shaderColour()); }  // drawTexture
     public void method_25302(class_2960 arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6) { method_25290(arg0, arg1, arg2, arg3, arg4, arg5, arg6, 256, 256); }  // drawTexture
     public void method_52708(class_2960 arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8) { keep(arg0, null, arg5, arg6, arg5 + arg7, arg6 + arg8, shaderColour()); }  // drawGuiTexture
-    public void method_51427(class_1799 arg0, int arg1, int arg2) { }  // drawItem
+    public void method_51427(class_1799 arg0, int arg1, int arg2) {  // drawItem: kept under the item's id, in its 16x16 box through the matrices
+        if (arg0.method_7960()) return;
+        org.joml.Vector3f from = matrices.method_23760().positionMatrix.transformPosition(new org.joml.Vector3f(arg1, arg2, 0.0F));
+        org.joml.Vector3f to = matrices.method_23760().positionMatrix.transformPosition(new org.joml.Vector3f(arg1 + 16, arg2 + 16, 0.0F));
+        keep(class_7923.field_41178.method_10221(arg0.method_7909()), null, Math.round(from.x), Math.round(from.y), Math.round(to.x), Math.round(to.y), shaderColour());
+    }
     public void method_51431(class_327 arg0, class_1799 arg1, int arg2, int arg3) { method_51432(arg0, arg1, arg2, arg3, null); }  // drawItemInSlot
     public void method_51432(class_327 arg0, class_1799 arg1, int arg2, int arg3, java.lang.String arg4) { }  // drawItemInSlot
     public int method_51433(class_327 arg0, java.lang.String arg1, int arg2, int arg3, int arg4, boolean arg5) {  // drawText

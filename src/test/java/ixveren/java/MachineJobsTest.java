@@ -1,0 +1,160 @@
+package ixveren.java;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import ixveren.java.anvil.AnvilCraftingMenu;
+import ixveren.java.client.fletching.FletchingScreen;
+import ixveren.java.fletching.FletchingMenu;
+import java.util.List;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1703;
+import net.minecraft.class_1713;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1844;
+import net.minecraft.class_1847;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_243;
+import net.minecraft.class_2680;
+import net.minecraft.class_276;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3965;
+import net.minecraft.class_7923;
+import net.minecraft.class_9334;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Machine, station and fuel jobs (M1-M17), each run from a player's action or the server's ticks. */
+class MachineJobsTest {
+    static final class_2338 POS = new class_2338(3, 64, 3);
+    class_3218 world;
+    class_3222 player;
+
+    @BeforeEach
+    void scene() {
+        player = Scene.reset();
+        world = Scene.world;
+    }
+
+    static class_1792 item(String id) {
+        return class_7923.field_41178.method_10223(class_2960.method_60654(id));
+    }
+
+    static class_2248 block(String id) {
+        return class_7923.field_41175.method_10223(class_2960.method_60654(id));
+    }
+
+    void set(class_2338 pos, class_2680 state) {
+        world.method_8652(pos, state, 3);
+    }
+
+    // The player right-clicks the given face of a block with the main hand.
+    class_1269 use(class_2338 pos, class_2350 face) {
+        class_3965 hit = new class_3965(class_243.method_24953(pos).method_1031(face.method_10148() * 0.5, face.method_10164() * 0.5, face.method_10165() * 0.5), face, pos, false);
+        return player.interactionManager.method_14262(player, world, player.method_6047(), class_1268.field_5808, hit);
+    }
+
+    // Each stack goes to the first hotbar slot (menu slot 32 below a 5-slot station), then is shift-clicked into the menu.
+    void shiftClickIn(class_1703 menu, class_1799... stacks) {
+        for (class_1799 stack : stacks) {
+            player.method_31548().method_5447(0, stack);
+            menu.method_7593(32, 0, class_1713.field_7794, player);
+        }
+    }
+
+    // Picks a slot's stack up onto the cursor, then puts the cursor down in another slot.
+    void move(class_1703 menu, int from, int to) {
+        menu.method_7593(from, 0, class_1713.field_7790, player);
+        menu.method_7593(to, 0, class_1713.field_7790, player);
+    }
+
+    @Test
+    void M9_fletchingTableOpensItsMenuCraftsArrowsAndShowsItsScreen() {
+        set(POS, class_2246.field_16331.method_9564());
+        use(POS, class_2350.field_11036);
+        FletchingMenu menu = assertInstanceOf(FletchingMenu.class, player.currentScreenHandler);
+
+        shiftClickIn(menu, new class_1799(class_1802.field_8153, 2), new class_1799(class_1802.field_8600, 2), new class_1799(class_1802.field_8145, 2));
+        assertEquals(3, menu.method_7611(FletchingMenu.RESULT_SLOT).method_7677().method_7947());
+        menu.method_7593(FletchingMenu.RESULT_SLOT, 0, class_1713.field_7790, player);
+        assertTrue(menu.method_34255().method_31574(class_1802.field_8107));
+        assertEquals(3, menu.method_34255().method_7947());
+        assertEquals(1, menu.method_7611(FletchingMenu.FEATHER_SLOT).method_7677().method_7947());
+        assertEquals(3, menu.method_7611(FletchingMenu.RESULT_SLOT).method_7677().method_7947());
+
+        class_310 client = class_310.method_1551();
+        FletchingScreen screen = assertInstanceOf(FletchingScreen.class, client.field_1755);
+        client.render(false);
+        List<class_276.Draw> draws = client.method_1522().draws;
+        assertTrue(draws.stream().anyMatch(d -> "bwt:composite_bow".equals(String.valueOf(d.texture())) && d.x2() - d.x1() > 40));
+        assertEquals(4, draws.stream().filter(d -> String.valueOf(d.texture()).endsWith("fletching_hints.png")).count());
+        assertTrue(draws.stream().anyMatch(d -> "container.better-than-ocelots.fletching".equals(d.text())));
+        client.setScreen(null);
+        assertNull(client.field_1755);
+        assertEquals(screen.field_22785.getString(), "container.better-than-ocelots.fletching_table");
+    }
+
+    @Test
+    void M9_broadheadsMakeSixAndAPotionTipsThem() {
+        set(POS, class_2246.field_16331.method_9564());
+        use(POS, class_2350.field_11036);
+        FletchingMenu menu = (FletchingMenu) player.currentScreenHandler;
+        class_1799 potion = new class_1799(class_1802.field_8574);
+        potion.method_57379(class_9334.field_49651, new class_1844(class_1847.field_8982));
+        shiftClickIn(menu, new class_1799(class_1802.field_8153), new class_1799(class_1802.field_8600), new class_1799(item("bwt:broadhead")));
+        class_1799 result = menu.method_7611(FletchingMenu.RESULT_SLOT).method_7677();
+        assertEquals(6, result.method_7947());
+        assertTrue(result.method_31574(item("bwt:broadhead_arrow")));
+
+        shiftClickIn(menu, potion);
+        result = menu.method_7611(FletchingMenu.RESULT_SLOT).method_7677();
+        assertTrue(result.method_31574(class_1802.field_8087));
+        assertEquals(6, result.method_7947());
+        assertEquals(potion.method_57824(class_9334.field_49651), result.method_57824(class_9334.field_49651));
+
+        // Flint with a potion, or a stick slot holding anything else, makes nothing.
+        menu.method_7593(FletchingMenu.TIP_SLOT, 0, class_1713.field_7794, player);
+        shiftClickIn(menu, new class_1799(class_1802.field_8145));
+        assertTrue(menu.method_7611(FletchingMenu.RESULT_SLOT).method_7677().method_7960());
+        player.method_31548().method_5447(0, new class_1799(class_1802.field_8102));
+        menu.method_7593(32, 0, class_1713.field_7790, player);
+        menu.method_7593(FletchingMenu.SHAFT_SLOT, 0, class_1713.field_7790, player);
+        assertTrue(menu.method_34255().method_31574(class_1802.field_8102));
+    }
+
+    @Test
+    void M10_anvilOpensACraftingGridThatCrafts() {
+        set(POS, block("minecraft:anvil").method_9564());
+        use(POS, class_2350.field_11036);
+        AnvilCraftingMenu menu = assertInstanceOf(AnvilCraftingMenu.class, player.currentScreenHandler);
+        assertEquals(10 + 36, menu.field_7761.size());
+
+        player.method_31548().method_5447(0, new class_1799(class_1802.field_17518));
+        player.method_31548().method_5447(1, new class_1799(class_1802.field_8479, 2));
+        player.method_31548().method_5447(2, new class_1799(class_1802.field_8803));
+        move(menu, 37, 1);
+        move(menu, 38, 5);
+        move(menu, 39, 9);
+        assertTrue(menu.method_7611(0).method_7677().method_31574(class_1802.field_8741));
+        menu.method_7593(0, 0, class_1713.field_7790, player);
+        assertTrue(menu.method_34255().method_31574(class_1802.field_8741));
+        assertTrue(menu.method_7611(1).method_7677().method_7960());
+        assertEquals(1, menu.method_7611(5).method_7677().method_7947());
+        assertTrue(menu.method_7597(player));
+
+        // The grid stays valid while the block is an anvil, not once it is gone.
+        set(POS, class_2246.field_10124.method_9564());
+        assertTrue(!menu.method_7597(player));
+    }
+}
