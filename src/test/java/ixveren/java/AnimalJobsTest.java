@@ -14,6 +14,13 @@ import net.minecraft.class_5134;
 import net.minecraft.class_8109;
 import net.minecraft.class_1438;
 import ixveren.java.hunger.AnimalHunger;
+import ixveren.java.sparse.SparseGrass;
+import net.minecraft.class_1452;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_7923;
+import net.minecraft.class_8153;
 import ixveren.java.villager.BtwVillagerLogic;
 import net.minecraft.class_1268;
 import net.minecraft.class_1299;
@@ -258,5 +265,72 @@ class AnimalJobsTest {
         assertEquals(15.0F, cow.method_6032());
         assertEquals(20.0F, wolf.method_6063());
         assertEquals(20.0F, wolf.method_6032());
+    }
+
+    private static class_2248 block(int x, int y, int z) {
+        return Scene.world.method_8320(new class_2338(x, y, z)).method_26204();
+    }
+
+    private static void place(class_2248 block, int x, int y, int z) {
+        Scene.world.method_8501(new class_2338(x, y, z), block.method_9564());
+    }
+
+    @Test
+    void A3_aStarvingCowGrazesGrassToSparseThenToDirt() {
+        place(class_2246.field_10219, 0, 63, 3);
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        hungerRunsOut(cow);
+        hungerRunsOut(cow);
+        int countdown = AnimalHunger.hungerCountdown(cow);
+        Scene.tick(45);
+        assertEquals(SparseGrass.SPARSE_GRASS, block(0, 63, 3));
+        assertTrue(AnimalHunger.hungerCountdown(cow) > countdown, "grazing feeds it");
+        Scene.tick(80);
+        assertEquals(class_2246.field_10566, block(0, 63, 3));
+    }
+
+    @Test
+    void A3_aPigLeavesLooseDirt() {
+        place(class_2246.field_10219, 0, 63, 3);
+        class_1452 pig = spawn(class_1299.field_6093, 0.5, 3.5);
+        hungerRunsOut(pig);
+        Scene.tick(85);
+        assertEquals(SparseGrass.SPARSE_LOOSE_GRASS, block(0, 63, 3));
+        Scene.tick(120);
+        assertEquals(class_7923.field_41175.method_10223(class_2960.method_60655("tough_environment", "dirt_loose")), block(0, 63, 3));
+    }
+
+    @Test
+    void A3_aHungryCowWalksUpToTenBlocksToPasture() {
+        place(class_2246.field_10219, 8, 63, 0);
+        place(class_2246.field_10219, -11, 63, 0);
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 0.5);
+        hungerRunsOut(cow);
+        Scene.tick(130);
+        assertEquals(8, cow.method_24515().method_10263());
+        assertEquals(SparseGrass.SPARSE_GRASS, block(8, 63, 0));
+        assertEquals(class_2246.field_10219, block(-11, 63, 0));
+    }
+
+    @Test
+    void A3_aCowEatingMyceliumBecomesAMooshroom() {
+        place(class_2246.field_10402, 0, 63, 3);
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        hungerRunsOut(cow);
+        Scene.tick(45);
+        assertTrue(cow.method_31481());
+        assertEquals(1, Scene.world.method_8390(class_1438.class, cow.method_5829().method_1014(1.0), e -> true).size());
+    }
+
+    @Test
+    void A3_aSnifferEatsWeedsAndDropsDung() {
+        Scene.world.method_8501(new class_2338(0, 63, 3), class_2246.field_10362.method_9564().method_11657(Weeds.WEEDS, 2));
+        class_8153 sniffer = spawn(class_1299.field_42622, 0.5, 3.5);
+        sniffer.setAttached(ModAttachments.SNIFFER_WEEDS_EATEN, 5);  // its sixth bite
+        hungerRunsOut(sniffer);
+        Scene.tick(45);
+        assertEquals(0, Scene.world.method_8320(new class_2338(0, 63, 3)).method_11654(Weeds.WEEDS));
+        assertEquals(class_2246.field_10362, block(0, 63, 3));
+        assertEquals(List.of(BtwVillagerLogic.modItem("bwt", "dung")), drops());
     }
 }
