@@ -10,6 +10,8 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
     public final class_5819 field_9229 = class_5819.method_43047();  // random
     public final class_5321<class_1937> registryKey;
     public final java.util.Map<java.lang.Long, class_2680> blockStates = new java.util.HashMap<>();
+    // The positions ever set in each chunk section, so a section's blocks are found without scanning the world.
+    public final java.util.Map<java.lang.Long, java.util.Set<java.lang.Long>> sectionBlocks = new java.util.HashMap<>();
     public final java.util.Map<java.lang.Long, class_2586> blockEntities = new java.util.LinkedHashMap<>();
     public final java.util.Map<java.lang.Long, class_2818> chunks = new java.util.HashMap<>();
     public final java.util.List<class_1297> entities = new java.util.ArrayList<>();
@@ -43,6 +45,7 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
     }
 
     public static long key(class_2338 pos) { return pos.method_10063(); }
+    public static long sectionKey(int x, int y, int z) { return new class_2338(x, y, z).method_10063(); }
 
     public boolean method_8608() { return field_9236; }  // isClient
     public class_5819 method_8409() { return field_9229; }  // getRandom
@@ -107,7 +110,10 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
         class_2680 old = method_8320(pos);
         if (old == arg1) return false;
         if (arg1 == null || arg1.method_26215()) blockStates.remove(key(pos));
-        else blockStates.put(key(pos), arg1);
+        else {
+            blockStates.put(key(pos), arg1);
+            sectionBlocks.computeIfAbsent(sectionKey(pos.method_10263() >> 4, pos.method_10264() >> 4, pos.method_10260() >> 4), k -> new java.util.HashSet<>()).add(key(pos));
+        }
         boolean moved = (arg2 & 64) != 0;
         if (!field_9236 && old != null) old.method_26178(this, pos, arg1, moved);
         if (!field_9236 && arg1 != null && method_8320(pos) == arg1) arg1.method_26182(this, pos, old, moved);
@@ -186,7 +192,9 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
     public int method_8314(class_1944 arg0, class_2338 arg1) {  // getLightLevel
         java.lang.Integer v = (arg0 == class_1944.field_9284 ? skyLight : blockLight).get(key(arg1));
         if (v != null) return v;
-        return arg0 == class_1944.field_9284 ? 15 : method_8320(arg1).method_26213();
+        // Unset sky light: full where nothing stands above, none under cover.
+        if (arg0 == class_1944.field_9284) return arg1.method_10264() >= method_8624(class_2902.class_2903.field_13197, arg1.method_10263(), arg1.method_10260()) ? 15 : 0;
+        return method_8320(arg1).method_26213();
     }
 
     public int method_8624(class_2902.class_2903 arg0, int arg1, int arg2) {  // getTopY

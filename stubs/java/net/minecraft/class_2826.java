@@ -20,11 +20,11 @@ public class class_2826 {  // ChunkSection
         if (!(chunk.heightLimitView instanceof class_1937 world)) return false;
         class_1923 p = chunk.method_12004();
         int placed = 0;
-        for (java.util.Map.Entry<java.lang.Long, class_2680> e : world.blockStates.entrySet()) {
-            class_2338 pos = class_2338.method_10092(e.getKey());
-            if (pos.method_10263() >> 4 != p.field_9181 || pos.method_10260() >> 4 != p.field_9180 || pos.method_10264() >> 4 != sectionY) continue;
+        for (long key : world.sectionBlocks.getOrDefault(class_1937.sectionKey(p.field_9181, sectionY, p.field_9180), java.util.Set.of())) {
+            class_2680 state = world.blockStates.get(key);
+            if (state == null) continue;
             placed++;
-            if (arg0.test(e.getValue())) return true;
+            if (arg0.test(state)) return true;
         }
         return placed < 4096 && arg0.test(class_2246.field_10124.method_9564());
     }

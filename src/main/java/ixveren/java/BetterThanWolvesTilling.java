@@ -269,6 +269,7 @@ public class BetterThanWolvesTilling implements ModInitializer {
         RawMeatPoisoning.register();
 
         SurfaceMonsterSpawning.register();
+        SpiderSpawnBoost.register();
 
         CaveMonsterSpawning.register();
 

@@ -24,6 +24,7 @@ public final class Scene {
         MinecraftServer server = GameHost.server;
         for (class_3218 w : server.method_3738()) {
             w.blockStates.clear();
+            w.sectionBlocks.clear();
             w.blockEntities.clear();
             w.entities.clear();
             w.scheduledTicks.clear();

@@ -27,6 +27,7 @@ import net.minecraft.class_3499;
 import net.minecraft.class_3781;
 import net.minecraft.class_3790;
 import net.minecraft.class_1923;
+import net.minecraft.class_5483;
 import net.minecraft.class_1564;
 import net.minecraft.class_3763;
 import net.minecraft.class_3765;
@@ -265,5 +266,64 @@ class VillageJobsTest {
         assertTrue(raidEvoker.method_31481());
         assertFalse(pillager.method_31481());
         assertFalse(mansionEvoker.method_31481());
+    }
+    // A stone layer at the given height over the square of the given half-width around the origin.
+    void layer(int y, int half) {
+        for (int x = -half; x <= half; x++) for (int z = -half; z <= half; z++) world.method_8652(new class_2338(x, y, z), class_2246.field_10340.method_9564(), 2);
+    }
+
+    List<class_1297> hostiles() {
+        return world.entities.stream().filter(e -> e.method_5864().method_5891() == class_1311.field_6302 && !e.method_31481()).toList();
+    }
+
+    // Ticks until the spawners' next pass (every 40 ticks) has spawned something, at most 40 ticks.
+    List<class_1297> spawnPass() {
+        for (int i = 0; i < 40 && hostiles().isEmpty(); i++) Scene.tick(1);
+        return hostiles();
+    }
+
+    static double horizontal(class_1297 a, class_1297 b) {
+        return Math.hypot(a.method_23317() - b.method_23317(), a.method_23321() - b.method_23321());
+    }
+
+    @Test
+    void V7_atNightOrInThunderHostilesSpawnOnTheSurface24To64BlocksFromThePlayer() {
+        layer(63, 66);
+        assertTrue(spawnPass().isEmpty());
+        world.timeOfDay = 18000L;
+        List<class_1297> spawned = spawnPass();
+        assertFalse(spawned.isEmpty());
+        for (class_1297 mob : spawned) {
+            assertEquals(64.0, mob.method_23318());
+            double d = horizontal(mob, player);
+            assertTrue(d >= 23.0 && d <= 65.0, "spawned " + d + " blocks away");
+        }
+        spawned.forEach(class_1297::method_31472);
+        world.timeOfDay = 6000L;
+        world.raining = world.thundering = true;
+        assertFalse(spawnPass().isEmpty());
+    }
+
+    @Test
+    void V7_forAPlayerDeepUndergroundHostilesSpawnInRoofedAirPockets20To48BlocksAway() {
+        layer(20, 50);
+        layer(40, 50);
+        player.method_5808(0.5, 21.0, 0.5, 0.0F, 0.0F);
+        List<class_1297> spawned = spawnPass();
+        assertFalse(spawned.isEmpty());
+        for (class_1297 mob : spawned) {
+            assertEquals(21.0, mob.method_23318());
+            double d = horizontal(mob, player);
+            assertTrue(d >= 19.0 && d <= 49.0, "spawned " + d + " blocks away");
+        }
+    }
+
+    @Test
+    void V7_spidersGetFiftyMoreWeightInPacksOfFourWhereBiomesSpawnThem() {
+        var biomes = GameHost.server.method_30611().<net.minecraft.class_1959>method_30530(net.minecraft.server.MinecraftServer.BIOME);
+        List<class_5483.class_1964> plains = biomes.method_10223(class_2960.method_60656("plains")).method_30966().method_31004(class_1311.field_6302).method_34994();
+        assertTrue(plains.stream().anyMatch(s -> s.field_9389 == class_1299.field_6079 && s.weight == 50 && s.minGroupSize == 4 && s.maxGroupSize == 4));
+        List<class_5483.class_1964> end = biomes.method_10223(class_2960.method_60656("the_end")).method_30966().method_31004(class_1311.field_6302).method_34994();
+        assertTrue(end.stream().noneMatch(s -> s.field_9389 == class_1299.field_6079));
     }
 }
