@@ -92,7 +92,10 @@ public class class_2246 {  // Blocks
     public static final class_2248 field_16999 = reg("sweet_berry_bush", new class_3830(plant().method_9640()));  // SWEET_BERRY_BUSH
 
     static {
-        for (String id : new String[] {"oak_log", "spruce_log", "birch_log", "jungle_log", "acacia_log", "cherry_log", "dark_oak_log", "mangrove_log"}) reg(id, new class_2465(s(2.0F)));
+        for (String id : new String[] {"oak_log", "spruce_log", "birch_log", "jungle_log", "acacia_log", "cherry_log", "dark_oak_log", "mangrove_log"}) {
+            reg(id, new class_2465(s(2.0F)));
+            reg("stripped_" + id, new class_2465(s(2.0F)));
+        }
         reg("bone_block", new class_2465(stone(2.0F, 2.0F)));
         reg("dark_oak_sapling", new class_2473(plant().method_9640()));
         for (String id : new String[] {"brown_mushroom", "red_mushroom", "lily_pad", "nether_wart"}) reg(id, new Plant(plant()));

@@ -10,6 +10,7 @@ import ixveren.java.client.fletching.FletchingScreen;
 import ixveren.java.fletching.FletchingMenu;
 import java.util.List;
 import net.minecraft.class_1268;
+import net.minecraft.class_1542;
 import net.minecraft.class_1269;
 import net.minecraft.class_1703;
 import net.minecraft.class_1713;
@@ -32,6 +33,9 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_7923;
 import net.minecraft.class_9334;
+import net.minecraft.class_9694;
+import org.btwr.shared_library.recipe.BTWRSLRecipes;
+import org.btwr.shared_library.recipe.ExtendedShapelessRecipe;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -156,5 +160,41 @@ class MachineJobsTest {
         // The grid stays valid while the block is an anvil, not once it is gone.
         set(POS, class_2246.field_10124.method_9564());
         assertTrue(!menu.method_7597(player));
+    }
+
+    List<class_1799> drops() {
+        return world.entities.stream().filter(e -> e instanceof class_1542).map(e -> ((class_1542) e).method_6983()).toList();
+    }
+
+    @Test
+    void M17_strippingALogDropsItsBarkAndToolCraftingGivesTwoPlanks() {
+        set(POS, block("minecraft:birch_log").method_9564());
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8475));
+        use(POS, class_2350.field_11036);
+        assertTrue(world.method_8320(POS).method_27852(block("minecraft:stripped_birch_log")));
+        assertEquals(List.of("sturdy_trees:bark_birch"), drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()).toString()).toList());
+
+        class_9694 input = new class_9694(2, 1, List.of(new class_1799(class_1802.field_8170), new class_1799(class_1802.field_8475)));
+        ExtendedShapelessRecipe planks = world.method_8433().method_8132(BTWRSLRecipes.EXTENDED_SHAPELESS_RECIPE_TYPE, input, world).orElseThrow().comp_1933();
+        class_1799 crafted = planks.method_8116(input, world.method_30349());
+        assertTrue(crafted.method_31574(item("minecraft:birch_planks")));
+        assertEquals(2, crafted.method_7947());
+        assertEquals(List.of("sturdy_trees:bark_birch*1", "bwt:saw_dust*2"), planks.getAdditionalDrops().stream()
+                .map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList());
+    }
+
+    @Test
+    void M17_aShieldInTheOtherHandStopsTheStripAndItsBarkUnlessSneaking() {
+        set(POS, block("minecraft:birch_log").method_9564());
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8475));
+        player.method_6122(class_1268.field_5810, new class_1799(class_1802.field_8255));
+        use(POS, class_2350.field_11036);
+        assertTrue(world.method_8320(POS).method_27852(block("minecraft:birch_log")));
+        assertTrue(drops().isEmpty());
+
+        player.sneaking = true;
+        use(POS, class_2350.field_11036);
+        assertTrue(world.method_8320(POS).method_27852(block("minecraft:stripped_birch_log")));
+        assertEquals(1, drops().size());
     }
 }

@@ -49,6 +49,7 @@ public final class FabricLoaderImpl implements FabricLoader {
         STAND_IN_MODS.put("vegehenna", "org.btwr.vegehenna.Vegehenna");
         STAND_IN_MODS.put("btwither", "com.gilly.btwither.Btwither");
         STAND_IN_MODS.put("btwknitting", "com.example.btwknitting.BtwKnitting");
+        STAND_IN_MODS.put("sturdy_trees", "com.sturdytrees.SturdyTrees");
     }
 
     private final Map<String, Mod> mods = new LinkedHashMap<>();

@@ -52,7 +52,7 @@ public abstract class AxeStripBarkMixin {
         class_1657 player = context.method_8036();
         if (player != null) {
             class_1799 offhand = player.method_6079();
-            if (offhand.method_31574(class_1802.field_20414)) {
+            if (offhand.method_31574(class_1802.field_8255)) {
                 if (!player.method_21823()) return;
             }
         }
