@@ -137,6 +137,7 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
     public boolean method_5782() { return !passengers.isEmpty(); }  // hasPassengers
     public boolean method_5715() { return sneaking; }  // isSneaking
     public void method_5694(class_1657 arg0) { }  // onPlayerCollision
+    public void updateKilledAdvancementCriterion(class_1297 killed, int score, class_1282 source) { }
     public boolean method_5753() { return type != null && type.fireImmune; }  // isFireImmune
     public boolean method_5799() { return touchingWater; }  // isTouchingWater
     public boolean method_5869() { return submergedInWater; }  // isSubmergedInWater

@@ -52,6 +52,8 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public void method_6122(class_1268 arg0, class_1799 arg1) { method_5673(arg0 == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, arg1); }  // setStackInHand
     public void method_6078(class_1282 arg0) {  // onDeath
         if (method_31481() || dead) return;
+        class_1309 adversary = getPrimeAdversary();
+        if (adversary != null) adversary.updateKilledAdvancementCriterion(this, 0, arg0);
         dead = true;
         if (world instanceof class_3218 server) {
             drop(server, arg0);
@@ -60,6 +62,7 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
         }
         method_18380(class_4050.field_18082);
     }
+    public class_1309 getPrimeAdversary() { return attackingPlayer != null ? attackingPlayer : attacker; }
     public void drop(class_3218 world, class_1282 source) {
         if (!method_6109() && world.method_8450().method_8355(class_1928.field_19391)) method_16077(source, playerHitTimer > 0);
         method_23883(source.method_5529());

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public interface class_2596<T> {  // Packet
+    default void apply(T listener) { }
 }

@@ -58,6 +58,8 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
         return OptionalInt.of(syncId);
     }
     public void method_6078(class_1282 arg0) { super.method_6078(arg0); }  // onDeath
+    public void updateKilledAdvancementCriterion(class_1297 killed, int score, class_1282 source) { class_174.PLAYER_KILLED_ENTITY.trigger(this, killed, source); }
+    public void method_7259(class_3445<?> arg0) { statHandler.method_15022(this, arg0, 1); }  // incrementStat
     public void method_7358(boolean arg0, boolean arg1) { super.method_7358(arg0, arg1); }  // wakeUp
     public void method_5773() { interactionManager.method_14264(); super.method_5773(); }  // tick
 

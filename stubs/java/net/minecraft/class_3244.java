@@ -7,6 +7,16 @@ public class class_3244 extends class_8609 implements class_5629 {  // ServerPla
     public class_3244(class_3222 player) { this.field_14140 = player; }
     public class_3222 method_32311() { return field_14140; }  // getPlayer
 
+    // sendPacket: the packet reaches the client's handler in the same JVM when the client plays as this player.
+    @SuppressWarnings("unchecked")
+    public void method_14364(class_2596<?> arg0) {
+        super.method_14364(arg0);
+        class_310 client = class_310.method_1551();
+        if (client != null && client.field_1724 != null && client.networkHandler != null && client.field_1724.method_5667().equals(field_14140.method_5667())) {
+            ((class_2596<class_634>) arg0).apply(client.networkHandler);
+        }
+    }
+
     // The interact-entity packet's right-click: Fabric's UseEntityCallback, then PlayerEntity#interact.
     public class_1269 interactEntity(class_1297 entity, class_1268 hand) {
         class_1269 result = net.fabricmc.fabric.api.event.player.UseEntityCallback.EVENT.invoker().interact(field_14140, field_14140.method_37908(), hand, entity, new class_3966(entity, entity.method_19538()));

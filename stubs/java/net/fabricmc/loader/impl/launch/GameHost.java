@@ -108,6 +108,7 @@ public final class GameHost {
         loadTags(registries);
         loadRecipes();
         loadLootTables();
+        loadAdvancements();
         biomes.method_40270().forEach(GameHost::modifyBiome);
         server.start();
     }
@@ -166,6 +167,14 @@ public final class GameHost {
             class_52 replaced = LootTableEvents.REPLACE.invoker().replaceLootTable(key, table,
                     key.method_29177().method_12836().equals("minecraft") ? LootTableSource.VANILLA : LootTableSource.MOD);
             server.method_58576().lootTables.put(key, replaced != null ? replaced : table);
+        });
+    }
+
+    // The advancement loader reads every data/<ns>/advancement/<path>.json.
+    private static void loadAdvancements() {
+        forEachDataFile("advancement", (namespace, rest, json) -> {
+            class_2960 id = class_2960.method_60655(namespace, rest);
+            server.method_3851().advancements.put(id, new class_8779(id, class_161.read(json)));
         });
     }
 
