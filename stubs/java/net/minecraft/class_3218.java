@@ -27,6 +27,7 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
         time++;
         timeOfDay++;
         tickScheduledBlocks();
+        chunkManager.method_12127(arg0, true);
         tickRandomBlocks();
         for (class_1297 e : new java.util.ArrayList<>(entities)) if (!e.method_31481()) e.method_5773();
         entities.removeIf(class_1297::method_31481);
