@@ -197,7 +197,7 @@ class ReiTabsTest {
     @Test
     void E8_toolCraftingShowsExtendedShapelessRecipesWithTheirDrops() {
         // The mod's plank halving has already run over btwr_sl's recipe: 4 planks became 2, the sawdust stays.
-        Display planks = tab("axe_crafting").get(0);
+        Display planks = byOutput("axe_crafting", "minecraft:oak_planks*2");
         assertEquals(List.of(List.of("minecraft:oak_log*1"), List.of("minecraft:stone_axe*1", "minecraft:iron_axe*1", "minecraft:diamond_axe*1")),
                 slots(planks.getInputEntries()));
         assertEquals(List.of(List.of("minecraft:oak_planks*2"), List.of("bwt:saw_dust*2")), slots(planks.getOutputEntries()));
