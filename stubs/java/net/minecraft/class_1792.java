@@ -53,5 +53,6 @@ public class class_1792 implements class_1935, org.btwr.self_sustainable.item.in
     }
 
     public interface class_9635 {  // Item$TooltipContext
+        class_1792.class_9635 field_51353 = new class_1792.class_9635() { };  // DEFAULT
     }
 }

@@ -44,6 +44,13 @@ public final class class_1799 implements class_9322 {  // ItemStack
     public static boolean method_7973(class_1799 arg0, class_1799 arg1) { return arg0 == arg1 || arg0.method_7947() == arg1.method_7947() && method_31577(arg0, arg1); }  // areEqual
     public class_1799 method_56701(class_1935 arg0, int arg1) { if (method_7960()) return field_8037; class_1799 out = new class_1799(arg0, arg1); out.components.clear(); out.components.putAll(components); return out; }  // copyComponentsToNewStack
     public class_1799 method_7910(class_1937 arg0, class_1309 arg1) { return this; }  // finishUsing
+    public java.util.List<class_2561> method_7950(class_1792.class_9635 arg0, class_1657 arg1, class_1836 arg2) {  // getTooltip: the name, the item's lines, then Fabric's ItemTooltipCallback
+        java.util.List<class_2561> lines = new java.util.ArrayList<>();
+        lines.add(method_7964());
+        method_7909().method_7851(this, arg0, lines, arg2);
+        net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback.EVENT.invoker().getTooltip(this, arg0, arg2, lines);
+        return lines;
+    }
     public void method_57363(java.util.function.Consumer<class_2561> arg0, class_1657 arg1) { }  // appendAttributeModifiersTooltip
     public void method_7978(class_6880<class_1887> arg0, int arg1) { }  // addEnchantment
     public void method_7974(int arg0) { method_57379(class_9334.field_49629, Math.max(0, arg0)); }  // setDamage

@@ -102,6 +102,7 @@ public class class_1802 {  // Items
     public static final class_1792 field_22025 = register("netherite_axe", new class_1743(class_1834.field_22033, tool(class_1834.field_22033, "mineable/axe", 5.0F).method_24359()));  // ?
     public static final class_1792 field_22026 = register("netherite_hoe", new class_1794(class_1834.field_22033, tool(class_1834.field_22033, "mineable/hoe", -4.0F).method_24359()));  // ?
     public static final class_1792 field_8600 = item("stick");  // ?
+    public static final class_1792 field_8894 = item("blaze_rod");  // BLAZE_ROD
     public static final class_1792 field_8276 = block("string", "tripwire", s());  // ?
     public static final class_1792 field_8153 = item("feather");  // ?
     public static final class_1792 field_8054 = item("gunpowder");  // ?

@@ -4,19 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import ixveren.java.anvil.AnvilCraftingMenu;
 import ixveren.java.client.fletching.FletchingScreen;
 import ixveren.java.fletching.FletchingMenu;
 import java.util.List;
 import net.minecraft.class_1268;
-import net.minecraft.class_1542;
 import net.minecraft.class_1269;
+import net.minecraft.class_1542;
 import net.minecraft.class_1703;
 import net.minecraft.class_1713;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1836;
 import net.minecraft.class_1844;
 import net.minecraft.class_1847;
 import net.minecraft.class_2246;
@@ -24,16 +24,26 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
+import net.minecraft.class_2561;
+import net.minecraft.class_2588;
+import net.minecraft.class_2609;
 import net.minecraft.class_2680;
+import net.minecraft.class_2741;
 import net.minecraft.class_276;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
+import net.minecraft.class_437;
 import net.minecraft.class_7923;
 import net.minecraft.class_9334;
 import net.minecraft.class_9694;
+import org.btwr.self_sustainable.block.blocks.BrickOvenBlock;
+import org.btwr.self_sustainable.block.entity.BrickOvenBE;
+import org.btwr.self_sustainable.block.entity.VariableCampfireBE;
+import org.btwr.self_sustainable.block.interfaces.IVariableCampfireBlock;
+import org.btwr.self_sustainable.block.interfaces.IgnitableBlock;
 import org.btwr.shared_library.recipe.BTWRSLRecipes;
 import org.btwr.shared_library.recipe.ExtendedShapelessRecipe;
 import org.junit.jupiter.api.BeforeEach;
@@ -67,6 +77,29 @@ class MachineJobsTest {
     class_1269 use(class_2338 pos, class_2350 face) {
         class_3965 hit = new class_3965(class_243.method_24953(pos).method_1031(face.method_10148() * 0.5, face.method_10164() * 0.5, face.method_10165() * 0.5), face, pos, false);
         return player.interactionManager.method_14262(player, world, player.method_6047(), class_1268.field_5808, hit);
+    }
+
+    // The player right-clicks a side face at the given height within the block.
+    class_1269 useAt(class_2338 pos, class_2350 face, double height) {
+        class_3965 hit = new class_3965(new class_243(pos.method_10263() + 0.5 + face.method_10148() * 0.5, pos.method_10264() + height,
+                pos.method_10260() + 0.5 + face.method_10165() * 0.5), face, pos, false);
+        return player.interactionManager.method_14262(player, world, player.method_6047(), class_1268.field_5808, hit);
+    }
+
+    class_1799 hold(class_1792 item, int count) {
+        class_1799 stack = new class_1799(item, count);
+        player.method_6122(class_1268.field_5808, stack);
+        return stack;
+    }
+
+    boolean holds(class_2338 pos, String id) {
+        return world.method_8321(pos) instanceof BrickOvenBE oven ? oven.getCookStack().method_31574(item(id))
+                : ((VariableCampfireBE) world.method_8321(pos)).itemsBeingCooked.get(0).method_31574(item(id));
+    }
+
+    // A translatable line's key and arguments, e.g. "tooltip.x[0:20]".
+    static String line(class_2561 text) {
+        return text.method_10851() instanceof class_2588 t ? t.method_11022() + java.util.Arrays.toString(t.method_11023()) : text.getString();
     }
 
     // Each stack goes to the first hotbar slot (menu slot 32 below a 5-slot station), then is shift-clicked into the menu.
@@ -196,5 +229,138 @@ class MachineJobsTest {
         use(POS, class_2350.field_11036);
         assertTrue(world.method_8320(POS).method_27852(block("minecraft:stripped_birch_log")));
         assertEquals(1, drops().size());
+    }
+
+    @Test
+    void M1_campfireBurnsItsTableAndRefusesCoalLogsLavaAndBlazeRods() {
+        set(POS, class_2246.field_17350.method_9564());
+        VariableCampfireBE campfire = (VariableCampfireBE) world.method_8321(POS);
+        class_1799 dust = hold(item("bwt:saw_dust"), 2);
+        use(POS, class_2350.field_11036);
+        assertEquals(400, campfire.burnTime);
+        assertEquals(1, dust.method_7947());
+        for (class_1792 refused : List.of(class_1802.field_8713, class_1802.field_8583, class_1802.field_8187, class_1802.field_8894)) {
+            hold(refused, 1);
+            use(POS, class_2350.field_11036);
+            assertEquals(400, campfire.burnTime, refused.toString());
+        }
+        // Ovens and furnaces read the oven table: 200 ticks a unit (a stick is 2, coal 64).
+        assertEquals(400, class_2609.method_11196().get(class_1802.field_8600));
+        assertEquals(12800, class_2609.method_11196().get(class_1802.field_8713));
+    }
+
+    @Test
+    void M1_shiftHoverShowsEachStationsBurnTime() {
+        class_1799 coal = new class_1799(class_1802.field_8713);
+        try {
+            assertEquals(List.of("tooltip.better-than-ocelots.fuel_shift[]"), coal.method_7950(class_1792.class_9635.field_51353, player, class_1836.field_41070)
+                    .stream().skip(1).map(MachineJobsTest::line).toList());
+            class_437.shiftDown = true;
+            assertEquals(List.of("tooltip.better-than-ocelots.fuel_oven[10:40]", "tooltip.better-than-ocelots.fuel_blast_furnace[10:40]"),
+                    coal.method_7950(class_1792.class_9635.field_51353, player, class_1836.field_41070).stream().skip(1).map(MachineJobsTest::line).toList());
+            assertEquals(List.of("tooltip.better-than-ocelots.fuel_campfire[0:20]", "tooltip.better-than-ocelots.fuel_oven[0:10]"),
+                    new class_1799(item("bwt:saw_dust")).method_7950(class_1792.class_9635.field_51353, player, class_1836.field_41070).stream().skip(1).map(MachineJobsTest::line).toList());
+            assertEquals(1, new class_1799(class_1802.field_8469).method_7950(class_1792.class_9635.field_51353, player, class_1836.field_41070).size());
+        } finally {
+            class_437.shiftDown = false;
+        }
+    }
+
+    // A brick oven facing north, holding one coal of fuel (its 12800 ticks fill the 14200-tick tank but for 1400).
+    BrickOvenBE ovenWithCoal() {
+        set(POS, block("self_sustainable:oven_brick").method_9564().method_11657(BrickOvenBlock.FACING, class_2350.field_11043));
+        class_1799 coal = hold(class_1802.field_8713, 3);
+        useAt(POS, class_2350.field_11043, 0.2);
+        useAt(POS, class_2350.field_11043, 0.2);
+        assertEquals(2, coal.method_7947());
+        return (BrickOvenBE) world.method_8321(POS);
+    }
+
+    @Test
+    void M2_brickOvenTakesFuelAtItsFrontCooksFoodAndBurnsMeatLeftIn() {
+        ovenWithCoal();
+        hold(class_1802.field_8046, 1);
+        useAt(POS, class_2350.field_11043, 0.8);
+        hold(class_1802.field_8884, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
+        Scene.tick(1599);
+        assertTrue(holds(POS, "minecraft:beef"));
+        assertTrue(world.method_8320(POS).method_11654(IgnitableBlock.LIT));
+        Scene.tick(1);
+        assertTrue(holds(POS, "minecraft:cooked_beef"));
+        Scene.tick(2300);
+        assertTrue(holds(POS, "minecraft:cooked_beef"));
+        Scene.tick(100);
+        assertTrue(holds(POS, "animageddon:burned_meat"));
+    }
+
+    @Test
+    void M2_slowSmeltingItemsTakeTwelveThousandEightHundredTicks() {
+        ovenWithCoal();
+        hold(class_1802.field_33400, 1);
+        useAt(POS, class_2350.field_11043, 0.8);
+        hold(class_1802.field_8884, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
+        Scene.tick(12799);
+        assertTrue(holds(POS, "minecraft:raw_iron"));
+        Scene.tick(1);
+        assertTrue(holds(POS, "minecraft:iron_ingot"));
+    }
+
+    // A campfire given the burn time of the given sticks, then lit (its kindling adds 1600 ticks).
+    VariableCampfireBE litCampfire(class_2338 pos, int sticks) {
+        set(pos, class_2246.field_17350.method_9564());
+        if (sticks > 0) {
+            hold(class_1802.field_8600, sticks);
+            for (int i = 0; i < sticks; i++) use(pos, class_2350.field_11036);
+        }
+        hold(class_1802.field_8884, 1);
+        use(pos, class_2350.field_11036);
+        return (VariableCampfireBE) world.method_8321(pos);
+    }
+
+    @Test
+    void M3_campfireCooksInFourThousandEightHundredTicksThenBurnsTheMeat() {
+        litCampfire(POS, 8);
+        hold(class_1802.field_8046, 1);
+        use(POS, class_2350.field_11036);
+        Scene.tick(4799);
+        assertTrue(holds(POS, "minecraft:beef"));
+        Scene.tick(1);
+        assertTrue(holds(POS, "minecraft:cooked_beef"));
+        Scene.tick(2300);
+        assertTrue(holds(POS, "minecraft:cooked_beef"));
+        Scene.tick(100);
+        assertTrue(holds(POS, "animageddon:burned_meat"));
+    }
+
+    @Test
+    void M3_rainPutsItOutAndAThrownNonFuelItemIsDestroyed() {
+        VariableCampfireBE campfire = litCampfire(POS, 4);
+        Scene.tick(1);
+        assertTrue(world.method_8320(POS).method_11654(IVariableCampfireBlock.FIRE_LEVEL) > 1);
+        class_1542 dirt = new class_1542(world, 3.5, 64.2, 3.5, new class_1799(item("minecraft:dirt")));
+        class_1542 stick = new class_1542(world, 3.5, 64.2, 3.5, new class_1799(class_1802.field_8600));
+        world.method_8649(dirt);
+        world.method_8649(stick);
+        Scene.tick(1);
+        assertTrue(dirt.method_31481());
+        assertTrue(!stick.method_31481());
+
+        world.raining = true;
+        Scene.tick(1);
+        assertEquals(0, campfire.fireLevel);
+        assertTrue(!world.method_8320(POS).method_11654(class_2741.field_12548));
+    }
+
+    @Test
+    void M3_aLitCampfireLightsUnlitCampfiresAroundIt() {
+        litCampfire(POS, 8);
+        for (class_2350 side : class_2350.values()) {
+            if (side.method_10166() != class_2350.class_2351.field_11052) set(POS.method_10093(side), class_2246.field_17350.method_9564());
+        }
+        Scene.tick(3000);
+        assertTrue(java.util.Arrays.stream(class_2350.values()).filter(d -> d.method_10166() != class_2350.class_2351.field_11052)
+                .anyMatch(d -> world.method_8320(POS.method_10093(d)).method_11654(IVariableCampfireBlock.FIRE_LEVEL) > 0));
     }
 }

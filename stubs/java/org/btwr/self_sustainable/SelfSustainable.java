@@ -6,7 +6,9 @@ import net.minecraft.*;
 import org.btwr.self_sustainable.block.ModBlocks;
 import org.btwr.self_sustainable.block.blocks.BrickOvenBlock;
 import org.btwr.self_sustainable.block.blocks.SmokerOvenBlock;
+import org.btwr.self_sustainable.block.entity.BrickOvenBE;
 import org.btwr.self_sustainable.block.entity.SmokerOvenBE;
+import org.btwr.self_sustainable.block.entity.VariableCampfireBE;
 import org.btwr.self_sustainable.entity.ModBlockEntities;
 import org.btwr.self_sustainable.recipe.cooking.OvenCookingRecipe;
 import org.btwr.self_sustainable.sound.ModSoundEvents;
@@ -16,9 +18,11 @@ public class SelfSustainable implements ModInitializer {
     public void onInitialize() {
         ModBlocks.SMOKER_BRICK = block("smoker_brick", new SmokerOvenBlock(class_4970.class_2251.method_9637(), false));
         ModBlocks.SMOKER_BRICK_MORTARED = block("smoker_brick_mortared", new SmokerOvenBlock(class_4970.class_2251.method_9637(), true));
-        block("oven_brick", new BrickOvenBlock(class_4970.class_2251.method_9637()));
-        block("oven_brick_mortared", new BrickOvenBlock(class_4970.class_2251.method_9637()));
+        class_2248 oven = block("oven_brick", new BrickOvenBlock(class_4970.class_2251.method_9637()));
+        class_2248 ovenMortared = block("oven_brick_mortared", new BrickOvenBlock(class_4970.class_2251.method_9637()));
         ModBlockEntities.SMOKER_BRICK = reg(class_7923.field_41181, "smoker_brick", class_2591.class_2592.method_20528(SmokerOvenBE::new, ModBlocks.SMOKER_BRICK).method_11034(null));
+        ModBlockEntities.OVEN_BRICK = reg(class_7923.field_41181, "oven_brick", class_2591.class_2592.method_20528(BrickOvenBE::new, oven, ovenMortared).method_11034(null));
+        ModBlockEntities.VARIABLE_CAMPFIRE = reg(class_7923.field_41181, "variable_campfire", class_2591.class_2592.method_20528(VariableCampfireBE::new, class_2246.field_17350, class_2246.field_23860).method_11034(null));
         ModSoundEvents.OVEN_INSERT_FUEL = sound("oven_insert_fuel");
         ModSoundEvents.OVEN_INSERT_FUEL_ACTIVE = sound("oven_insert_fuel_active");
         ModSoundEvents.OVEN_IGNITE = sound("oven_ignite");
