@@ -199,6 +199,25 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
         field_6012++;
     }
     public void method_38785() { fallDistance = 0; }  // onLanding
+    // move: straight by the movement; going down, the entity comes to rest on the top of the first collision shape under it.
+    public void method_5784(class_1313 arg0, class_243 arg1) {
+        double x = pos.field_1352 + arg1.field_1352, y = pos.field_1351, z = pos.field_1350 + arg1.field_1350;
+        if (arg1.field_1351 < 0.0) {
+            for (int cy = (int) Math.floor(y); cy >= (int) Math.floor(y + arg1.field_1351); cy--) {
+                class_2338 below = class_2338.method_49637(x, cy, z);
+                class_265 shape = world.method_8320(below).method_26220(world, below);
+                double top = shape.method_1110() ? Double.NaN : cy + shape.method_1105(class_2350.class_2351.field_11052);
+                if (top <= y + 1.0E-7 && top >= y + arg1.field_1351) {
+                    method_5814(x, top, z);
+                    velocity = new class_243(velocity.field_1352, 0.0, velocity.field_1350);
+                    onGround = true;
+                    return;
+                }
+            }
+        }
+        method_5814(x, y + arg1.field_1351, z);
+        onGround = false;
+    }
     public void method_18800(double arg0, double arg1, double arg2) { velocity = new class_243(arg0, arg1, arg2); }  // setVelocity
     public void method_5684(boolean arg0) { invulnerable = arg0; }  // setInvulnerable
     public void method_36456(float arg0) { yaw = arg0; }  // setYaw

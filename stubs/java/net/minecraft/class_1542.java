@@ -16,5 +16,15 @@ public class class_1542 extends class_1297 implements class_8046 {  // ItemEntit
     public java.util.UUID thrower;
     public java.util.UUID owner;
     public class_1297 method_24921() { return null; }  // getOwner
-    public void method_5773() { super.method_5773(); if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--; if (stack.method_7960()) method_31472(); }  // tick
+    // tick: it falls and slows, comes to rest on the ground, and is gone once empty or fallen out of the world.
+    public void method_5773() {
+        if (stack.method_7960()) { method_31472(); return; }
+        super.method_5773();
+        if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--;
+        if (!noGravity) velocity = velocity.method_1031(0.0, -0.04, 0.0);
+        method_5784(class_1313.field_6308, velocity);
+        double friction = onGround ? 0.6 * 0.98 : 0.98;
+        velocity = velocity.method_18805(friction, 0.98, friction);
+        if (pos.field_1351 < world.method_31607() - 64) method_31472();
+    }
 }

@@ -13,4 +13,11 @@ public class class_2482 extends class_2248 {  // SlabBlock
     protected com.mojang.serialization.MapCodec<? extends class_2482> method_53969() { return null; }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_11501, WATERLOGGED); }
+    protected class_265 method_9530(class_2680 arg0, class_1922 arg1, class_2338 arg2, class_3726 arg3) {  // getOutlineShape
+        return switch (arg0.method_11654(field_11501)) {
+            case field_12682 -> class_259.method_1077();
+            case field_12679 -> method_9541(0, 8, 0, 16, 16, 16);
+            default -> method_9541(0, 0, 0, 16, 8, 16);
+        };
+    }
 }

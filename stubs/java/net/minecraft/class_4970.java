@@ -16,7 +16,10 @@ public abstract class class_4970 {  // AbstractBlock
     public static <B extends class_2248> com.mojang.serialization.MapCodec<B> method_54094(java.util.function.Function<class_4970.class_2251, B> arg0) { return null; }  // createCodec
     protected class_9062 method_55765(class_1799 arg0, class_2680 arg1, class_1937 arg2, class_2338 arg3, class_1657 arg4, class_1268 arg5, class_3965 arg6) { return class_9062.field_47731; }  // onUseWithItem
     public class_1269 method_55766(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1657 arg3, class_3965 arg4) { return class_1269.field_5811; }  // onUse
-    protected void method_9588(class_2680 arg0, class_3218 arg1, class_2338 arg2, class_5819 arg3) { }  // scheduledTick
+    protected void method_9588(class_2680 arg0, class_3218 arg1, class_2338 arg2, class_5819 arg3) {  // scheduledTick
+        // vegehenna's mixin hands the tick to its falling-block handler first.
+        org.btwr.vegehenna.util.handler.FallingBlockHandler.INSTANCE.onScheduledTick(arg0, arg1, arg2, new org.spongepowered.asm.mixin.injection.callback.CallbackInfo("method_9588", true));
+    }
     protected void method_9514(class_2680 arg0, class_3218 arg1, class_2338 arg2, class_5819 arg3) { method_9588(arg0, arg1, arg2, arg3); }  // randomTick
     protected boolean method_9542(class_2680 arg0) { return randomTicks; }  // hasRandomTicks
     protected boolean method_9616(class_2680 arg0, class_1750 arg1) { return arg0.method_45474(); }  // canReplace

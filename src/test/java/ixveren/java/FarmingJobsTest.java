@@ -8,10 +8,12 @@ import com.bwt.blocks.HempCropBlock;
 import com.bwt.blocks.LightBlock;
 import com.bwt.blocks.blood_wood.BloodWoodLogBlock;
 import ixveren.java.fertilizer.Keratin;
+import ixveren.java.mud.MudContent;
 import ixveren.java.sparse.SparseGrass;
 import ixveren.java.sparse.SparseSlabs;
 import java.util.List;
 import net.minecraft.class_1268;
+import net.minecraft.class_1540;
 import net.minecraft.class_1269;
 import net.minecraft.class_1542;
 import net.minecraft.class_1792;
@@ -388,5 +390,52 @@ class FarmingJobsTest {
         long logs = nether.blockStates.values().stream().filter(st -> st.method_27852(block("bwt:blood_wood_log"))).count();
         assertTrue(logs > 1);
         assertTrue(nether.blockStates.values().stream().anyMatch(st -> st.method_27852(block("bwt:blood_wood_leaves"))));
+    }
+
+    boolean anyFalling() {
+        return world.entities.stream().anyMatch(e -> e instanceof class_1540);
+    }
+
+    @Test
+    void F10_rawOreBlocksFallLikeSand() {
+        set(POS, class_2246.field_10340.method_9564());
+        set(POS.method_10086(4), class_2246.field_33508.method_9564());
+        Scene.tick(20);
+        assertEquals(class_2246.field_33508, at(POS.method_10084()));
+        assertTrue(world.method_8320(POS.method_10086(4)).method_26215());
+        set(POS, class_2246.field_10124.method_9564());
+        Scene.tick(3);
+        assertTrue(anyFalling());
+        set(POS.method_10087(3), class_2246.field_10340.method_9564());
+        Scene.tick(20);
+        assertEquals(class_2246.field_33508, at(POS.method_10087(2)));
+    }
+
+    @Test
+    void F10_vegehennaGourdsFallOnlyWhereTheBlockBelowCanBeFallenThrough() {
+        set(POS.method_10074(), class_2246.field_10340.method_9564());
+        set(POS, block("bwt:blood_wood_slab").method_9564());
+        set(POS.method_10084(), class_2246.field_46282.method_9564());
+        world.method_39279(POS.method_10084(), class_2246.field_46282, 1);
+        Scene.tick(1);
+        assertTrue(!anyFalling());
+        assertEquals(class_2246.field_46282, at(POS.method_10084()));
+        set(POS, class_2246.field_10124.method_9564());
+        world.method_39279(POS.method_10084(), class_2246.field_46282, 1);
+        Scene.tick(1);
+        assertTrue(anyFalling());
+        Scene.tick(20);
+        assertEquals(class_2246.field_46282, at(POS));
+    }
+
+    @Test
+    void F11_aFallingSlabLandingOnItsBottomSlabMerges() {
+        set(POS.method_10074(), class_2246.field_10340.method_9564());
+        set(POS, MudContent.SLAB_MUD_LOOSE.method_9564());
+        set(POS.method_10086(3), MudContent.SLAB_MUD_LOOSE.method_9564());
+        Scene.tick(30);
+        assertEquals(MudContent.MUD_LOOSE, at(POS));
+        assertTrue(world.method_8320(POS.method_10086(3)).method_26215());
+        assertTrue(!anyFalling() && drops().isEmpty());
     }
 }
