@@ -29,7 +29,7 @@ public class BetterWithTime implements ModInitializer {
         BwtBlocks.urnBlock = block("urn", new class_2248(s()));
         item("hemp_seeds", new class_1747(reg(class_7923.field_41175, "hemp_crop", new HempCropBlock(s().method_9634().method_9640().method_9618())), new class_1792.class_1793()));
         class_2248 log = block("blood_wood_log", new BloodWoodLogBlock(s().method_9640()));
-        block("blood_wood_leaves", new class_2397(s().method_22488()));
+        ((class_2358) class_2246.field_10036).method_10189(block("blood_wood_leaves", new class_2397(s().method_22488())), 30, 60);
         block("blood_wood_sapling", new class_2473(s().method_9634().method_9640()) {
             // Grown, the sapling becomes a young blood wood log that grows its own branches.
             public void method_10507(class_3218 world, class_2338 pos, class_2680 state, class_5819 random) {

@@ -438,4 +438,27 @@ class FarmingJobsTest {
         assertTrue(world.method_8320(POS.method_10086(3)).method_26215());
         assertTrue(!anyFalling() && drops().isEmpty());
     }
+
+    @Test
+    void F14_aBloodWoodSaplingItemLyingOnSoulSandPlantsItself() {
+        set(POS, class_2246.field_10114.method_9564());
+        world.method_8649(new class_1542(world, POS.method_10263() + 0.5, POS.method_10264() + 2.0, POS.method_10260() + 0.5, new class_1799(item("bwt:blood_wood_sapling"), 2)));
+        Scene.tick(20);
+        assertEquals(block("bwt:blood_wood_sapling"), at(POS.method_10084()));
+        assertEquals(1, drops().get(0).method_7947());
+    }
+
+    @Test
+    void F14_burningBloodWoodLeavesDropASaplingAboutOneInEight() {
+        class_2248 leaves = block("bwt:blood_wood_leaves");
+        for (int i = 0; i < 40; i++) {
+            class_2338 pos = POS.method_10069(2 * i, 0, 0);
+            set(pos.method_10074(), class_2246.field_10340.method_9564());
+            set(pos, leaves.method_9564());
+            set(pos.method_10095(), class_2246.field_10036.method_9564());
+        }
+        assertTrue(tickUntil(2000, () -> world.blockStates.values().stream().noneMatch(st -> st.method_27852(leaves))));
+        long saplings = drops().stream().filter(st -> st.method_31574(item("bwt:blood_wood_sapling"))).count();
+        assertTrue(saplings >= 1 && saplings <= 12, "saplings: " + saplings);
+    }
 }
