@@ -1,7 +1,10 @@
 // Stand-in for Minecraft's entity.passive.WolfEntity.
 package net.minecraft;
 
-public class class_1493 extends class_1321 implements class_5354 {  // WolfEntity
+public class class_1493 extends class_1321 implements class_5354, com.bwt.entities.WolfIsFedAccess {  // WolfEntity, with bwt's fed flag
+    public boolean bwtFed;
+    public boolean bwt$isFed() { return bwtFed; }
+    public void bwt$setIsFed(boolean fed) { bwtFed = fed; }
     public class_1493(class_1299<? extends class_1493> type, class_1937 world) { super(type, world); }
     public class_1493 method_6717(class_3218 arg0, class_1296 arg1) {  // createChild: a tamed parent's puppy is tamed to its owner
         class_1493 puppy = class_1299.field_6055.method_5883(arg0);

@@ -14,7 +14,11 @@ import net.minecraft.class_5134;
 import net.minecraft.class_8109;
 import net.minecraft.class_1438;
 import ixveren.java.hunger.AnimalHunger;
+import ixveren.java.hunger.BreedingHarness;
+import ixveren.java.hunger.WolfHunger;
+import net.minecraft.class_1472;
 import ixveren.java.sparse.SparseGrass;
+import net.minecraft.class_1428;
 import net.minecraft.class_1452;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -332,5 +336,121 @@ class AnimalJobsTest {
         assertEquals(0, Scene.world.method_8320(new class_2338(0, 63, 3)).method_11654(Weeds.WEEDS));
         assertEquals(class_2246.field_10362, block(0, 63, 3));
         assertEquals(List.of(BtwVillagerLogic.modItem("bwt", "dung")), drops());
+    }
+
+    /** An item dropped on the ground at the entity's feet. */
+    private static class_1542 dropAt(class_1297 entity, class_1792 item) {
+        class_1542 drop = new class_1542(Scene.world, entity.method_23317(), entity.method_23318(), entity.method_23321(), new class_1799(item));
+        drop.method_6988();
+        Scene.world.method_8649(drop);
+        return drop;
+    }
+
+    @Test
+    void A4_anAnimalEatsDroppedFoodNearbyAndABreedingItemSetsLove() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        int countdown = AnimalHunger.hungerCountdown(cow);
+        class_1542 wheat = dropAt(cow, class_1802.field_8861);
+        Scene.tick(35);
+        assertTrue(wheat.method_31481());
+        assertTrue(AnimalHunger.hungerCountdown(cow) > countdown + 12000);
+        assertTrue(cow.method_6479());
+    }
+
+    @Test
+    void A4_chickensEatSeedsAndPigsAnyFood() {
+        class_1428 chicken = spawn(class_1299.field_6132, 0.5, 3.5);
+        class_1452 pig = spawn(class_1299.field_6093, 8.5, 3.5);
+        class_1430 cow = spawn(class_1299.field_6085, 16.5, 3.5);
+        class_1542 wheatByChicken = dropAt(chicken, class_1802.field_8861);
+        class_1542 seeds = dropAt(chicken, class_1802.field_8317);
+        class_1542 steakByPig = dropAt(pig, class_1802.field_8176);
+        class_1542 steakByCow = dropAt(cow, class_1802.field_8176);
+        Scene.tick(60);
+        assertFalse(wheatByChicken.method_31481());
+        assertTrue(seeds.method_31481());
+        assertTrue(steakByPig.method_31481());
+        assertFalse(steakByCow.method_31481());
+    }
+
+    private void useOn(class_1297 entity, class_1792 item) {
+        player.method_6122(class_1268.field_5808, new class_1799(item));
+        player.field_13987.interactEntity(entity, class_1268.field_5808);
+    }
+
+    @Test
+    void A5_meatOnAWolfFeedsAndHealsItAndSetsBwtsFedFlag() {
+        class_1493 wolf = spawn(class_1299.field_6055, 0.5, 3.5);
+        hungerRunsOut(wolf);
+        wolf.method_6033(10.0F);
+        useOn(wolf, class_1802.field_8046);
+        assertEquals(AnimalHunger.LEVEL_FED, AnimalHunger.hungerLevel(wolf));
+        assertEquals(13.0F, wolf.method_6032());
+        assertTrue(wolf.bwt$isFed());
+        assertTrue(player.method_6047().method_7960());
+    }
+
+    @Test
+    void A5_aWolfChopMakesAnUntamedManhunterThatMysteryMeatCalms() {
+        class_1493 wolf = spawn(class_1299.field_6055, 0.5, 3.5);
+        wolf.method_6173(true, true);
+        wolf.method_6174(player.method_5667());
+        useOn(wolf, BtwVillagerLogic.modItem("bwt", "wolf_chop"));
+        assertTrue(WolfHunger.isManhunter(wolf));
+        assertFalse(wolf.method_6181());
+        useOn(wolf, BtwVillagerLogic.modItem("better-than-ocelots", "mystery_meat"));
+        assertFalse(WolfHunger.isManhunter(wolf));
+    }
+
+    @Test
+    void A5_aManhunterHuntsThePlayerDownAndTheKillFeedsTheWolvesNearby() {
+        class_1493 manhunter = spawn(class_1299.field_6055, 0.5, 6.5);
+        useOn(manhunter, BtwVillagerLogic.modItem("bwt", "wolf_chop"));
+        class_1493 pack = spawn(class_1299.field_6055, 8.5, 8.5);
+        hungerRunsOut(pack);
+        Scene.tick(200);
+        assertTrue(player.method_29504());
+        assertEquals(AnimalHunger.LEVEL_FED, AnimalHunger.hungerLevel(pack));
+        assertFalse(WolfHunger.isManhunter(manhunter));
+    }
+
+    @Test
+    void A5_aHungryWolfHuntsLivestockAndOnlyAStarvingOneBigGame() {
+        class_1493 famished = spawn(class_1299.field_6055, 0.5, 3.5);
+        hungerRunsOut(famished);
+        class_1493 starving = spawn(class_1299.field_6055, 40.5, 3.5);
+        hungerRunsOut(starving);
+        hungerRunsOut(starving);
+        class_1493 fed = spawn(class_1299.field_6055, 80.5, 3.5);
+        class_1430 cow = spawn(class_1299.field_6085, 2.5, 3.5);
+        class_1430 bigGame = spawn(class_1299.field_6085, 42.5, 3.5);
+        class_1472 sheep = spawn(class_1299.field_6115, 82.5, 3.5);
+        Scene.tick(40);
+        assertEquals(null, famished.method_5968());
+        assertEquals(bigGame, starving.method_5968());
+        assertEquals(null, fed.method_5968());
+        class_1472 lamb = spawn(class_1299.field_6115, 2.5, 5.5);
+        Scene.tick(40);
+        assertEquals(lamb, famished.method_5968());
+    }
+
+    @Test
+    void A6_theBreedingHarnessGoesOnAndOffAndHoldsTheAnimalFromRunningAndGrazing() {
+        place(class_2246.field_10219, 0, 63, 3);
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        hungerRunsOut(cow);
+        useOn(cow, BtwVillagerLogic.modItem("bwt", "breeding_harness"));
+        assertTrue(BreedingHarness.isWearing(cow));
+        assertTrue(player.method_6047().method_7960(), "the harness is used up");
+
+        player.field_13987.attackEntity(cow);
+        Scene.tick(60);
+        assertEquals(0.5, cow.method_23317(), 1e-9);
+        assertEquals(3.5, cow.method_23321(), 1e-9);
+        assertEquals(class_2246.field_10219, block(0, 63, 3));
+
+        player.field_13987.interactEntity(cow, class_1268.field_5808);
+        assertFalse(BreedingHarness.isWearing(cow));
+        assertTrue(player.method_6047().method_31574(BtwVillagerLogic.modItem("bwt", "breeding_harness")), "taken off into the empty hand's inventory");
     }
 }
