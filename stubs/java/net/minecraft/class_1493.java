@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's entity.passive.WolfEntity.
 package net.minecraft;
 
-public class class_1493 extends class_1321 implements class_5354, com.bwt.entities.WolfIsFedAccess {  // WolfEntity, with bwt's fed flag
+public class class_1493 extends class_1321 implements class_5354 {  // WolfEntity, with the fed flag bwt's mixin adds (set by reflection)
     public boolean bwtFed;
     public boolean bwt$isFed() { return bwtFed; }
     public void bwt$setIsFed(boolean fed) { bwtFed = fed; }

@@ -14,6 +14,14 @@ import net.minecraft.class_5134;
 import net.minecraft.class_8109;
 import net.minecraft.class_1438;
 import ixveren.java.hunger.AnimalHunger;
+import ixveren.java.hunger.HardcoreSheep;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import net.minecraft.class_5819;
+import net.minecraft.class_1767;
+import org.btwr.animageddon.data.ModDataAttachments;
+import org.btwr.animageddon.data.attachments.ChickenEggAttachedData;
+import org.btwr.animageddon.data.attachments.CowMilkAttachedData;
 import ixveren.java.hunger.BreedingHarness;
 import ixveren.java.hunger.WolfHunger;
 import net.minecraft.class_1472;
@@ -438,10 +446,10 @@ class AnimalJobsTest {
     void A6_theBreedingHarnessGoesOnAndOffAndHoldsTheAnimalFromRunningAndGrazing() {
         place(class_2246.field_10219, 0, 63, 3);
         class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
-        hungerRunsOut(cow);
         useOn(cow, BtwVillagerLogic.modItem("bwt", "breeding_harness"));
         assertTrue(BreedingHarness.isWearing(cow));
         assertTrue(player.method_6047().method_7960(), "the harness is used up");
+        hungerRunsOut(cow);
 
         player.field_13987.attackEntity(cow);
         Scene.tick(60);
@@ -452,5 +460,123 @@ class AnimalJobsTest {
         player.field_13987.interactEntity(cow, class_1268.field_5808);
         assertFalse(BreedingHarness.isWearing(cow));
         assertTrue(player.method_6047().method_31574(BtwVillagerLogic.modItem("bwt", "breeding_harness")), "taken off into the empty hand's inventory");
+    }
+
+    /** The cow's animageddon milk data, as animageddon attaches it, a few ticks from a full udder. */
+    private static CowMilkAttachedData milkData(class_1430 cow) {
+        CowMilkAttachedData data = new CowMilkAttachedData();
+        data.ticks = 23990;
+        cow.setAttached(ModDataAttachments.MILK_DATA, data);
+        return data;
+    }
+
+    @Test
+    void A7_aFedCowRefillsItsMilkAndAShearedFedSheepRegrowsItsNaturalWool() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        CowMilkAttachedData milk = milkData(cow);
+        class_1472 sheep = spawn(class_1299.field_6115, 4.5, 3.5);
+        class_1767 natural = sheep.method_6633();
+        sheep.method_6635(true);
+        sheep.method_6631(natural == class_1767.field_7963 ? class_1767.field_7952 : class_1767.field_7963);  // dyed
+        Scene.tick(100);
+        assertTrue(milk.gotMilk);
+        assertTrue(cow.getAttachedOrElse(ModAttachments.COW_HAS_MILK, false));
+        assertEquals(100, sheep.getAttachedOrElse(ModAttachments.SHEEP_WOOL_COUNT, 0));
+        sheep.setAttached(ModAttachments.SHEEP_WOOL_COUNT, 23999);
+        Scene.tick(1);
+        assertFalse(sheep.method_6629());
+        assertEquals(natural, sheep.method_6633());
+    }
+
+    @Test
+    void A7_aHarnessedAnimalMakesNeitherMilkNorWool() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        CowMilkAttachedData milk = milkData(cow);
+        class_1472 sheep = spawn(class_1299.field_6115, 4.5, 3.5);
+        sheep.method_6635(true);
+        useOn(cow, BtwVillagerLogic.modItem("bwt", "breeding_harness"));
+        useOn(sheep, BtwVillagerLogic.modItem("bwt", "breeding_harness"));
+        Scene.tick(100);
+        assertFalse(milk.gotMilk);
+        assertEquals(0, sheep.getAttachedOrElse(ModAttachments.SHEEP_WOOL_COUNT, 0));
+    }
+
+    @Test
+    void A7_famishedAnimalsLoseTheirMilkWoolAndEggs() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
+        CowMilkAttachedData milk = milkData(cow);
+        Scene.tick(20);
+        class_1472 sheep = spawn(class_1299.field_6115, 4.5, 3.5);
+        class_1428 chicken = spawn(class_1299.field_6132, 8.5, 3.5);
+        ChickenEggAttachedData egg = new ChickenEggAttachedData();
+        egg.ticks = 5000;
+        chicken.setAttached(ModDataAttachments.CHICKEN_EGG_DATA, egg);
+        hungerRunsOut(cow);
+        hungerRunsOut(sheep);
+        hungerRunsOut(chicken);
+        assertFalse(milk.gotMilk);
+        assertFalse(cow.getAttachedOrElse(ModAttachments.COW_HAS_MILK, true));
+        assertTrue(sheep.method_6629());
+        assertEquals(0, egg.ticks);
+    }
+
+    @Test
+    void A8_aNewSheepGetsANaturalColourAndALambTheBlendOfItsParents() {
+        Scene.world.method_8409().method_43052(18L);  // the world's next roll of 100 is 0
+        class_1472 sheep = spawn(class_1299.field_6115, 0.5, 3.5);
+        assertEquals(class_1767.field_7963, sheep.method_6633());
+        assertEquals(class_1767.field_7963, HardcoreSheep.naturalColor(sheep));
+
+        class_1472 mother = spawn(class_1299.field_6115, 4.5, 3.5);
+        class_1472 father = spawn(class_1299.field_6115, 5.5, 3.5);
+        for (class_1472 parent : List.of(mother, father)) {
+            HardcoreSheep.setNaturalColor(parent, class_1767.field_7944);  // both born gray
+            useOn(parent, class_1802.field_8861);
+        }
+        Scene.tick(80);
+        List<class_1472> lambs = Scene.world.method_8390(class_1472.class, mother.method_5829().method_1014(3.0), class_1472::method_6109);
+        assertEquals(1, lambs.size());
+        class_1767 colour = lambs.get(0).method_6633();
+        assertTrue(List.of(class_1767.field_7944, class_1767.field_7963, class_1767.field_7954, class_1767.field_7951, class_1767.field_7961).contains(colour));
+        assertEquals(colour, HardcoreSheep.naturalColor(lambs.get(0)));
+    }
+
+    /** A random that gives the listed numbers in turn (a boolean is a number other than 0). */
+    private static class_5819 rolls(int... values) {
+        ArrayDeque<Integer> queue = new ArrayDeque<>(Arrays.stream(values).boxed().toList());
+        return new class_5819() {
+            public int method_43054() { return queue.pop(); }
+            public int method_43048(int bound) { int v = queue.pop(); assertTrue(v < bound); return v; }
+            public long method_43055() { return queue.pop(); }
+            public boolean method_43056() { return queue.pop() != 0; }
+            public float method_43057() { return queue.pop(); }
+            public double method_43058() { return queue.pop(); }
+            public void method_43052(long seed) { }
+        };
+    }
+
+    @Test
+    void A8_spawnColourOdds() {
+        assertEquals(class_1767.field_7963, HardcoreSheep.rollSpawnColor(rolls(4)));
+        assertEquals(class_1767.field_7944, HardcoreSheep.rollSpawnColor(rolls(5)));
+        assertEquals(class_1767.field_7944, HardcoreSheep.rollSpawnColor(rolls(9)));
+        assertEquals(class_1767.field_7967, HardcoreSheep.rollSpawnColor(rolls(14)));
+        assertEquals(class_1767.field_7954, HardcoreSheep.rollSpawnColor(rolls(15, 0)));
+        assertEquals(class_1767.field_7951, HardcoreSheep.rollSpawnColor(rolls(50, 1)));
+        assertEquals(class_1767.field_7961, HardcoreSheep.rollSpawnColor(rolls(99, 2)));
+        assertEquals(class_1767.field_7952, HardcoreSheep.rollSpawnColor(rolls(15, 3)));
+    }
+
+    @Test
+    void A8_blendTableInEitherOrder() {
+        class_1767 black = class_1767.field_7963, white = class_1767.field_7952, gray = class_1767.field_7944, lightGray = class_1767.field_7967;
+        assertEquals(gray, HardcoreSheep.blend(black, white, rolls(1)));
+        assertEquals(lightGray, HardcoreSheep.blend(white, black, rolls(0)));
+        assertEquals(gray, HardcoreSheep.blend(lightGray, black, rolls()));
+        assertEquals(lightGray, HardcoreSheep.blend(white, gray, rolls()));
+        assertEquals(class_1767.field_7966, HardcoreSheep.blend(class_1767.field_7951, black, rolls()));
+        assertEquals(class_1767.field_7958, HardcoreSheep.blend(class_1767.field_7954, class_1767.field_7966, rolls()));
+        assertEquals(class_1767.field_7946, HardcoreSheep.blend(class_1767.field_7964, class_1767.field_7947, rolls()));
+        assertEquals(white, HardcoreSheep.blend(white, class_1767.field_7954, rolls(1)), "no entry: one parent");
     }
 }

@@ -1,5 +1,6 @@
 package ixveren.java.hunger;
 
+import ixveren.java.ModAttachments;
 import ixveren.java.TheBeast;
 import ixveren.java.mixin.animageddon.MobGoalSelectorsAccessor;
 
@@ -46,6 +47,9 @@ public final class AnimalHungerRegistry {
             applyCowToughness(animal);
             applyWolfStats(animal);
             if (animal instanceof class_1472 sheep) {
+                if (!sheep.hasAttached(ModAttachments.SHEEP_NATURAL_COLOR)) {
+                    sheep.method_6631(HardcoreSheep.rollSpawnColor(world.method_8409()));
+                }
                 HardcoreSheep.ensureNaturalColor(sheep);
             }
         });

@@ -1,8 +1,12 @@
 package ixveren.java.mixin;
 
+import ixveren.java.hunger.HardcoreSheep;
 import ixveren.java.possession.PossessionSymptoms;
 
+import net.minecraft.class_1296;
 import net.minecraft.class_1429;
+import net.minecraft.class_1472;
+import net.minecraft.class_1767;
 import net.minecraft.class_3218;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -30,6 +34,16 @@ public abstract class AnimalBreedPossessionMixin {
             self.method_6477();
             partner.method_6477();
             ci.cancel();
+        }
+    }
+
+    /** A lamb takes its colour from its parents' natural colours. */
+    @Inject(method = "method_49794", at = @At("HEAD"))
+    private void btwo$lambColour(class_3218 level, class_1429 partner, class_1296 child, CallbackInfo ci) {
+        if ((Object) this instanceof class_1472 sheep && partner instanceof class_1472 mate && child instanceof class_1472 lamb) {
+            class_1767 colour = HardcoreSheep.offspringColor(sheep, mate, level.method_8409());
+            lamb.method_6631(colour);
+            HardcoreSheep.setNaturalColor(lamb, colour);
         }
     }
 }

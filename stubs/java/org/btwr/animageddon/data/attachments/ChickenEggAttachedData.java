@@ -2,6 +2,9 @@
 package org.btwr.animageddon.data.attachments;
 
 public class ChickenEggAttachedData {
+    public int ticks;
+
     public void resetData() {
+        ticks = 0;
     }
 }
