@@ -192,8 +192,13 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
     public int method_8314(class_1944 arg0, class_2338 arg1) {  // getLightLevel
         java.lang.Integer v = (arg0 == class_1944.field_9284 ? skyLight : blockLight).get(key(arg1));
         if (v != null) return v;
-        // Unset sky light: full where nothing stands above, none under cover.
-        if (arg0 == class_1944.field_9284) return arg1.method_10264() >= method_8624(class_2902.class_2903.field_13197, arg1.method_10263(), arg1.method_10260()) ? 15 : 0;
+        if (arg0 == class_1944.field_9284) {  // unset sky light: full unless a full block stands above
+            for (int y = arg1.method_10264() + 1; y < method_31600(); y++) {
+                class_2338 above = new class_2338(arg1.method_10263(), y, arg1.method_10260());
+                if (blockStates.containsKey(key(above)) && method_8320(above).method_26234(this, above)) return 0;
+            }
+            return 15;
+        }
         return method_8320(arg1).method_26213();
     }
 
