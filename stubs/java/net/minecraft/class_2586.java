@@ -27,11 +27,16 @@ public abstract class class_2586 implements net.fabricmc.fabric.api.attachment.v
     public void method_5431() { }  // markDirty
     protected void method_11014(class_2487 arg0, class_7225.class_7874 arg1) { }  // readNbt
     protected void method_11007(class_2487 arg0, class_7225.class_7874 arg1) { }  // writeNbt
-    public final void method_58690(class_2487 arg0, class_7225.class_7874 arg1) { method_11014(arg0, arg1); }  // read
+    // read and createNbt carry the persistent attachments too, as Fabric API's mixins make them.
+    public final void method_58690(class_2487 arg0, class_7225.class_7874 arg1) {  // read
+        method_11014(arg0, arg1);
+        net.fabricmc.fabric.impl.attachment.AttachmentStore.readNbt(this, arg0);
+    }
 
     public final class_2487 method_38244(class_7225.class_7874 arg0) {  // createNbt
         class_2487 nbt = new class_2487();
         method_11007(nbt, arg0);
+        net.fabricmc.fabric.impl.attachment.AttachmentStore.writeNbt(this, nbt);
         return nbt;
     }
 

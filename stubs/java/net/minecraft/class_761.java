@@ -6,9 +6,22 @@ import com.mojang.blaze3d.systems.RenderSystem;
 public class class_761 {  // WorldRenderer
     public static int method_23794(class_1920 arg0, class_2338 arg1) { return 0; }  // getLightmapCoordinates
     public static void method_22982(class_4587 arg0, class_4588 arg1, class_238 arg2, float arg3, float arg4, float arg5, float arg6) { }  // drawBox
-    // render: the sky first.
+    public final java.util.Map<class_2591<?>, class_827<?>> blockEntityRenderers = new java.util.HashMap<>();
+
+    // render: the sky first, then each block entity by the renderer its type's factory makes, at its position.
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void render(class_9779 tickCounter, class_4184 camera, org.joml.Matrix4f positionMatrix, org.joml.Matrix4f projectionMatrix) {
         method_3257(positionMatrix, projectionMatrix, tickCounter.method_60637(false), camera, false, () -> { });
+        class_638 world = class_310.method_1551().field_1687;
+        class_4597.class_4598 consumers = new class_4597.class_4598();
+        for (class_2586 be : new java.util.ArrayList<>(world.blockEntities.values())) {
+            class_5614 factory = class_5616.FACTORIES.get(be.method_11017());
+            if (factory == null || be.method_11015()) continue;
+            class_827 renderer = blockEntityRenderers.computeIfAbsent(be.method_11017(), type -> factory.create(new class_5614.class_5615(class_310.method_1551().method_31974())));
+            class_4587 matrices = new class_4587();
+            matrices.method_22904(be.method_11016().method_10263(), be.method_11016().method_10264(), be.method_11016().method_10260());
+            renderer.method_3569(be, tickCounter.method_60637(false), matrices, consumers, method_23794(world, be.method_11016()), class_4608.field_21444);
+        }
     }
 
     public void method_3257(org.joml.Matrix4f arg0, org.joml.Matrix4f arg1, float arg2, class_4184 arg3, boolean arg4, java.lang.Runnable arg5) {  // renderSky

@@ -4,9 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import ixveren.java.anvil.AnvilCraftingMenu;
+import ixveren.java.blastfurnace.BlastFurnaceBlock;
+import ixveren.java.blastfurnace.BlastFurnaceContent;
+import ixveren.java.blastfurnace.BlastFurnaceLogic;
 import ixveren.java.client.fletching.FletchingScreen;
 import ixveren.java.fletching.FletchingMenu;
+import ixveren.java.smoker.SmokerAttachment;
+import ixveren.java.smoker.SmokerLogic;
 import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -25,6 +31,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
+import net.minecraft.class_2586;
 import net.minecraft.class_2588;
 import net.minecraft.class_2609;
 import net.minecraft.class_2680;
@@ -36,10 +43,13 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_437;
+import net.minecraft.class_638;
 import net.minecraft.class_7923;
 import net.minecraft.class_9334;
 import net.minecraft.class_9694;
+import org.btwr.self_sustainable.block.ModBlocks;
 import org.btwr.self_sustainable.block.blocks.BrickOvenBlock;
+import org.btwr.self_sustainable.block.blocks.SmokerOvenBlock;
 import org.btwr.self_sustainable.block.entity.BrickOvenBE;
 import org.btwr.self_sustainable.block.entity.VariableCampfireBE;
 import org.btwr.self_sustainable.block.interfaces.IVariableCampfireBlock;
@@ -362,5 +372,123 @@ class MachineJobsTest {
         Scene.tick(3000);
         assertTrue(java.util.Arrays.stream(class_2350.values()).filter(d -> d.method_10166() != class_2350.class_2351.field_11052)
                 .anyMatch(d -> world.method_8320(POS.method_10093(d)).method_11654(IVariableCampfireBlock.FIRE_LEVEL) > 0));
+    }
+
+    // An unmortared smoker facing north on stone.
+    class_2586 smoker() {
+        set(POS.method_10074(), class_2246.field_10340.method_9564());
+        set(POS, ModBlocks.SMOKER_BRICK.method_9564().method_11657(SmokerOvenBlock.FACING, class_2350.field_11043));
+        return world.method_8321(POS);
+    }
+
+    @Test
+    void M4_smokerTakesFoodAndFuelAtItsSidesAndCooksInEightHundredTicks() {
+        class_2586 smoker = smoker();
+        hold(class_1802.field_8046, 1);
+        useAt(POS, class_2350.field_11034, 0.8);
+        assertTrue(SmokerLogic.cookStackView(smoker).method_31574(class_1802.field_8046));
+        class_1799 coal = hold(class_1802.field_8713, 2);
+        useAt(POS, class_2350.field_11034, 0.2);
+        assertEquals(1, coal.method_7947());
+        hold(class_1802.field_8884, 1);
+        useAt(POS, class_2350.field_11034, 0.2);
+        Scene.tick(799);
+        assertTrue(world.method_8320(POS).method_11654(IgnitableBlock.LIT));
+        assertTrue(SmokerLogic.cookStackView(smoker).method_31574(class_1802.field_8046));
+        Scene.tick(1);
+        assertTrue(SmokerLogic.cookStackView(smoker).method_31574(class_1802.field_8176));
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
+        useAt(POS, class_2350.field_11034, 0.8);
+        assertTrue(player.method_31548().main.stream().anyMatch(s -> s.method_31574(class_1802.field_8176)));
+        // Top and bottom faces take nothing.
+        class_1799 beef = hold(class_1802.field_8046, 1);
+        use(POS, class_2350.field_11036);
+        assertEquals(1, beef.method_7947());
+    }
+
+    @Test
+    void M4_clayMortarsTheSmokerAndAnUnmortaredOneNeedsASturdyBlockBelow() {
+        smoker();
+        hold(class_1802.field_8046, 1);
+        useAt(POS, class_2350.field_11034, 0.8);
+        hold(class_1802.field_8696, 1);
+        useAt(POS, class_2350.field_11034, 0.5);
+        assertTrue(world.method_8320(POS).method_27852(ModBlocks.SMOKER_BRICK_MORTARED));
+        assertTrue(SmokerLogic.cookStackView(world.method_8321(POS)).method_31574(class_1802.field_8046));
+        set(POS.method_10074(), class_2246.field_10124.method_9564());
+        assertTrue(world.method_8320(POS).method_27852(ModBlocks.SMOKER_BRICK_MORTARED));
+
+        smoker();
+        hold(class_1802.field_8046, 1);
+        useAt(POS, class_2350.field_11034, 0.8);
+        set(POS.method_10074(), class_2246.field_10124.method_9564());
+        assertTrue(world.method_8320(POS).method_26215());
+        assertEquals(List.of(class_1802.field_8046), drops().stream().map(class_1799::method_7909).toList());
+    }
+
+    @Test
+    void M4_theClientDrawsTheFoodInTheSmoker() {
+        class_310 client = class_310.method_1551();
+        class_638 clientWorld = client.field_1687;
+        try {
+            clientWorld.method_8652(POS, ModBlocks.SMOKER_BRICK.method_9564().method_11657(SmokerOvenBlock.FACING, class_2350.field_11043), 3);
+            // The synced cook slot as it reaches the client.
+            clientWorld.method_8321(POS).setAttached(SmokerAttachment.COOK, new class_1799(class_1802.field_8046));
+            client.render(false);
+            class_276.Draw food = client.method_1522().draws.stream().filter(d -> "minecraft:beef".equals(String.valueOf(d.texture()))).findFirst().orElseThrow();
+            // Shifted toward the front (north, -z) and drawn within the block.
+            assertTrue(food.x1() >= 3 * 16 && food.x2() <= 4 * 16);
+        } finally {
+            clientWorld.blockStates.clear();
+            clientWorld.blockEntities.clear();
+        }
+    }
+
+    // A plain blast furnace facing north on stone.
+    class_2586 blastFurnace() {
+        set(POS.method_10074(), class_2246.field_10340.method_9564());
+        set(POS, BlastFurnaceContent.BLAST_FURNACE.method_9564().method_11657(BlastFurnaceBlock.FACING, class_2350.field_11043));
+        return world.method_8321(POS);
+    }
+
+    @Test
+    void M5_blastFurnaceTakesFuelAndASlowSmeltingChargeAndSmeltsItInSixThousandFourHundredTicks() {
+        class_2586 furnace = blastFurnace();
+        class_1799 coal = hold(class_1802.field_8713, 3);
+        useAt(POS, class_2350.field_11043, 0.5);
+        useAt(POS, class_2350.field_11043, 0.5);
+        assertEquals(2, coal.method_7947());
+        class_1799 beef = hold(class_1802.field_8046, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
+        assertEquals(1, beef.method_7947());
+        hold(class_1802.field_33400, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
+        hold(class_1802.field_8884, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
+        Scene.tick(6399);
+        assertTrue(world.method_8320(POS).method_11654(BlastFurnaceBlock.LIT));
+        assertTrue(BlastFurnaceLogic.chargeStackView(furnace).method_31574(class_1802.field_33400));
+        Scene.tick(1);
+        assertTrue(BlastFurnaceLogic.chargeStackView(furnace).method_31574(class_1802.field_8620));
+
+        hold(class_1802.field_8696, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
+        assertTrue(world.method_8320(POS).method_27852(BlastFurnaceContent.BLAST_FURNACE_MORTARED));
+        assertTrue(BlastFurnaceLogic.chargeStackView(world.method_8321(POS)).method_31574(class_1802.field_8620));
+    }
+
+    @Test
+    void M5_theClientDrawsTheBlastFurnacesCharge() {
+        class_310 client = class_310.method_1551();
+        class_638 clientWorld = client.field_1687;
+        try {
+            clientWorld.method_8652(POS, BlastFurnaceContent.BLAST_FURNACE.method_9564().method_11657(BlastFurnaceBlock.FACING, class_2350.field_11043), 3);
+            clientWorld.method_8321(POS).setAttached(BlastFurnaceLogic.CHARGE, new class_1799(class_1802.field_33400));
+            client.render(false);
+            assertTrue(client.method_1522().draws.stream().anyMatch(d -> "minecraft:raw_iron".equals(String.valueOf(d.texture()))));
+        } finally {
+            clientWorld.blockStates.clear();
+            clientWorld.blockEntities.clear();
+        }
     }
 }

@@ -9,6 +9,7 @@ import org.btwr.self_sustainable.block.blocks.SmokerOvenBlock;
 import org.btwr.self_sustainable.block.entity.BrickOvenBE;
 import org.btwr.self_sustainable.block.entity.SmokerOvenBE;
 import org.btwr.self_sustainable.block.entity.VariableCampfireBE;
+import org.btwr.self_sustainable.block.entity.render.SmokeOvenBERenderer;
 import org.btwr.self_sustainable.entity.ModBlockEntities;
 import org.btwr.self_sustainable.recipe.cooking.OvenCookingRecipe;
 import org.btwr.self_sustainable.sound.ModSoundEvents;
@@ -23,6 +24,7 @@ public class SelfSustainable implements ModInitializer {
         ModBlockEntities.SMOKER_BRICK = reg(class_7923.field_41181, "smoker_brick", class_2591.class_2592.method_20528(SmokerOvenBE::new, ModBlocks.SMOKER_BRICK).method_11034(null));
         ModBlockEntities.OVEN_BRICK = reg(class_7923.field_41181, "oven_brick", class_2591.class_2592.method_20528(BrickOvenBE::new, oven, ovenMortared).method_11034(null));
         ModBlockEntities.VARIABLE_CAMPFIRE = reg(class_7923.field_41181, "variable_campfire", class_2591.class_2592.method_20528(VariableCampfireBE::new, class_2246.field_17350, class_2246.field_23860).method_11034(null));
+        class_5616.method_32144(ModBlockEntities.SMOKER_BRICK, SmokeOvenBERenderer::new);  // its client initializer's part
         ModSoundEvents.OVEN_INSERT_FUEL = sound("oven_insert_fuel");
         ModSoundEvents.OVEN_INSERT_FUEL_ACTIVE = sound("oven_insert_fuel_active");
         ModSoundEvents.OVEN_IGNITE = sound("oven_ignite");

@@ -36,7 +36,7 @@ public abstract class SmokerCookRenderMixin {
     @Unique
     private static final float BTWO$VISUAL_OFFSET = 0.25F;
 
-    @Inject(method = "render", at = @At("HEAD"), remap = false)
+    @Inject(method = "method_3569", at = @At("HEAD"), remap = false)
     private void btwo$renderCookItem(
             SmokerOvenBE be,
             float partialTick,
