@@ -14,6 +14,8 @@ import net.minecraft.class_5134;
 import net.minecraft.class_8109;
 import net.minecraft.class_1438;
 import ixveren.java.hunger.AnimalHunger;
+import net.minecraft.class_1495;
+import net.minecraft.class_1496;
 import ixveren.java.hunger.HardcoreSheep;
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -348,6 +350,7 @@ class AnimalJobsTest {
 
     /** An item dropped on the ground at the entity's feet. */
     private static class_1542 dropAt(class_1297 entity, class_1792 item) {
+        place(class_2246.field_10566, entity.method_24515().method_10263(), 63, entity.method_24515().method_10260());
         class_1542 drop = new class_1542(Scene.world, entity.method_23317(), entity.method_23318(), entity.method_23321(), new class_1799(item));
         drop.method_6988();
         Scene.world.method_8649(drop);
@@ -578,5 +581,108 @@ class AnimalJobsTest {
         assertEquals(class_1767.field_7958, HardcoreSheep.blend(class_1767.field_7954, class_1767.field_7966, rolls()));
         assertEquals(class_1767.field_7946, HardcoreSheep.blend(class_1767.field_7964, class_1767.field_7947, rolls()));
         assertEquals(white, HardcoreSheep.blend(white, class_1767.field_7954, rolls(1)), "no entry: one parent");
+    }
+
+    @Test
+    void A9_rottenFleshMakesAWolfTheBeastThatHuntsPlayersAndDropsItsLiver() {
+        class_1493 wolf = spawn(class_1299.field_6055, 0.5, 6.5);
+        wolf.method_6173(true, true);
+        wolf.method_6174(player.method_5667());
+        useOn(wolf, class_1802.field_8511);
+        assertTrue(TheBeast.isBeast(wolf));
+        assertFalse(wolf.method_6181());
+        assertEquals(40.0F, wolf.method_6063());
+        assertEquals(40.0F, wolf.method_6032());
+        Scene.tick(2);
+        assertEquals(player, wolf.method_5968());
+        killByPlayer(wolf);
+        assertTrue(drops().contains(BtwVillagerLogic.modItem("btwr", "beast_liver_raw")));
+    }
+
+    @Test
+    void A9_aWolfReachingRottenFleshOnTheGroundBecomesTheBeast() {
+        class_1493 wolf = spawn(class_1299.field_6055, 0.5, 3.5);
+        place(class_2246.field_10566, 6, 63, 3);
+        class_1542 flesh = new class_1542(Scene.world, 6.5, 64.0, 3.5, new class_1799(class_1802.field_8511));
+        Scene.world.method_8649(flesh);
+        Scene.tick(80);
+        assertTrue(TheBeast.isBeast(wolf));
+        assertTrue(flesh.method_31481());
+    }
+
+    @Test
+    void A10_carrotCakeHealsAndBreedsTamedHorsesAndTemptsThem() {
+        class_1792 cake = BtwVillagerLogic.modItem("better-than-ocelots", "carrot_cake");
+        class_1498 mare = spawn(class_1299.field_6139, 3.5, 3.5);
+        class_1495 donkey = spawn(class_1299.field_6067, 5.5, 3.5);
+        for (class_1496 parent : List.of(mare, donkey)) {
+            parent.tame = true;
+            parent.method_6033(5.0F);
+            useOn(parent, cake);
+            assertEquals(parent.method_6063(), parent.method_6032());
+            assertTrue(parent.method_6479());
+        }
+        Scene.tick(80);
+        assertEquals(1, Scene.world.method_8390(net.minecraft.class_1500.class, mare.method_5829().method_1014(4.0), e -> true).size(), "a mule foal");
+
+        class_1498 wild = spawn(class_1299.field_6139, 0.5, 9.5);
+        useOn(wild, cake);
+        assertEquals(10, wild.method_6729(), "an untamed horse gains temper");
+        player.method_6122(class_1268.field_5808, new class_1799(cake));
+        Scene.tick(40);
+        assertTrue(wild.method_5858(player) < 9.0, "and follows the cake");
+    }
+
+    @Test
+    void A10_goldenFoodsHealAndSpeedFoalGrowthButNoLongerTame() {
+        class_1498 horse = spawn(class_1299.field_6139, 0.5, 3.5);
+        horse.method_6033(10.0F);
+        useOn(horse, class_1802.field_8071);
+        assertEquals(14.0F, horse.method_6032());
+        assertEquals(0, horse.method_6729());
+        assertFalse(horse.method_6727());
+        class_1498 foal = spawn(class_1299.field_6139, 4.5, 3.5);
+        foal.method_7217(true);
+        useOn(foal, class_1802.field_8463);
+        assertEquals(-24000 + 240 * 20, foal.method_5618());
+        assertTrue(player.method_6047().method_7960());
+        class_1498 healthy = spawn(class_1299.field_6139, 8.5, 3.5);
+        useOn(healthy, class_1802.field_8071);
+        assertEquals(1, player.method_6047().method_7947(), "refused by a healthy grown horse");
+    }
+
+    /** Two wolves fed to love by the player, and the puppies born within four seconds. */
+    private List<class_1493> puppiesOf(class_1493 a, class_1493 b, class_1792 food) {
+        useOn(a, food);
+        useOn(b, food);
+        Scene.tick(80);
+        return Scene.world.method_8390(class_1493.class, a.method_5829().method_1014(4.0), class_1493::method_6109);
+    }
+
+    @Test
+    void A11_twoWolvesInLoveMateTamedOrNotAndThePuppyIsUntamed() {
+        class_1493 tamedA = spawn(class_1299.field_6055, 0.5, 3.5), tamedB = spawn(class_1299.field_6055, 1.5, 3.5);
+        for (class_1493 wolf : List.of(tamedA, tamedB)) {
+            wolf.method_6173(true, true);
+            wolf.method_6174(player.method_5667());
+        }
+        List<class_1493> puppies = puppiesOf(tamedA, tamedB, class_1802.field_8046);
+        assertEquals(1, puppies.size());
+        assertFalse(puppies.get(0).method_6181());
+        class_1493 wildA = spawn(class_1299.field_6055, 20.5, 3.5), wildB = spawn(class_1299.field_6055, 21.5, 3.5);
+        assertEquals(1, puppiesOf(wildA, wildB, BtwVillagerLogic.modItem("better-than-ocelots", "mystery_meat")).size(), "wild wolves, and mystery meat");
+    }
+
+    @Test
+    void A11_sittingWolvesAndTheBeastNeverMate() {
+        class_1493 sitting = spawn(class_1299.field_6055, 0.5, 3.5), mate = spawn(class_1299.field_6055, 1.5, 3.5);
+        sitting.method_6179(true);
+        assertEquals(0, puppiesOf(sitting, mate, class_1802.field_8046).size());
+        class_1493 beast = spawn(class_1299.field_6055, 20.5, 3.5), wolf = spawn(class_1299.field_6055, 21.5, 3.5);
+        useOn(beast, class_1802.field_8511);
+        beast.method_6480(null);  // a Beast takes no food from a hand, so it is put in love
+        useOn(wolf, class_1802.field_8046);
+        Scene.tick(80);
+        assertEquals(List.of(), Scene.world.method_8390(class_1493.class, beast.method_5829().method_1014(4.0), class_1493::method_6109));
     }
 }
