@@ -43,10 +43,28 @@ public interface class_117 extends java.util.function.BiFunction<class_1799, cla
                     }
                 };
             }
+            case "enchanted_count_increase" -> new class_125(enchantment(json), class_5658.read(json.get("count")), json.has("limit") ? json.get("limit").getAsInt() : 0);
+            case "apply_bonus" -> {  // ApplyBonusLootFunction, the ore_drops formula: the count times 1 to level + 1
+                class_6880<class_1887> enchantment = enchantment(json);
+                yield new class_120() {
+                    public class_1799 method_522(class_1799 stack, class_47 context) {
+                        class_1799 tool = context.method_296(class_181.field_1229);
+                        int level = tool == null ? 0 : class_1890.method_8225(enchantment, tool);
+                        if (level > 0) stack.method_7939(stack.method_7947() * (Math.max(0, context.method_294().method_43048(level + 2) - 1) + 1));
+                        return stack;
+                    }
+                };
+            }
             default -> throw new IllegalArgumentException("Unknown loot function " + type);
         };
         function.conditions = class_5341.readAll(json);
         return function;
+    }
+
+    // The enchantment the function names, as the registries hold it.
+    private static class_6880<class_1887> enchantment(JsonObject json) {
+        class_2960 id = class_2960.method_60654(json.get("enchantment").getAsString());
+        return net.fabricmc.loader.impl.launch.GameHost.server.method_30611().<class_1887>method_30530(class_7924.field_41265).method_55841(id).orElseThrow();
     }
 
     static java.util.List<class_117> readAll(JsonObject json, String key) {

@@ -45,9 +45,13 @@ public final class class_1799 implements class_9322 {  // ItemStack
     public class_1799 method_56701(class_1935 arg0, int arg1) { if (method_7960()) return field_8037; class_1799 out = new class_1799(arg0, arg1); out.components.clear(); out.components.putAll(components); return out; }  // copyComponentsToNewStack
     public class_1799 method_7910(class_1937 arg0, class_1309 arg1) { return this; }  // finishUsing
     public void method_57363(java.util.function.Consumer<class_2561> arg0, class_1657 arg1) { }  // appendAttributeModifiersTooltip
-    public void method_7978(class_6880<class_1887> arg0, int arg1) { }  // addEnchantment
+    public void method_7978(class_6880<class_1887> arg0, int arg1) {  // addEnchantment: the higher of the two levels stays
+        it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap<class_6880<class_1887>> levels = new it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap<>(method_57825(class_9334.field_49633, class_9304.field_49385).enchantments);
+        if (arg1 > 0) levels.mergeInt(arg0, Math.min(arg1, 255), Integer::max);
+        method_57379(class_9334.field_49633, new class_9304(levels));
+    }
     public void method_7974(int arg0) { method_57379(class_9334.field_49629, Math.max(0, arg0)); }  // setDamage
-    public boolean method_7951(class_2680 arg0) { return false; }  // isSuitableFor
+    public boolean method_7951(class_2680 arg0) { class_9424 tool = method_57824(class_9334.field_50077); return tool != null && tool.isCorrectForDrops(arg0); }  // isSuitableFor
     public void method_7952(class_1937 arg0, class_2680 arg1, class_2338 arg2, class_1657 arg3) { method_7909().method_7879(this, arg0, arg1, arg2, arg3); }  // postMine
     public class_1269 method_7981(class_1838 arg0) { return method_7909().method_7884(arg0); }  // useOnBlock
     public class_1271<class_1799> method_7913(class_1937 arg0, class_1657 arg1, class_1268 arg2) { return method_7909().method_7836(arg0, arg1, arg2); }  // use

@@ -2,8 +2,13 @@
 package net.minecraft;
 
 public class class_2591<T extends class_2586> {  // BlockEntityType
+    public static final class_2591<class_2580> BEACON = create("beacon", class_2580::new, class_2246.field_10327);
     public final class_2591.class_5559<? extends T> factory;
     public final java.util.Set<class_2248> blocks;
+
+    private static <T extends class_2586> class_2591<T> create(String id, class_2591.class_5559<? extends T> factory, class_2248... blocks) {
+        return class_2378.method_10230(class_7923.field_41181, class_2960.method_60656(id), class_2591.class_2592.<T>method_20528(factory, blocks).method_11034(null));
+    }
 
     public class_2591(class_2591.class_5559<? extends T> factory, java.util.Set<class_2248> blocks, com.mojang.datafixers.types.Type<?> type) {
         this.factory = factory;

@@ -6,6 +6,7 @@ import java.util.List;
 
 public interface class_6885<T> extends Iterable<class_6880<T>> {  // RegistryEntryList
     int method_40247();  // size
+    boolean method_40241(class_6880<T> entry);  // contains
     @SafeVarargs
     static <T> class_6885.class_6886<T> method_40246(class_6880<T>... entries) { return new class_6886<>(List.of(entries)); }  // of
 
@@ -19,6 +20,7 @@ public interface class_6885<T> extends Iterable<class_6880<T>> {  // RegistryEnt
         private final List<class_6880<T>> entries;
         public class_6886(List<class_6880<T>> entries) { this.entries = entries; }
         protected List<class_6880<T>> entries() { return entries; }
+        public boolean method_40241(class_6880<T> entry) { return entries.contains(entry); }
     }
 
     class class_6888<T> extends class_6887<T> {  // RegistryEntryList$Named
@@ -26,5 +28,6 @@ public interface class_6885<T> extends Iterable<class_6880<T>> {  // RegistryEnt
         private final List<class_6880<T>> entries;
         public class_6888(class_6862<T> tag, List<class_6880<T>> entries) { this.tag = tag; this.entries = entries; }
         protected List<class_6880<T>> entries() { return entries; }
+        public boolean method_40241(class_6880<T> entry) { return entry.method_40220(tag); }
     }
 }

@@ -24,6 +24,10 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
+import net.minecraft.class_1430;
+import net.minecraft.class_1542;
+import net.minecraft.class_243;
+import net.minecraft.class_3965;
 import net.minecraft.class_1299;
 import net.minecraft.class_1528;
 import net.minecraft.class_2350;
@@ -67,6 +71,126 @@ class BeaconJobsTest {
     void floor() {
         for (int x = -4; x <= 4; x++) for (int z = -4; z <= 4; z++) set(new class_2338(x, 63, z), class_2246.field_10340);
     }
+
+    static final class_2338 BEACON = new class_2338(6, 70, 6);
+
+    // A beacon at the position on a pyramid of the given tiers, each layer of one material.
+    void beacon(class_2338 at, class_2248... layers) {
+        for (int level = 1; level <= layers.length; level++) {
+            for (int dx = -level; dx <= level; dx++) for (int dz = -level; dz <= level; dz++) set(at.method_10069(dx, -level, dz), layers[level - 1]);
+        }
+        set(at, class_2246.field_10327);
+    }
+
+    // The player right-clicks the top of the block with the main hand; the text it is shown.
+    String use(class_2338 pos) {
+        player.messages.clear();
+        class_3965 hit = new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false);
+        player.interactionManager.method_14262(player, world, player.method_6047(), class_1268.field_5808, hit);
+        return player.messages.isEmpty() ? null : player.messages.get(player.messages.size() - 1).getString();
+    }
+
+    // Runs the server up to and through the beacons' next 80-tick pulse.
+    void pulse() {
+        do Scene.tick(1); while (world.method_8510() % 80 != 0);
+    }
+
+    @Test
+    void B1_aOneMaterialBeaconUnderOpenSkyShowsItsTierAndGivesItsEffectEvery80Ticks() {
+        class_2248 gold = class_2246.field_10205;
+        beacon(BEACON, gold, gold);
+        assertEquals("Beacon active - Tier 2 - Haste", use(BEACON));
+        beacon(BEACON.method_10069(-12, 0, 0), class_2246.field_10171);
+        beacon(BEACON.method_10069(0, 0, -12), block("bwt:dung_block"));
+        assertEquals("Beacon active - Tier 1 - Poison & Nausea", use(BEACON.method_10069(0, 0, -12)));
+        pulse();
+        for (var effect : List.of(class_1294.field_5917, class_1294.field_5925, class_1294.field_5899, class_1294.field_5916)) {
+            assertTrue(player.method_6059(effect), effect.toString());
+        }
+        assertEquals(320, player.method_6112(class_1294.field_5925).method_5584());
+    }
+
+    @Test
+    void B1_mixedMaterialsOrARoofKeepABeaconDarkAndHigherTiersReachFarther() {
+        class_2248 gold = class_2246.field_10205;
+        beacon(BEACON, gold);
+        set(BEACON.method_10069(1, -1, 1), class_2246.field_10201);
+        assertEquals("This beacon isn't active: the block at 7, 69, 7 is minecraft:diamond_block but the rest of the pyramid is minecraft:gold_block"
+                + " - beacons need ONE material throughout.", use(BEACON));
+        pulse();
+        assertFalse(player.method_6059(class_1294.field_5917));
+
+        beacon(BEACON, gold, class_2246.field_10201);
+        assertEquals("Beacon active - Tier 1 - Haste", use(BEACON));
+        set(BEACON.method_10086(5), class_2246.field_10340);
+        assertEquals("This beacon has no clear view of the sky (or, in the Nether, of bedrock below).", use(BEACON));
+        pulse();
+        assertFalse(player.method_6059(class_1294.field_5917));
+
+        set(BEACON.method_10086(5), class_2246.field_10033);
+        player.method_5808(BEACON.method_10263() + 21.5, 64.0, 0.5, 0.0F, 0.0F);
+        pulse();
+        assertFalse(player.method_6059(class_1294.field_5917), "tier 1 reaches 20 blocks");
+        beacon(BEACON, gold, gold);
+        pulse();
+        assertTrue(player.method_6059(class_1294.field_5917), "tier 2 reaches 40 blocks");
+    }
+
+    // How many of the item lie in the world, then the items cleared away.
+    int pickUp(class_1792 item) {
+        int count = world.entities.stream().filter(e -> e instanceof class_1542 drop && drop.method_6983().method_31574(item)).mapToInt(e -> ((class_1542) e).method_6983().method_7947()).sum();
+        world.entities.removeIf(e -> e instanceof class_1542);
+        return count;
+    }
+
+    // The player mines iron ore with a diamond pickaxe, the world's random seeded; the raw iron it drops.
+    int mineIronOre(long seed) {
+        class_2338 ore = new class_2338(2, 64, 0);
+        set(ore, class_2246.field_10212);
+        hold(class_1802.field_8377, 1);
+        world.field_9229.method_43052(seed);
+        mine(ore);
+        Scene.tick(100);
+        return pickUp(class_1802.field_33400);
+    }
+
+    // The player kills a cow at one health, the world's random seeded; the beef it drops.
+    int killCow(long seed) {
+        class_1430 cow = class_1299.field_6085.method_5883(world);
+        cow.method_5808(2.5, 64.0, 2.5, 0.0F, 0.0F);
+        world.method_8649(cow);
+        cow.method_6033(1.0F);
+        hold(class_1802.field_8162, 1);
+        world.field_9229.method_43052(seed);
+        player.field_13987.attackEntity(cow);
+        return pickUp(class_1802.field_8046);
+    }
+
+    @Test
+    void B2_aDiamondBeaconShowsFortuneAndOreBreaksRollFortunePlusTwo() {
+        beacon(BEACON, class_2246.field_10201);
+        pulse();
+        assertTrue(player.method_6059(BeaconStatusEffects.FORTUNE));
+        int blessed = mineIronOre(SEED);
+        set(BEACON, class_2246.field_10124);
+        Scene.tick(41);
+        assertEquals(1, mineIronOre(SEED));
+        assertEquals(3, blessed);
+    }
+
+    @Test
+    void B2_anEmeraldBeaconShowsLootingAndAddsTwoLevelsOfCount() {
+        beacon(BEACON, class_2246.field_10234);
+        pulse();
+        assertTrue(player.method_6059(BeaconStatusEffects.LOOTING));
+        int blessed = killCow(SEED);
+        set(BEACON, class_2246.field_10124);
+        Scene.tick(41);
+        int plain = killCow(SEED);
+        assertTrue(blessed > plain, blessed + " beef near the beacon, " + plain + " without");
+    }
+
+    static final long SEED = 1L;
 
     @Test
     void B6_anEyeOfEnderSummonsAnAngryEndermanInsteadOfFlying() {
