@@ -13,13 +13,17 @@ import ixveren.java.sparse.SparseGrass;
 import ixveren.java.sparse.SparseSlabs;
 import java.util.List;
 import net.minecraft.class_1268;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
 import net.minecraft.class_1540;
+import net.minecraft.class_1642;
 import net.minecraft.class_1269;
 import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1928;
+import net.minecraft.class_1934;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -30,6 +34,8 @@ import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_2769;
 import net.minecraft.class_2302;
+import net.minecraft.class_2320;
+import net.minecraft.class_2756;
 import net.minecraft.class_2846;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
@@ -37,6 +43,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3830;
 import net.minecraft.class_3965;
 import net.minecraft.class_7923;
+import net.minecraft.class_8153;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -460,5 +467,33 @@ class FarmingJobsTest {
         assertTrue(tickUntil(2000, () -> world.blockStates.values().stream().noneMatch(st -> st.method_27852(leaves))));
         long saplings = drops().stream().filter(st -> st.method_31574(item("bwt:blood_wood_sapling"))).count();
         assertTrue(saplings >= 1 && saplings <= 12, "saplings: " + saplings);
+    }
+
+    <T extends class_1297> T spawn(T entity, class_2338 at) {
+        entity.method_5814(at.method_10263() + 0.5, at.method_10264(), at.method_10260() + 0.5);
+        world.method_8649(entity);
+        return entity;
+    }
+
+    @Test
+    void F13_torchflowersSetNearbyMobsAlightButNotSniffers() {
+        player.interactionManager.gameMode = class_1934.field_9220;
+        set(POS, class_2246.field_42734.method_9564());
+        class_1642 near = spawn(new class_1642(class_1299.field_6051, world), POS.method_10069(6, 0, 0));
+        class_1642 far = spawn(new class_1642(class_1299.field_6051, world), POS.method_10069(0, 0, 12));
+        class_8153 sniffer = spawn(new class_8153(class_1299.field_42622, world), POS.method_10069(-3, 0, 0));
+        Scene.tick(20);
+        assertTrue(near.method_5809());
+        assertTrue(!far.method_5809() && !sniffer.method_5809());
+    }
+
+    @Test
+    void F13_idleHostilesWalkToAPitcherPlantAndDestroyIt() {
+        player.interactionManager.gameMode = class_1934.field_9220;
+        set(POS, class_2246.field_43229.method_9564());
+        set(POS.method_10084(), class_2246.field_43229.method_9564().method_11657(class_2320.field_10929, class_2756.field_12609));
+        spawn(new class_1642(class_1299.field_6051, world), POS.method_10069(10, 0, 0));
+        assertTrue(tickUntil(200, () -> world.method_8320(POS).method_26215()));
+        assertTrue(world.method_8320(POS.method_10084()).method_26215());
     }
 }
