@@ -213,6 +213,9 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
     }
 
     public void method_8413(class_2338 arg0, class_2680 arg1, class_2680 arg2, int arg3) { }  // updateListeners
+    public void method_8427(class_2338 arg0, class_2248 arg1, int arg2, int arg3) { }  // addSyncedBlockEvent
+    public int method_49808(class_2338 arg0, class_2350 arg1) { return method_8320(arg0).method_26195(this, arg0, arg1); }  // getEmittedRedstonePower
+    public boolean method_49807(class_2338 arg0, class_2350 arg1) { return method_49808(arg0, arg1) > 0; }  // isEmittingRedstonePower
     public void method_8421(class_1297 arg0, byte arg1) { }  // sendEntityStatus
     public void method_8486(double arg0, double arg1, double arg2, class_3414 arg3, class_3419 arg4, float arg5, float arg6, boolean arg7) { }  // playSound
     public void method_43128(class_1657 arg0, double arg1, double arg2, double arg3, class_3414 arg4, class_3419 arg5, float arg6, float arg7) { }  // playSound

@@ -51,7 +51,10 @@ public class class_2246 {  // Blocks
     public static final class_2248 field_10471 = reg("end_stone", new class_2248(stone(3.0F, 9.0F)));  // END_STONE
     public static final class_2248 field_10443 = reg("ender_chest", new class_2336(stone(22.5F, 600.0F).method_9631(st -> 7)));  // ENDER_CHEST
     public static final class_2248 field_10234 = reg("emerald_block", new class_2248(metal(5.0F, 6.0F)));  // EMERALD_BLOCK
-    public static final class_2248 field_10002 = reg("redstone_block", new class_2248(metal(5.0F, 6.0F).method_31710(class_3620.field_16002)));  // REDSTONE_BLOCK
+    public static final class_2248 field_10002 = reg("redstone_block", new class_2248(metal(5.0F, 6.0F).method_31710(class_3620.field_16002)) {  // REDSTONE_BLOCK
+        protected int method_9524(class_2680 arg0, class_1922 arg1, class_2338 arg2, class_2350 arg3) { return 15; }  // getWeakRedstonePower
+    });
+    public static final class_2248 field_10379 = reg("piston_head", new class_2671(s(1.5F).method_50012(class_3619.field_15972)));  // PISTON_HEAD
     public static final class_2248 field_10359 = reg("hay_block", new class_2465(s(0.5F)));  // HAY_BLOCK
     public static final class_2248 field_10214 = reg("tall_grass", new class_2320(plant().method_51371()));  // TALL_GRASS
     public static final class_2248 field_10313 = reg("large_fern", new class_2320(plant().method_51371()));  // LARGE_FERN

@@ -13,4 +13,5 @@ public class class_2741 {  // Properties
     public static final class_2746 field_12540 = class_2746.method_11825("south");  // SOUTH
     public static final class_2746 field_12527 = class_2746.method_11825("west");  // WEST
     public static final class_2758 field_12497 = class_2758.method_11867("age", 0, 3);  // AGE_3
+    public static final class_2746 field_12552 = class_2746.method_11825("extended");  // EXTENDED
 }

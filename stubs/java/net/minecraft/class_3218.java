@@ -29,6 +29,13 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
         tickScheduledBlocks();
         chunkManager.method_12127(arg0, true);
         tickRandomBlocks();
+        // processSyncedBlockEvents: each queued event reaches its block while the block is still there.
+        for (int i = 0; i < syncedBlockEvents.size(); i++) {
+            BlockEvent event = syncedBlockEvents.get(i);
+            class_2680 state = method_8320(event.pos());
+            if (state.method_27852(event.block())) state.method_26177(this, event.pos(), event.type(), event.data());
+        }
+        syncedBlockEvents.clear();
         for (class_1297 e : new java.util.ArrayList<>(entities)) if (!e.method_31481()) e.method_5773();
         entities.removeIf(class_1297::method_31481);
         tickBlockEntities();
@@ -82,6 +89,13 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
             if (ticker != null) ticker.tick(this, be.method_11016(), state, be);
         }
     }
+
+    public final java.util.List<BlockEvent> syncedBlockEvents = new java.util.ArrayList<>();
+
+    public record BlockEvent(class_2338 pos, class_2248 block, int type, int data) {
+    }
+
+    public void method_8427(class_2338 arg0, class_2248 arg1, int arg2, int arg3) { syncedBlockEvents.add(new BlockEvent(arg0.method_10062(), arg1, arg2, arg3)); }  // addSyncedBlockEvent
 
     public boolean method_8649(class_1297 arg0) {  // spawnEntity
         if (!super.method_8649(arg0)) return false;

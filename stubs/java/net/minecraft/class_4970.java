@@ -29,6 +29,7 @@ public abstract class class_4970 {  // AbstractBlock
     protected boolean method_9498(class_2680 arg0) { return false; }  // hasComparatorOutput
     protected int method_9572(class_2680 arg0, class_1937 arg1, class_2338 arg2) { return 0; }  // getComparatorOutput
     public boolean method_9592(class_2680 arg0, class_1937 arg1, class_2338 arg2, int arg3, int arg4) { return false; }  // onSyncedBlockEvent
+    protected int method_9524(class_2680 arg0, class_1922 arg1, class_2338 arg2, class_2350 arg3) { return 0; }  // getWeakRedstonePower
     protected void method_9548(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1297 arg3) { }  // onEntityCollision
     protected void method_9612(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_2248 arg3, class_2338 arg4, boolean arg5) { }  // neighborUpdate
     protected void method_9615(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_2680 arg3, boolean arg4) { }  // onBlockAdded
@@ -155,6 +156,8 @@ public abstract class class_4970 {  // AbstractBlock
         public class_2680 method_26191(class_2350 arg0, class_2680 arg1, class_1936 arg2, class_2338 arg3, class_2338 arg4) { return owner.method_9559(asBlockState(), arg0, arg1, arg2, arg3, arg4); }  // getStateForNeighborUpdate
         public boolean method_26184(class_4538 arg0, class_2338 arg1) { return owner.method_9558(asBlockState(), arg0, arg1); }  // canPlaceAt
         public void method_26201(class_3218 arg0, class_2338 arg1, class_5819 arg2) { owner.method_9588(asBlockState(), arg0, arg1, arg2); }  // scheduledTick
+        public boolean method_26177(class_1937 arg0, class_2338 arg1, int arg2, int arg3) { return owner.method_9592(asBlockState(), arg0, arg1, arg2, arg3); }  // onSyncedBlockEvent
+        public int method_26195(class_1922 arg0, class_2338 arg1, class_2350 arg2) { return owner.method_9524(asBlockState(), arg0, arg1, arg2); }  // getWeakRedstonePower
 
         // updateNeighbors: each neighbour takes the state its getStateForNeighborUpdate gives for this one.
         public void method_30101(class_1936 arg0, class_2338 arg1, int arg2, int arg3) {

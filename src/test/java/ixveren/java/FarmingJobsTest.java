@@ -9,6 +9,7 @@ import com.bwt.blocks.LightBlock;
 import com.bwt.blocks.blood_wood.BloodWoodLogBlock;
 import ixveren.java.fertilizer.Keratin;
 import ixveren.java.mud.MudContent;
+import ixveren.java.pistonshovel.PistonShovel;
 import ixveren.java.sparse.SparseGrass;
 import ixveren.java.sparse.SparseSlabs;
 import java.util.List;
@@ -34,6 +35,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_2769;
 import net.minecraft.class_2302;
+import net.minecraft.class_2318;
 import net.minecraft.class_2320;
 import net.minecraft.class_2756;
 import net.minecraft.class_2846;
@@ -495,5 +497,39 @@ class FarmingJobsTest {
         spawn(new class_1642(class_1299.field_6051, world), POS.method_10069(10, 0, 0));
         assertTrue(tickUntil(200, () -> world.method_8320(POS).method_26215()));
         assertTrue(world.method_8320(POS.method_10084()).method_26215());
+    }
+
+    @Test
+    void F9_aPistonPushingThePistonShovelDigsTheBlockAheadAndPopsItsItem() {
+        class_2338 shovel = POS.method_10078(), ground = shovel.method_10078();
+        set(POS, block("minecraft:piston").method_9564().method_11657(class_2318.field_10927, class_2350.field_11034));
+        set(shovel, PistonShovel.BLOCK.method_9564());
+        set(ground, SparseGrass.SPARSE_LOOSE_GRASS.method_9564());
+        set(POS.method_10067(), class_2246.field_10002.method_9564());
+        Scene.tick(1);
+        assertEquals(PistonShovel.BLOCK, at(ground));
+        assertEquals(class_2246.field_10379, at(shovel));
+        assertTrue(world.method_8320(ground.method_10078()).method_26215());
+        assertTrue(dropped(item("tough_environment:dirt_loose")));
+    }
+
+    @Test
+    void F9_thePistonShovelDigsOnlyMineableBlocksAndAPistonWithoutItPushes() {
+        class_2338 shovel = POS.method_10078(), ahead = shovel.method_10078();
+        set(POS, block("minecraft:piston").method_9564().method_11657(class_2318.field_10927, class_2350.field_11034));
+        set(shovel, PistonShovel.BLOCK.method_9564());
+        set(ahead, class_2246.field_10340.method_9564());
+        set(POS.method_10067(), class_2246.field_10002.method_9564());
+        Scene.tick(1);
+        assertEquals(PistonShovel.BLOCK, at(ahead));
+        assertEquals(class_2246.field_10340, at(ahead.method_10078()));
+
+        class_2338 plain = POS.method_10069(0, 0, 6);
+        set(plain, block("minecraft:piston").method_9564().method_11657(class_2318.field_10927, class_2350.field_11034));
+        set(plain.method_10078(), class_2246.field_10566.method_9564());
+        set(plain.method_10067(), class_2246.field_10002.method_9564());
+        Scene.tick(1);
+        assertEquals(class_2246.field_10566, at(plain.method_10078().method_10078()));
+        assertTrue(drops().isEmpty());
     }
 }

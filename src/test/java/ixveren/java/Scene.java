@@ -27,6 +27,7 @@ public final class Scene {
             w.blockEntities.clear();
             w.entities.clear();
             w.scheduledTicks.clear();
+            w.syncedBlockEvents.clear();
             w.skyLight.clear();
             w.blockLight.clear();
             w.chunks.clear();

@@ -1,6 +1,7 @@
 package ixveren.java.mixin.mega_torch_heat;
 
 import ixveren.java.BetterThanWolvesTilling;
+import ixveren.java.pistonshovel.PistonShovel;
 
 import com.gilly.megatorchheat.pistonpacking.PistonPackingRules;
 
@@ -36,6 +37,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  */
 @Mixin(class_2665.class)
 public abstract class PistonPackingNoBlockMixin {
+
+    /** The extend event lets a Piston Shovel in front scoop its block out before the blocks move. */
+    @Inject(method = "method_9592", at = @At("HEAD"))
+    private void bto$scoopBeforePush(class_2680 state, class_1937 level, class_2338 pos, int id, int param, CallbackInfoReturnable<Boolean> cir) {
+        if (id == 0) PistonShovel.scoopAhead(level, pos, (class_2350) state.method_11654((class_2769) class_2665.field_10927));
+    }
 
     @Inject(method = "method_9592", at = @At("RETURN"))
     private void bto$onTriggerEvent(class_2680 state, class_1937 level, class_2338 pos, int id, int param, CallbackInfoReturnable<Boolean> cir) {
