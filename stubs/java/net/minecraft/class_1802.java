@@ -21,6 +21,7 @@ public class class_1802 {  // Items
     public static final class_1792 field_17531 = block("sugar_cane");  // SUGAR_CANE
     public static final class_1792 field_8648 = block("bamboo");  // BAMBOO
     public static final class_1792 field_8242 = block("bone_block");  // BONE_BLOCK
+    public static final class_1792 CARVED_PUMPKIN = block("carved_pumpkin");
     public static final class_1792 field_20390 = block("bricks");  // BRICKS
     public static final class_1792 field_8465 = block("crafting_table");  // CRAFTING_TABLE
     public static final class_1792 field_17520 = block("cactus");  // CACTUS

@@ -14,6 +14,13 @@ import net.minecraft.class_5134;
 import net.minecraft.class_8109;
 import net.minecraft.class_1438;
 import ixveren.java.hunger.AnimalHunger;
+import ixveren.java.battery.BatteryContent;
+import net.minecraft.class_1439;
+import net.minecraft.class_1538;
+import net.minecraft.class_2350;
+import net.minecraft.class_243;
+import net.minecraft.class_2846;
+import net.minecraft.class_3965;
 import net.minecraft.class_1495;
 import net.minecraft.class_1496;
 import ixveren.java.hunger.HardcoreSheep;
@@ -684,5 +691,56 @@ class AnimalJobsTest {
         useOn(wolf, class_1802.field_8046);
         Scene.tick(80);
         assertEquals(List.of(), Scene.world.method_8390(class_1493.class, beast.method_5829().method_1014(4.0), class_1493::method_6109));
+    }
+
+    /** The player right-clicks the top of the block at the position with the item in the main hand. */
+    private void useOnBlock(class_1792 item, int x, int y, int z) {
+        class_2338 pos = new class_2338(x, y, z);
+        player.method_6122(class_1268.field_5808, new class_1799(item));
+        player.interactionManager.method_14262(player, Scene.world, player.method_6047(), class_1268.field_5808, new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false));
+    }
+
+    @Test
+    void A1_breakingOrPlacingABlockPanicsTheAnimalsAround() {
+        class_1430 cow = spawn(class_1299.field_6085, 4.5, 4.5);
+        place(class_2246.field_10479, 0, 64, 3);  // short grass: a silent plant
+        player.interactionManager.method_14263(new class_2338(0, 64, 3), class_2846.class_2847.field_12968, class_2350.field_11036, 320, 0);
+        assertEquals(0, panic(cow));
+        place(class_2246.field_10566, 0, 63, 3);
+        player.interactionManager.method_14263(new class_2338(0, 63, 3), class_2846.class_2847.field_12968, class_2350.field_11036, 320, 0);
+        assertEquals(AnimalPanic.PANIC_TICKS, panic(cow));
+        class_1430 other = spawn(class_1299.field_6085, -4.5, 4.5);
+        useOnBlock(class_7923.field_41178.method_10223(class_2960.method_60656("dirt")), 0, 63, 3);
+        assertEquals(AnimalPanic.PANIC_TICKS, panic(other));
+    }
+
+    @Test
+    void A13_aCarvedPumpkinOnIronBlocksMakesNoGolem() {
+        place(class_2246.field_10085, 0, 64, 3);
+        place(class_2246.field_10085, 0, 65, 3);
+        place(class_2246.field_10085, -1, 65, 3);
+        place(class_2246.field_10085, 1, 65, 3);
+        useOnBlock(class_1802.CARVED_PUMPKIN, 0, 65, 3);
+        assertEquals(class_2246.field_10147, block(0, 66, 3));
+        assertEquals(class_2246.field_10085, block(0, 65, 3));
+        assertEquals(List.of(), Scene.world.method_8390(class_1439.class, player.method_5829().method_1014(8.0), e -> true));
+
+        useOnBlock(BatteryContent.CHARGED_BATTERY, 0, 64, 3);
+        assertEquals(1, Scene.world.method_8390(class_1439.class, player.method_5829().method_1014(8.0), e -> true).size(), "a charged battery summons it");
+        assertEquals(class_2246.field_10124, block(0, 66, 3));
+        assertTrue(player.method_6047().method_7960());
+    }
+
+    @Test
+    void A13_lightningNearAPlacedBatteryChargesIt() {
+        place(class_2246.field_10340, 3, 63, 3);
+        useOnBlock(BatteryContent.BATTERY, 3, 63, 3);
+        assertEquals(BatteryContent.BATTERY_BLOCK, block(3, 64, 3));
+        class_1538 bolt = class_1299.field_6112.method_5883(Scene.world);  // as a thunderstorm strikes
+        bolt.method_5808(4.5, 64.0, 4.5, 0.0F, 0.0F);
+        Scene.world.method_8649(bolt);
+        Scene.tick(1);
+        assertEquals(class_2246.field_10124, block(3, 64, 3));
+        assertTrue(drops().contains(BatteryContent.CHARGED_BATTERY));
     }
 }
