@@ -1,9 +1,11 @@
 // Stand-in for Better With Time's main entrypoint: registers the bwt objects the mod reads and names.
 package com.bwt;
 
+import com.bwt.blocks.AxleBlock;
 import com.bwt.blocks.BwtBlocks;
 import com.bwt.blocks.HempCropBlock;
 import com.bwt.blocks.LightBlock;
+import com.bwt.blocks.RedstoneClutchBlock;
 import com.bwt.blocks.blood_wood.BloodWoodLogBlock;
 import com.bwt.entities.BwtEntities;
 import com.bwt.entities.SoulUrnProjectileEntity;
@@ -27,6 +29,8 @@ public class BetterWithTime implements ModInitializer {
     public void onInitialize() {
         BwtBlocks.lightBlockBlock = block("light_block", new LightBlock(s()));
         BwtBlocks.urnBlock = block("urn", new class_2248(s()));
+        block("axle", new AxleBlock(s()));
+        block("redstone_clutch", new RedstoneClutchBlock(s()));
         item("hemp_seeds", new class_1747(reg(class_7923.field_41175, "hemp_crop", new HempCropBlock(s().method_9634().method_9640().method_9618())), new class_1792.class_1793()));
         class_2248 log = block("blood_wood_log", new BloodWoodLogBlock(s().method_9640()));
         ((class_2358) class_2246.field_10036).method_10189(block("blood_wood_leaves", new class_2397(s().method_22488())), 30, 60);

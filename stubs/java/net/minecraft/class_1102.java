@@ -13,5 +13,6 @@ public abstract class class_1102 implements class_1113 {  // AbstractSoundInstan
     public boolean field_5446;  // repeat
     public int field_5451;  // repeatDelay
 
+    public class_2960 method_4775() { return field_5448; }  // getId
     protected class_1102(class_3414 sound, class_3419 category, class_5819 random) { this.field_5448 = sound.method_14833(); this.field_5447 = category; this.field_38800 = random; }
 }

@@ -11,8 +11,16 @@ public class class_638 extends class_1937 {  // ClientWorld
 
     public class_638.class_5271 method_28104() { return properties; }  // getLevelProperties
 
+    // The client world's tick: its entities, then each block entity whose block gives a client ticker for it.
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void tickEntities() {
         for (class_1297 entity : new java.util.ArrayList<>(entities)) if (!entity.method_31481()) entity.method_5773();
+        for (class_2586 be : new java.util.ArrayList<>(blockEntities.values())) {
+            class_2680 state = method_8320(be.method_11016());
+            if (be.method_11015() || !(state.method_26204() instanceof class_2343 provider)) continue;
+            class_5558 ticker = provider.method_31645(this, state, be.method_11017());
+            if (ticker != null) ticker.tick(this, be.method_11016(), state, be);
+        }
     }
 
     // 1.0 by day down to 0.2 at night, dimmed by rain.

@@ -5,15 +5,22 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.bwt.blocks.MechPowerBlockBase;
 import ixveren.java.anvil.AnvilCraftingMenu;
+import ixveren.java.battery.BatteryContent;
 import ixveren.java.blastfurnace.BlastFurnaceBlock;
 import ixveren.java.blastfurnace.BlastFurnaceContent;
 import ixveren.java.blastfurnace.BlastFurnaceLogic;
 import ixveren.java.client.fletching.FletchingScreen;
 import ixveren.java.fletching.FletchingMenu;
+import ixveren.java.generator.GeneratorBlock;
+import ixveren.java.generator.GeneratorContent;
 import ixveren.java.smoker.SmokerAttachment;
 import ixveren.java.smoker.SmokerLogic;
+import ixveren.java.wireless.WirelessContent;
+import ixveren.java.wireless.WirelessTransmitterBlock;
 import java.util.List;
+import net.minecraft.class_1102;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1542;
@@ -30,6 +37,7 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
 import net.minecraft.class_2588;
@@ -490,5 +498,100 @@ class MachineJobsTest {
             clientWorld.blockStates.clear();
             clientWorld.blockEntities.clear();
         }
+    }
+
+    boolean powered(class_2338 pos) {
+        return world.method_8320(pos).method_11654(MechPowerBlockBase.MECH_POWERED);
+    }
+
+    class_2680 axle() {
+        return block("bwt:axle").method_9564();
+    }
+
+    // A generator at the given position with a charged battery put in by right-click.
+    void runningGenerator(class_2338 pos) {
+        set(pos, GeneratorContent.GENERATOR_BLOCK.method_9564());
+        hold(BatteryContent.CHARGED_BATTERY, 1);
+        use(pos, class_2350.field_11043);
+    }
+
+    @Test
+    void M11_aChargedBatteryRunsTheGeneratorPoweringAxlesAboveAndBelowUntilRedstonePausesIt() {
+        set(POS.method_10084(), axle());
+        set(POS.method_10074(), axle());
+        set(POS.method_10079(class_2350.field_11036, 2), axle());
+        set(POS.method_10078(), axle());
+        runningGenerator(POS);
+        assertEquals(GeneratorBlock.MAX_STAGE, world.method_8320(POS).method_11654(GeneratorBlock.CHARGE));
+        assertTrue(powered(POS.method_10084()) && powered(POS.method_10074()) && powered(POS.method_10079(class_2350.field_11036, 2)));
+        assertTrue(!powered(POS.method_10078()));
+
+        set(POS.method_10067(), class_2246.field_10002.method_9564());
+        assertTrue(world.method_8320(POS).method_11654(GeneratorBlock.PAUSED));
+        assertTrue(!powered(POS.method_10084()) && !powered(POS.method_10079(class_2350.field_11036, 2)));
+        Scene.tick(20);
+        set(POS.method_10067(), class_2246.field_10124.method_9564());
+        assertTrue(powered(POS.method_10084()));
+    }
+
+    @Test
+    void M11_aRunDownBatteryIsEjectedDeadAndTheAxlesStop() {
+        set(POS.method_10084(), axle());
+        runningGenerator(POS);
+        class_2487 nearlyDead = new class_2487();
+        nearlyDead.method_10569("GeneratorRemainingTicks", 100);
+        world.method_8321(POS).method_58690(nearlyDead, world.method_30349());
+        Scene.tick(99);
+        assertTrue(GeneratorBlock.isRunning(world.method_8320(POS)));
+        Scene.tick(1);
+        assertEquals(0, world.method_8320(POS).method_11654(GeneratorBlock.CHARGE));
+        assertTrue(!powered(POS.method_10084()));
+        assertEquals(List.of(BatteryContent.BATTERY), drops().stream().map(class_1799::method_7909).toList());
+        // An empty generator takes a new battery; a running one refuses a second.
+        runningGenerator(POS);
+        class_1799 second = hold(BatteryContent.CHARGED_BATTERY, 1);
+        use(POS, class_2350.field_11043);
+        assertEquals(1, second.method_7947());
+    }
+
+    @Test
+    void M11_theClientPlaysTheGeneratorsLoop() {
+        class_310 client = class_310.method_1551();
+        class_638 clientWorld = client.field_1687;
+        try {
+            clientWorld.method_8652(POS, GeneratorContent.GENERATOR_BLOCK.method_9564().method_11657(GeneratorBlock.CHARGE, 5), 3);
+            client.tick();
+            assertTrue(client.method_1483().playing.stream().anyMatch(sound -> ((class_1102) sound).method_4775().equals(GeneratorContent.GENERATOR_LOOP.method_14833())));
+        } finally {
+            clientWorld.blockStates.clear();
+            clientWorld.blockEntities.clear();
+            client.method_1483().playing.clear();
+        }
+    }
+
+    @Test
+    void M12_transmittersChainedToARunningGeneratorArePoweredAndOneOnAClutchDrivesAnAxle() {
+        class_2680 up = WirelessContent.WIRELESS_TRANSMITTER.method_9564().method_11657(class_2741.field_12525, class_2350.field_11036);
+        runningGenerator(POS);
+        set(POS.method_10084(), up);
+        class_2338 clutch = POS.method_10079(class_2350.field_11034, 7);
+        set(clutch, block("bwt:redstone_clutch").method_9564());
+        set(clutch.method_10084(), up.method_11657(WirelessTransmitterBlock.CLUTCH, true));
+        set(clutch.method_10079(class_2350.field_11036, 2), axle());
+        class_2338 chained = clutch.method_10079(class_2350.field_11034, 7).method_10084();
+        class_2338 alone = chained.method_10079(class_2350.field_11034, 9);
+        set(chained, up);
+        set(alone, up);
+        Scene.tick(2);
+        assertTrue(world.method_8320(clutch.method_10084()).method_11654(WirelessTransmitterBlock.POWERED));
+        assertTrue(world.method_8320(chained).method_11654(WirelessTransmitterBlock.POWERED));
+        assertTrue(!world.method_8320(alone).method_11654(WirelessTransmitterBlock.POWERED));
+        assertTrue(powered(clutch.method_10079(class_2350.field_11036, 2)));
+
+        // Redstone pauses the generator: the whole chain goes dark.
+        set(POS.method_10067(), class_2246.field_10002.method_9564());
+        Scene.tick(2);
+        assertTrue(!world.method_8320(chained).method_11654(WirelessTransmitterBlock.POWERED));
+        assertTrue(!powered(clutch.method_10079(class_2350.field_11036, 2)));
     }
 }
