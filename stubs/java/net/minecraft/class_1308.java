@@ -58,7 +58,21 @@ public abstract class class_1308 extends class_1309 implements class_9460, class
         if (!method_5805()) return class_1269.field_5811;
         return method_5992(arg0, arg1);
     }
-    public void method_5982() { }  // checkDespawn
+    // checkDespawn: a mob that is not persistent and rides nothing is gone past its group's range from the nearest player,
+    // and after 600 ticks without a player within 32 blocks it may go at random (1 in 800 a tick).
+    public void method_5982() {
+        if (persistent || method_5765()) {
+            despawnCounter = 0;
+            return;
+        }
+        class_1657 player = world.method_18459(method_23317(), method_23318(), method_23321(), -1.0, false);
+        if (player == null) return;
+        double distance = player.method_5858(this);
+        int immediate = type.spawnGroup.immediateDespawnRange;
+        if (distance > immediate * immediate) method_31472();
+        if (despawnCounter > 600 && random.method_43048(800) == 0 && distance > 32 * 32) method_31472();
+        else if (distance < 32 * 32) despawnCounter = 0;
+    }
     public class_1297 method_60952() { return leashHolder; }  // getLeashHolder
     public void tickNewAi() {
         despawnCounter++;

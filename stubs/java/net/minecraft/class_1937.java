@@ -186,7 +186,17 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
     public int method_8314(class_1944 arg0, class_2338 arg1) {  // getLightLevel
         java.lang.Integer v = (arg0 == class_1944.field_9284 ? skyLight : blockLight).get(key(arg1));
         if (v != null) return v;
-        return arg0 == class_1944.field_9284 ? 15 : method_8320(arg1).method_26213();
+        return arg0 == class_1944.field_9284 ? skyLightFromAbove(arg1) : method_8320(arg1).method_26213();
+    }
+
+    // Unset sky light comes straight down from the sky: 15, less the opacity of each block from the top down to this one.
+    private int skyLightFromAbove(class_2338 pos) {
+        int light = 15;
+        for (int y = method_8624(class_2902.class_2903.field_13197, pos.method_10263(), pos.method_10260()) - 1; y >= pos.method_10264() && light > 0; y--) {
+            class_2338 at = new class_2338(pos.method_10263(), y, pos.method_10260());
+            light -= method_8320(at).method_26193(this, at);
+        }
+        return Math.max(0, light);
     }
 
     public int method_8624(class_2902.class_2903 arg0, int arg1, int arg2) {  // getTopY

@@ -29,7 +29,10 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
         tickScheduledBlocks();
         chunkManager.method_12127(arg0, true);
         tickRandomBlocks();
-        for (class_1297 e : new java.util.ArrayList<>(entities)) if (!e.method_31481()) e.method_5773();
+        for (class_1297 e : new java.util.ArrayList<>(entities)) {
+            if (!e.method_31481()) e.method_5982();
+            if (!e.method_31481()) e.method_5773();
+        }
         entities.removeIf(class_1297::method_31481);
         tickBlockEntities();
         net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(this);
@@ -95,7 +98,15 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
         return out;
     }
 
-    public <T extends class_1297> java.util.List<? extends T> method_18198(class_5575 arg0, java.util.function.Predicate<? super T> arg1) { return new java.util.ArrayList<T>(); }  // getEntitiesByType
+    @SuppressWarnings("unchecked")
+    public <T extends class_1297> java.util.List<? extends T> method_18198(class_5575 arg0, java.util.function.Predicate<? super T> arg1) {  // getEntitiesByType
+        java.util.List<T> out = new java.util.ArrayList<>();
+        for (class_1297 e : entities) {
+            T t = (T) arg0.method_31796(e);
+            if (t != null && !e.method_31481() && arg1.test(t)) out.add(t);
+        }
+        return out;
+    }
 
     public <T extends class_2394> int method_14199(T arg0, double arg1, double arg2, double arg3, int arg4, double arg5, double arg6, double arg7, double arg8) {  // spawnParticles
         return 0;

@@ -43,7 +43,7 @@ public abstract class class_4970 {  // AbstractBlock
     public class_3908 method_17454(class_2680 arg0, class_1937 arg1, class_2338 arg2) { return null; }  // createScreenHandlerFactory
     protected class_3610 method_9545(class_2680 arg0) { return class_3612.field_15906.method_15785(); }  // getFluidState
     protected boolean method_9526(class_2680 arg0) { return false; }  // hasSidedTransparency
-    public int method_9505(class_2680 arg0, class_1922 arg1, class_2338 arg2) { return settings.opaque ? 15 : 0; }  // getOpacity
+    public int method_9505(class_2680 arg0, class_1922 arg1, class_2338 arg2) { return settings.opaque ? 15 : arg0.method_26227().method_15769() ? 0 : 1; }  // getOpacity: a block holding a fluid dims light by 1
     public abstract class_1792 method_8389();  // asItem
 
     // getLootTableKey: blocks/<id> in the block's namespace, none for blocks that drop nothing.

@@ -1,0 +1,199 @@
+package ixveren.java;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import ixveren.java.poseidon.PoseidonsSpirit;
+import java.util.List;
+import net.fabricmc.loader.impl.launch.GameHost;
+import net.minecraft.class_1299;
+import net.minecraft.class_1304;
+import net.minecraft.class_1311;
+import net.minecraft.class_1294;
+import net.minecraft.class_1297;
+import net.minecraft.class_1433;
+import net.minecraft.class_1477;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1944;
+import net.minecraft.class_1959;
+import net.minecraft.class_1972;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2404;
+import net.minecraft.class_2680;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3612;
+import net.minecraft.server.MinecraftServer;
+import org.btwr.in_the_gloom.util.GloomUtil;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** W1-W7: the water jobs, through the stand-in game's ticks, spawning passes and the player's actions. */
+class WaterJobsTest {
+    private class_3218 world;
+    private class_3222 player;
+
+    @BeforeEach
+    void reset() {
+        player = Scene.reset();
+        world = Scene.world;
+    }
+
+    void fill(int x1, int y1, int z1, int x2, int y2, int z2, class_2680 state) {
+        for (int x = x1; x <= x2; x++) for (int y = y1; y <= y2; y++) for (int z = z1; z <= z2; z++) world.method_8652(new class_2338(x, y, z), state, 2);
+    }
+
+    <T extends class_1297> T spawn(class_1299<T> type, double x, double y, double z) {
+        T entity = type.method_5883(world);
+        entity.method_5808(x, y, z, 0.0F, 0.0F);
+        world.method_8649(entity);
+        return entity;
+    }
+
+    // A pool of still water around the origin, from y 56 to 66, the player swimming in it at y 62.
+    class_1477 squidInPoolBesidePlayer() {
+        fill(-6, 56, -6, 6, 66, 6, class_2246.field_10382.method_9564());
+        player.method_5808(0.5, 62.0, 0.5, 0.0F, 0.0F);
+        return spawn(class_1299.field_6114, 3.5, 62.0, 0.5);
+    }
+
+    @Test
+    void W1_aSquidReelsInASwimmerLatchesOntoItsFaceBlindsAndSinksItAndADolphinBreaksTheHold() {
+        class_1477 squid = squidInPoolBesidePlayer();
+        Scene.tick(1);
+        assertTrue(player.method_5799());
+        assertTrue(player.method_18798().field_1352 > 0.0, "the player is reeled toward the squid");
+        assertEquals(player.method_5628(), (int) squid.getAttached(ModAttachments.SQUID_GRAB_TARGET_ID));
+
+        player.method_5808(3.5, 62.0, 1.0, 0.0F, 0.0F);
+        Scene.tick(2);
+        assertEquals(squid.method_5628(), (int) player.getAttached(ModAttachments.HEADCRAB_SQUID_ID));
+        assertTrue(player.method_6059(class_1294.field_5919));
+        assertTrue(player.method_18798().field_1351 < 0.0, "the host sinks");
+        assertTrue(squid.method_5707(player.method_33571()) < 0.5 * 0.5, "the squid is pinned before the host's eyes");
+
+        spawn(class_1299.field_6087, 6.5, 62.0, 1.0);
+        Scene.tick(1);
+        assertEquals(-1, (int) player.getAttached(ModAttachments.HEADCRAB_SQUID_ID));
+        assertEquals(-1, (int) squid.getAttached(ModAttachments.SQUID_GRAB_TARGET_ID));
+    }
+
+    @Test
+    void W1_aLatchedSquidDealsTwoMagicDamageEveryTwoSeconds() {
+        squidInPoolBesidePlayer();
+        player.method_5808(3.5, 62.0, 1.0, 0.0F, 0.0F);
+        Scene.tick(1);
+        assertTrue((int) player.getAttached(ModAttachments.HEADCRAB_SQUID_ID) >= 0);
+        Scene.tick(39);
+        assertEquals(20.0F, player.method_6032());
+        Scene.tick(1);
+        assertEquals(18.0F, player.method_6032());
+        assertEquals("magic", player.method_6081().method_5525());
+        Scene.tick(40);
+        assertEquals(16.0F, player.method_6032());
+    }
+
+    // A pool of still water 16 deep filling the chunk at 48 0, under a player hovering at y -45.
+    void darkPoolUnderPlayer() {
+        fill(48, -64, 0, 63, -49, 15, class_2246.field_10382.method_9564());
+        player.method_5808(0.5, -45.0, 0.5, 0.0F, 0.0F);
+    }
+
+    List<class_1477> squid() {
+        return world.entities.stream().filter(e -> e instanceof class_1477 && !e.method_31481()).map(e -> (class_1477) e).toList();
+    }
+
+    @Test
+    void W2_vanillaSquidSpawnsAreGoneAndSquidSpawnOnlyInDarkWaterFarFromPlayers() {
+        var biomes = GameHost.server.method_30611().<class_1959>method_30530(MinecraftServer.BIOME);
+        for (var biome : List.of(class_1972.field_9423, class_1972.field_9438)) {
+            assertTrue(biomes.method_29107(biome).method_30966().method_31004(class_1311.field_6300).method_34994().stream().noneMatch(s -> s.field_9389 == class_1299.field_6114));
+        }
+        darkPoolUnderPlayer();
+        for (int i = 0; i < 20 && squid().isEmpty(); i++) Scene.tick(1);
+        assertFalse(squid().isEmpty());
+        for (class_1477 s : squid()) {
+            assertTrue(world.method_22339(s.method_24515()) <= 1, "spawned in light " + world.method_22339(s.method_24515()));
+            assertTrue(s.method_5858(player) > 24 * 24);
+        }
+    }
+
+    @Test
+    void W2_spawningStopsPastTenSquidPer256ActiveChunksAndPersistentSquidDoNotCount() {
+        darkPoolUnderPlayer();
+        int cap = 10 * 17 * 17 / 256;
+        Scene.tick(100);
+        int count = squid().size();
+        assertTrue(count > cap && count <= cap + 4, count + " squid");
+        Scene.tick(50);
+        assertEquals(count, squid().size());
+        squid().forEach(class_1477::method_5971);
+        Scene.tick(20);
+        assertTrue(squid().size() > count);
+    }
+
+    @Test
+    void W2_squidWithin64BlocksOfAPlayerNeverDespawn() {
+        class_1477 near = spawn(class_1299.field_6114, 50.5, 64.0, 0.5);
+        class_1477 far = spawn(class_1299.field_6114, 100.5, 64.0, 0.5);
+        class_1477 gone = spawn(class_1299.field_6114, 140.5, 64.0, 0.5);
+        near.method_16826(700);
+        Scene.tick(20);
+        assertFalse(near.method_31481());
+        assertTrue(near.despawnCounter <= 1);
+        assertEquals(20, far.despawnCounter);
+        assertTrue(gone.method_31481());
+    }
+
+    @Test
+    void W6_holdingATridentGivesPoseidonsSpiritSoHeavyArmourNoLongerSinksThePlayer() {
+        squidInPoolBesidePlayer().method_31472();
+        player.method_5673(class_1304.field_6174, new class_1799(class_1802.field_8523));
+        player.method_5673(class_1304.field_6172, new class_1799(class_1802.field_8396));
+        Scene.tick(2);
+        assertTrue(player.method_18798().field_1351 < 0.0, "heavy armour sinks");
+
+        player.method_6122(net.minecraft.class_1268.field_5808, new class_1799(class_1802.field_8547));
+        Scene.tick(1);
+        assertTrue(player.method_6059(PoseidonsSpirit.EFFECT));
+        player.method_18800(0.0, 0.0, 0.0);
+        Scene.tick(2);
+        assertEquals(0.0, player.method_18798().field_1351);
+
+        player.method_6122(net.minecraft.class_1268.field_5808, class_1799.field_8037);
+        Scene.tick(1);
+        assertFalse(player.method_6059(PoseidonsSpirit.EFFECT));
+    }
+
+    @Test
+    void W6_underwaterWithWaterBreathingConduitPowerOrPoseidonsSpiritThereIsNoGloom() {
+        squidInPoolBesidePlayer().method_31472();
+        Scene.tick(1);
+        assertTrue(player.method_5869());
+        assertTrue(GloomUtil.canGetGloom(player));
+        for (var effect : List.of(class_1294.field_5923, class_1294.field_5927)) {
+            player.method_6092(new net.minecraft.class_1293(effect, 100));
+            assertFalse(GloomUtil.canGetGloom(player));
+            player.method_6016(effect);
+        }
+        player.method_6122(net.minecraft.class_1268.field_5808, new class_1799(class_1802.field_8547));
+        Scene.tick(1);
+        assertFalse(GloomUtil.canGetGloom(player));
+        player.method_5808(0.5, 70.0, 0.5, 0.0F, 0.0F);
+        Scene.tick(1);
+        assertTrue(GloomUtil.canGetGloom(player), "out of the water the Spirit keeps no gloom away");
+    }
+
+    @Test
+    void W7_stillAndFlowingWaterEachDimSkyLightByThree() {
+        fill(10, 60, 10, 10, 61, 10, class_2246.field_10382.method_9564());
+        world.method_8652(new class_2338(12, 61, 12), class_2246.field_10382.method_9564().method_11657(class_2404.field_11278, 3), 2);
+        assertEquals(12, world.method_8314(class_1944.field_9284, new class_2338(10, 61, 10)));
+        assertEquals(9, world.method_8314(class_1944.field_9284, new class_2338(10, 60, 10)));
+        assertEquals(12, world.method_8314(class_1944.field_9284, new class_2338(12, 61, 12)));
+        assertEquals(15, world.method_8314(class_1944.field_9284, new class_2338(12, 62, 12)));
+    }
+}
