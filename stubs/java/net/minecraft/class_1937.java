@@ -192,14 +192,17 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
     public int method_8314(class_1944 arg0, class_2338 arg1) {  // getLightLevel
         java.lang.Integer v = (arg0 == class_1944.field_9284 ? skyLight : blockLight).get(key(arg1));
         if (v != null) return v;
-        if (arg0 == class_1944.field_9284) {  // unset sky light: full unless a full block stands above
-            for (int y = arg1.method_10264() + 1; y < method_31600(); y++) {
-                class_2338 above = new class_2338(arg1.method_10263(), y, arg1.method_10260());
-                if (blockStates.containsKey(key(above)) && method_8320(above).method_26234(this, above)) return 0;
-            }
-            return 15;
+        return arg0 == class_1944.field_9284 ? skyLightFromAbove(arg1) : method_8320(arg1).method_26213();
+    }
+
+    // Unset sky light comes straight down from the sky: 15, less the opacity of each block from the top down to this one.
+    private int skyLightFromAbove(class_2338 pos) {
+        int light = 15;
+        for (int y = method_8624(class_2902.class_2903.field_13197, pos.method_10263(), pos.method_10260()) - 1; y >= pos.method_10264() && light > 0; y--) {
+            class_2338 at = new class_2338(pos.method_10263(), y, pos.method_10260());
+            light -= method_8320(at).method_26193(this, at);
         }
-        return method_8320(arg1).method_26213();
+        return Math.max(0, light);
     }
 
     public int method_8624(class_2902.class_2903 arg0, int arg1, int arg2) {  // getTopY
@@ -226,6 +229,9 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
     }
 
     public void method_8413(class_2338 arg0, class_2680 arg1, class_2680 arg2, int arg3) { }  // updateListeners
+    public void method_8427(class_2338 arg0, class_2248 arg1, int arg2, int arg3) { }  // addSyncedBlockEvent
+    public int method_49808(class_2338 arg0, class_2350 arg1) { return method_8320(arg0).method_26195(this, arg0, arg1); }  // getEmittedRedstonePower
+    public boolean method_49807(class_2338 arg0, class_2350 arg1) { return method_49808(arg0, arg1) > 0; }  // isEmittingRedstonePower
     public void method_8421(class_1297 arg0, byte arg1) { }  // sendEntityStatus
     public void method_8486(double arg0, double arg1, double arg2, class_3414 arg3, class_3419 arg4, float arg5, float arg6, boolean arg7) { }  // playSound
     public void method_43128(class_1657 arg0, double arg1, double arg2, double arg3, class_3414 arg4, class_3419 arg5, float arg6, float arg7) { }  // playSound

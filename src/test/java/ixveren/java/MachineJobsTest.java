@@ -4,10 +4,23 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.bwt.blocks.MechPowerBlockBase;
 import ixveren.java.anvil.AnvilCraftingMenu;
+import ixveren.java.battery.BatteryContent;
+import ixveren.java.blastfurnace.BlastFurnaceBlock;
+import ixveren.java.blastfurnace.BlastFurnaceContent;
+import ixveren.java.blastfurnace.BlastFurnaceLogic;
 import ixveren.java.client.fletching.FletchingScreen;
 import ixveren.java.fletching.FletchingMenu;
+import ixveren.java.generator.GeneratorBlock;
+import ixveren.java.generator.GeneratorContent;
+import ixveren.java.smoker.SmokerAttachment;
+import ixveren.java.smoker.SmokerLogic;
+import ixveren.java.wireless.WirelessContent;
+import ixveren.java.wireless.WirelessTransmitterBlock;
 import java.util.List;
+import net.minecraft.class_1102;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1542;
@@ -24,7 +37,9 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_2561;
+import net.minecraft.class_2586;
 import net.minecraft.class_2588;
 import net.minecraft.class_2609;
 import net.minecraft.class_2680;
@@ -36,10 +51,13 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_437;
+import net.minecraft.class_638;
 import net.minecraft.class_7923;
 import net.minecraft.class_9334;
 import net.minecraft.class_9694;
+import org.btwr.self_sustainable.block.ModBlocks;
 import org.btwr.self_sustainable.block.blocks.BrickOvenBlock;
+import org.btwr.self_sustainable.block.blocks.SmokerOvenBlock;
 import org.btwr.self_sustainable.block.entity.BrickOvenBE;
 import org.btwr.self_sustainable.block.entity.VariableCampfireBE;
 import org.btwr.self_sustainable.block.interfaces.IVariableCampfireBlock;
@@ -362,5 +380,218 @@ class MachineJobsTest {
         Scene.tick(3000);
         assertTrue(java.util.Arrays.stream(class_2350.values()).filter(d -> d.method_10166() != class_2350.class_2351.field_11052)
                 .anyMatch(d -> world.method_8320(POS.method_10093(d)).method_11654(IVariableCampfireBlock.FIRE_LEVEL) > 0));
+    }
+
+    // An unmortared smoker facing north on stone.
+    class_2586 smoker() {
+        set(POS.method_10074(), class_2246.field_10340.method_9564());
+        set(POS, ModBlocks.SMOKER_BRICK.method_9564().method_11657(SmokerOvenBlock.FACING, class_2350.field_11043));
+        return world.method_8321(POS);
+    }
+
+    @Test
+    void M4_smokerTakesFoodAndFuelAtItsSidesAndCooksInEightHundredTicks() {
+        class_2586 smoker = smoker();
+        hold(class_1802.field_8046, 1);
+        useAt(POS, class_2350.field_11034, 0.8);
+        assertTrue(SmokerLogic.cookStackView(smoker).method_31574(class_1802.field_8046));
+        class_1799 coal = hold(class_1802.field_8713, 2);
+        useAt(POS, class_2350.field_11034, 0.2);
+        assertEquals(1, coal.method_7947());
+        hold(class_1802.field_8884, 1);
+        useAt(POS, class_2350.field_11034, 0.2);
+        Scene.tick(799);
+        assertTrue(world.method_8320(POS).method_11654(IgnitableBlock.LIT));
+        assertTrue(SmokerLogic.cookStackView(smoker).method_31574(class_1802.field_8046));
+        Scene.tick(1);
+        assertTrue(SmokerLogic.cookStackView(smoker).method_31574(class_1802.field_8176));
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
+        useAt(POS, class_2350.field_11034, 0.8);
+        assertTrue(player.method_31548().main.stream().anyMatch(s -> s.method_31574(class_1802.field_8176)));
+        // Top and bottom faces take nothing.
+        class_1799 beef = hold(class_1802.field_8046, 1);
+        use(POS, class_2350.field_11036);
+        assertEquals(1, beef.method_7947());
+    }
+
+    @Test
+    void M4_clayMortarsTheSmokerAndAnUnmortaredOneNeedsASturdyBlockBelow() {
+        smoker();
+        hold(class_1802.field_8046, 1);
+        useAt(POS, class_2350.field_11034, 0.8);
+        hold(class_1802.field_8696, 1);
+        useAt(POS, class_2350.field_11034, 0.5);
+        assertTrue(world.method_8320(POS).method_27852(ModBlocks.SMOKER_BRICK_MORTARED));
+        assertTrue(SmokerLogic.cookStackView(world.method_8321(POS)).method_31574(class_1802.field_8046));
+        set(POS.method_10074(), class_2246.field_10124.method_9564());
+        assertTrue(world.method_8320(POS).method_27852(ModBlocks.SMOKER_BRICK_MORTARED));
+
+        smoker();
+        hold(class_1802.field_8046, 1);
+        useAt(POS, class_2350.field_11034, 0.8);
+        set(POS.method_10074(), class_2246.field_10124.method_9564());
+        assertTrue(world.method_8320(POS).method_26215());
+        assertEquals(List.of(class_1802.field_8046), drops().stream().map(class_1799::method_7909).toList());
+    }
+
+    @Test
+    void M4_theClientDrawsTheFoodInTheSmoker() {
+        class_310 client = class_310.method_1551();
+        class_638 clientWorld = client.field_1687;
+        try {
+            clientWorld.method_8652(POS, ModBlocks.SMOKER_BRICK.method_9564().method_11657(SmokerOvenBlock.FACING, class_2350.field_11043), 3);
+            // The synced cook slot as it reaches the client.
+            clientWorld.method_8321(POS).setAttached(SmokerAttachment.COOK, new class_1799(class_1802.field_8046));
+            client.render(false);
+            class_276.Draw food = client.method_1522().draws.stream().filter(d -> "minecraft:beef".equals(String.valueOf(d.texture()))).findFirst().orElseThrow();
+            // Shifted toward the front (north, -z) and drawn within the block.
+            assertTrue(food.x1() >= 3 * 16 && food.x2() <= 4 * 16);
+        } finally {
+            clientWorld.blockStates.clear();
+            clientWorld.blockEntities.clear();
+        }
+    }
+
+    // A plain blast furnace facing north on stone.
+    class_2586 blastFurnace() {
+        set(POS.method_10074(), class_2246.field_10340.method_9564());
+        set(POS, BlastFurnaceContent.BLAST_FURNACE.method_9564().method_11657(BlastFurnaceBlock.FACING, class_2350.field_11043));
+        return world.method_8321(POS);
+    }
+
+    @Test
+    void M5_blastFurnaceTakesFuelAndASlowSmeltingChargeAndSmeltsItInSixThousandFourHundredTicks() {
+        class_2586 furnace = blastFurnace();
+        class_1799 coal = hold(class_1802.field_8713, 3);
+        useAt(POS, class_2350.field_11043, 0.5);
+        useAt(POS, class_2350.field_11043, 0.5);
+        assertEquals(2, coal.method_7947());
+        class_1799 beef = hold(class_1802.field_8046, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
+        assertEquals(1, beef.method_7947());
+        hold(class_1802.field_33400, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
+        hold(class_1802.field_8884, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
+        Scene.tick(6399);
+        assertTrue(world.method_8320(POS).method_11654(BlastFurnaceBlock.LIT));
+        assertTrue(BlastFurnaceLogic.chargeStackView(furnace).method_31574(class_1802.field_33400));
+        Scene.tick(1);
+        assertTrue(BlastFurnaceLogic.chargeStackView(furnace).method_31574(class_1802.field_8620));
+
+        hold(class_1802.field_8696, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
+        assertTrue(world.method_8320(POS).method_27852(BlastFurnaceContent.BLAST_FURNACE_MORTARED));
+        assertTrue(BlastFurnaceLogic.chargeStackView(world.method_8321(POS)).method_31574(class_1802.field_8620));
+    }
+
+    @Test
+    void M5_theClientDrawsTheBlastFurnacesCharge() {
+        class_310 client = class_310.method_1551();
+        class_638 clientWorld = client.field_1687;
+        try {
+            clientWorld.method_8652(POS, BlastFurnaceContent.BLAST_FURNACE.method_9564().method_11657(BlastFurnaceBlock.FACING, class_2350.field_11043), 3);
+            clientWorld.method_8321(POS).setAttached(BlastFurnaceLogic.CHARGE, new class_1799(class_1802.field_33400));
+            client.render(false);
+            assertTrue(client.method_1522().draws.stream().anyMatch(d -> "minecraft:raw_iron".equals(String.valueOf(d.texture()))));
+        } finally {
+            clientWorld.blockStates.clear();
+            clientWorld.blockEntities.clear();
+        }
+    }
+
+    boolean powered(class_2338 pos) {
+        return world.method_8320(pos).method_11654(MechPowerBlockBase.MECH_POWERED);
+    }
+
+    class_2680 axle() {
+        return block("bwt:axle").method_9564();
+    }
+
+    // A generator at the given position with a charged battery put in by right-click.
+    void runningGenerator(class_2338 pos) {
+        set(pos, GeneratorContent.GENERATOR_BLOCK.method_9564());
+        hold(BatteryContent.CHARGED_BATTERY, 1);
+        use(pos, class_2350.field_11043);
+    }
+
+    @Test
+    void M11_aChargedBatteryRunsTheGeneratorPoweringAxlesAboveAndBelowUntilRedstonePausesIt() {
+        set(POS.method_10084(), axle());
+        set(POS.method_10074(), axle());
+        set(POS.method_10079(class_2350.field_11036, 2), axle());
+        set(POS.method_10078(), axle());
+        runningGenerator(POS);
+        assertEquals(GeneratorBlock.MAX_STAGE, world.method_8320(POS).method_11654(GeneratorBlock.CHARGE));
+        assertTrue(powered(POS.method_10084()) && powered(POS.method_10074()) && powered(POS.method_10079(class_2350.field_11036, 2)));
+        assertTrue(!powered(POS.method_10078()));
+
+        set(POS.method_10067(), class_2246.field_10002.method_9564());
+        assertTrue(world.method_8320(POS).method_11654(GeneratorBlock.PAUSED));
+        assertTrue(!powered(POS.method_10084()) && !powered(POS.method_10079(class_2350.field_11036, 2)));
+        Scene.tick(20);
+        set(POS.method_10067(), class_2246.field_10124.method_9564());
+        assertTrue(powered(POS.method_10084()));
+    }
+
+    @Test
+    void M11_aRunDownBatteryIsEjectedDeadAndTheAxlesStop() {
+        set(POS.method_10084(), axle());
+        runningGenerator(POS);
+        class_2487 nearlyDead = new class_2487();
+        nearlyDead.method_10569("GeneratorRemainingTicks", 100);
+        world.method_8321(POS).method_58690(nearlyDead, world.method_30349());
+        Scene.tick(99);
+        assertTrue(GeneratorBlock.isRunning(world.method_8320(POS)));
+        Scene.tick(1);
+        assertEquals(0, world.method_8320(POS).method_11654(GeneratorBlock.CHARGE));
+        assertTrue(!powered(POS.method_10084()));
+        assertEquals(List.of(BatteryContent.BATTERY), drops().stream().map(class_1799::method_7909).toList());
+        // An empty generator takes a new battery; a running one refuses a second.
+        runningGenerator(POS);
+        class_1799 second = hold(BatteryContent.CHARGED_BATTERY, 1);
+        use(POS, class_2350.field_11043);
+        assertEquals(1, second.method_7947());
+    }
+
+    @Test
+    void M11_theClientPlaysTheGeneratorsLoop() {
+        class_310 client = class_310.method_1551();
+        class_638 clientWorld = client.field_1687;
+        try {
+            clientWorld.method_8652(POS, GeneratorContent.GENERATOR_BLOCK.method_9564().method_11657(GeneratorBlock.CHARGE, 5), 3);
+            client.tick();
+            assertTrue(client.method_1483().playing.stream().anyMatch(sound -> ((class_1102) sound).method_4775().equals(GeneratorContent.GENERATOR_LOOP.method_14833())));
+        } finally {
+            clientWorld.blockStates.clear();
+            clientWorld.blockEntities.clear();
+            client.method_1483().playing.clear();
+        }
+    }
+
+    @Test
+    void M12_transmittersChainedToARunningGeneratorArePoweredAndOneOnAClutchDrivesAnAxle() {
+        class_2680 up = WirelessContent.WIRELESS_TRANSMITTER.method_9564().method_11657(class_2741.field_12525, class_2350.field_11036);
+        runningGenerator(POS);
+        set(POS.method_10084(), up);
+        class_2338 clutch = POS.method_10079(class_2350.field_11034, 7);
+        set(clutch, block("bwt:redstone_clutch").method_9564());
+        set(clutch.method_10084(), up.method_11657(WirelessTransmitterBlock.CLUTCH, true));
+        set(clutch.method_10079(class_2350.field_11036, 2), axle());
+        class_2338 chained = clutch.method_10079(class_2350.field_11034, 7).method_10084();
+        class_2338 alone = chained.method_10079(class_2350.field_11034, 9);
+        set(chained, up);
+        set(alone, up);
+        Scene.tick(2);
+        assertTrue(world.method_8320(clutch.method_10084()).method_11654(WirelessTransmitterBlock.POWERED));
+        assertTrue(world.method_8320(chained).method_11654(WirelessTransmitterBlock.POWERED));
+        assertTrue(!world.method_8320(alone).method_11654(WirelessTransmitterBlock.POWERED));
+        assertTrue(powered(clutch.method_10079(class_2350.field_11036, 2)));
+
+        // Redstone pauses the generator: the whole chain goes dark.
+        set(POS.method_10067(), class_2246.field_10002.method_9564());
+        Scene.tick(2);
+        assertTrue(!world.method_8320(chained).method_11654(WirelessTransmitterBlock.POWERED));
+        assertTrue(!powered(clutch.method_10079(class_2350.field_11036, 2)));
     }
 }
