@@ -109,6 +109,12 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
     public void method_6056(float arg0) {  // damageShield
         if (activeItemStack.method_31574(class_1802.field_8255) && arg0 >= 3.0F) activeItemStack.method_7974(activeItemStack.method_7919() + 1);
     }
+    // tickMovement: then a living player in play touches each entity around it (onPlayerCollision).
+    public void method_6007() {
+        super.method_6007();
+        if (world == null || method_6032() <= 0.0F || method_7325()) return;
+        for (class_1297 e : world.method_8333(this, method_5829().method_1009(1.0, 0.5, 1.0), null)) e.method_5694(this);
+    }
     public void method_5773() {  // tick
         super.method_5773();
         if (sleeping) sleepTimer = Math.min(sleepTimer + 1, 100);

@@ -28,6 +28,7 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
         timeOfDay++;
         tickScheduledBlocks();
         chunkManager.method_12127(arg0, true);
+        tickThunder();
         tickRandomBlocks();
         // processSyncedBlockEvents: each queued event reaches its block while the block is still there.
         for (int i = 0; i < syncedBlockEvents.size(); i++) {
@@ -55,6 +56,34 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
             class_2680 state = method_8320(t.pos());
             if (state.method_27852(t.block())) state.method_26201(this, t.pos(), field_9229);
         }
+    }
+
+    // tickChunk's thunder: while it thunders each loaded chunk is struck one tick in 100000, at the top of a random column
+    // where it rains.
+    private void tickThunder() {
+        if (!method_8546()) return;
+        for (class_2818 chunk : new java.util.ArrayList<>(chunks.values())) {
+            if (!chunk.loaded || field_9229.method_43048(100000) != 0) continue;
+            class_1923 c = chunk.method_12004();
+            class_2338 pos = lightningPos(new class_2338(c.method_8326() + field_9229.method_43048(16), 0, c.method_8328() + field_9229.method_43048(16)));
+            if (!method_8520(pos)) continue;
+            class_1538 bolt = class_1299.field_6112.method_5883(this);
+            bolt.method_5814(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5);
+            method_8649(bolt);
+        }
+    }
+
+    // getLightningPos: the top of the column, or above the nearest lightning rod within 128 blocks that tops its own column.
+    private class_2338 lightningPos(class_2338 column) {
+        class_2338 top = method_8598(class_2902.class_2903.field_13197, column);
+        class_2248 lightningRod = class_7923.field_41175.method_10223(class_2960.method_60656("lightning_rod"));
+        class_2338 rod = null;
+        for (java.util.Map.Entry<java.lang.Long, class_2680> e : blockStates.entrySet()) {
+            class_2338 at = class_2338.method_10092(e.getKey());
+            if (!e.getValue().method_27852(lightningRod) || at.method_10264() != method_8624(class_2902.class_2903.field_13197, at.method_10263(), at.method_10260()) - 1) continue;
+            if (at.method_10262(top) <= 128 * 128 && (rod == null || at.method_10262(top) < rod.method_10262(top))) rod = at;
+        }
+        return rod != null ? rod.method_10084() : top;
     }
 
     // Random ticks: in each chunk section within 10 chunks of a player that holds a block with random ticks,

@@ -4,10 +4,34 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.datafixers.util.Either;
 import ixveren.java.poseidon.PoseidonsSpirit;
+import ixveren.java.reef.HeartOfTheSeaBlock;
+import ixveren.java.reef.ReefContent;
+import ixveren.java.reef.ReefTarget;
+import ixveren.java.trident.BrokenTridentBlock;
+import ixveren.java.trident.BrokenTridentContent;
 import java.util.List;
 import net.fabricmc.loader.impl.launch.GameHost;
+import net.minecraft.class_1268;
 import net.minecraft.class_1299;
+import net.minecraft.class_1685;
+import net.minecraft.class_1923;
+import net.minecraft.class_243;
+import net.minecraft.class_2350;
+import net.minecraft.class_2960;
+import net.minecraft.class_3195;
+import net.minecraft.class_3341;
+import net.minecraft.class_3449;
+import net.minecraft.class_3499;
+import net.minecraft.class_3781;
+import net.minecraft.class_3790;
+import net.minecraft.class_3965;
+import net.minecraft.class_5321;
+import net.minecraft.class_6880;
+import net.minecraft.class_7924;
+import net.minecraft.class_8053;
+import net.minecraft.class_9334;
 import net.minecraft.class_1304;
 import net.minecraft.class_1311;
 import net.minecraft.class_1294;
@@ -156,14 +180,14 @@ class WaterJobsTest {
         Scene.tick(2);
         assertTrue(player.method_18798().field_1351 < 0.0, "heavy armour sinks");
 
-        player.method_6122(net.minecraft.class_1268.field_5808, new class_1799(class_1802.field_8547));
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8547));
         Scene.tick(1);
         assertTrue(player.method_6059(PoseidonsSpirit.EFFECT));
         player.method_18800(0.0, 0.0, 0.0);
         Scene.tick(2);
         assertEquals(0.0, player.method_18798().field_1351);
 
-        player.method_6122(net.minecraft.class_1268.field_5808, class_1799.field_8037);
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
         Scene.tick(1);
         assertFalse(player.method_6059(PoseidonsSpirit.EFFECT));
     }
@@ -179,7 +203,7 @@ class WaterJobsTest {
             assertFalse(GloomUtil.canGetGloom(player));
             player.method_6016(effect);
         }
-        player.method_6122(net.minecraft.class_1268.field_5808, new class_1799(class_1802.field_8547));
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8547));
         Scene.tick(1);
         assertFalse(GloomUtil.canGetGloom(player));
         player.method_5808(0.5, 70.0, 0.5, 0.0F, 0.0F);
@@ -195,5 +219,100 @@ class WaterJobsTest {
         assertEquals(9, world.method_8314(class_1944.field_9284, new class_2338(10, 60, 10)));
         assertEquals(12, world.method_8314(class_1944.field_9284, new class_2338(12, 61, 12)));
         assertEquals(15, world.method_8314(class_1944.field_9284, new class_2338(12, 62, 12)));
+    }
+
+    // The player, holding the stack, right-clicks the top of the block at the position.
+    net.minecraft.class_1269 useOnTop(class_1799 stack, class_2338 pos) {
+        player.method_6122(class_1268.field_5808, stack);
+        return player.interactionManager.method_14262(player, world, stack, class_1268.field_5808, new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false));
+    }
+
+    @Test
+    void W3_theHeartOfTheSeaUsedOnABlockPlacesTheHeartWaterloggedInWater() {
+        fill(-2, 60, -2, 2, 60, 2, class_2246.field_10340.method_9564());
+        world.method_8652(new class_2338(0, 61, 0), class_2246.field_10382.method_9564(), 2);
+        class_1799 heart = new class_1799(class_1802.field_8207, 2);
+        assertTrue(useOnTop(heart, new class_2338(0, 60, 0)).method_23665());
+        class_2680 placed = world.method_8320(new class_2338(0, 61, 0));
+        assertEquals(ReefContent.HEART_OF_THE_SEA, placed.method_26204());
+        assertTrue(placed.method_11654(HeartOfTheSeaBlock.WATERLOGGED));
+        assertEquals(1, heart.method_7947());
+
+        useOnTop(heart, new class_2338(1, 60, 0));
+        assertFalse(world.method_8320(new class_2338(1, 61, 0)).method_11654(HeartOfTheSeaBlock.WATERLOGGED));
+    }
+
+    @Test
+    void W3_aReefGuidedDolphinIsCarriedByASneakingPlayerInAFullBarnRaiserSet() {
+        var pieces = List.of(class_1802.field_8743, class_1802.field_8523, class_1802.field_8396, class_1802.field_8660);
+        var slots = List.of(class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166);
+        for (int i = 0; i < 4; i++) {
+            class_1799 armour = new class_1799(pieces.get(i));
+            armour.method_57379(class_9334.field_49607, new class_8053(class_6880.method_40223(new Object()),
+                    new class_6880.class_6883<>(null, class_5321.method_29179(class_5321.method_29180(class_2960.method_60656("trim_pattern")), class_2960.method_60656("raiser")), new Object())));
+            player.method_5673(slots.get(i), armour);
+        }
+        player.sneaking = true;
+        class_1433 guide = spawn(class_1299.field_6087, 1.5, 64.0, 0.5);
+        class_1433 wild = spawn(class_1299.field_6087, -1.5, 64.0, 0.5);
+        guide.setAttached(ModAttachments.REEF_GUIDE, new ReefTarget(new class_2338(40, 50, 40)));
+        player.field_13987.interactEntity(wild, class_1268.field_5808);
+        assertEquals(null, wild.method_5854());
+        player.field_13987.interactEntity(guide, class_1268.field_5808);
+        assertEquals(player, guide.method_5854());
+    }
+
+    // On a floor at the bottom of the world, level with the empty columns' tops, so that every bolt within 128 blocks
+    // strikes the lightning rod beside the Broken Trident.
+    @Test
+    void W4_lightningNearABrokenTridentMakesARealTridentStuckInTheGroundThatThePlayerPicksUp() {
+        fill(-3, -64, -3, 3, -64, 3, class_2246.field_10340.method_9564());
+        assertTrue(GameHost.ITEM_GROUPS.get(net.minecraft.class_7706.field_40202).displayStacks.stream().anyMatch(s -> s.method_31574(BrokenTridentContent.BROKEN_TRIDENT_ITEM)));
+        useOnTop(new class_1799(BrokenTridentContent.BROKEN_TRIDENT_ITEM), new class_2338(0, -64, 0));
+        class_2338 at = new class_2338(0, -63, 0);
+        assertEquals(BrokenTridentContent.BROKEN_TRIDENT_BLOCK, world.method_8320(at).method_26204());
+        world.method_8652(at.method_10078(), net.minecraft.class_7923.field_41175.method_10223(class_2960.method_60656("lightning_rod")).method_9564(), 2);
+        player.method_5808(8.5, -63.0, 8.5, 0.0F, 0.0F);
+        world.raining = world.thundering = true;
+        for (int i = 0; i < 5000 && tridents().isEmpty(); i++) Scene.tick(1);
+        world.raining = world.thundering = false;
+        assertEquals(1, tridents().size());
+        assertTrue(world.method_8320(at).method_26215());
+        Scene.tick(2);
+        class_1685 trident = tridents().get(0);
+        assertTrue(trident.inGround);
+        assertEquals(-90.0F, trident.method_36455());
+
+        player.method_5808(0.5, -63.0, 1.5, 0.0F, 0.0F);
+        Scene.tick(1);
+        assertTrue(trident.method_31481());
+        assertTrue(player.method_31548().main.stream().anyMatch(s -> s.method_31574(class_1802.field_8547)));
+    }
+
+    List<class_1685> tridents() {
+        return world.entities.stream().filter(e -> e instanceof class_1685 && !e.method_31481()).map(e -> (class_1685) e).toList();
+    }
+
+    // A monument start whose one piece, 5 blocks wide from x 206, spans the chunks at 12 12 and 13 12, with gold in each.
+    @Test
+    void W5_whenAMonumentLoadsItsGoldBecomesWaterAndOneWaterloggedBrokenTridentIsPlaced() {
+        class_2960 id = class_2960.method_60656("monument/core");
+        class_3499 template = GameHost.server.method_27727().method_15091(id);
+        List<class_2338> gold = List.of(new class_2338(0, 1, 0), new class_2338(1, 0, 1), new class_2338(3, 0, 2));
+        for (class_2338 at : gold) template.blocks.add(new class_3499.class_3501(at, class_2246.field_10205.method_9564(), null));
+        class_2338 corner = new class_2338(206, 40, 200);
+        class_3790 piece = new class_3790(GameHost.server.method_27727(), new class_3781(Either.left(id), List.of()), corner, new class_3341(206, 40, 200, 210, 43, 204));
+        class_3195 monument = GameHost.server.method_30611().<class_3195>method_30530(class_7924.field_41246).method_10223(class_2960.method_60656("monument"));
+        world.method_8497(12, 12).method_12184(monument, new class_3449(monument, new class_1923(12, 12), 0, List.of(piece)));
+
+        player.method_5808(200.5, 64.0, 200.5, 0.0F, 0.0F);
+        Scene.tick(2);
+        class_2680 trident = world.method_8320(corner.method_10069(1, 0, 1));
+        assertEquals(BrokenTridentContent.BROKEN_TRIDENT_BLOCK, trident.method_26204());
+        assertTrue(trident.method_11654(BrokenTridentBlock.WATERLOGGED));
+        assertEquals(class_2246.field_10382, world.method_8320(corner.method_10069(0, 1, 0)).method_26204());
+        assertEquals(class_2246.field_10382, world.method_8320(corner.method_10069(3, 0, 2)).method_26204());
+        Scene.tick(200);
+        assertEquals(1, world.blockStates.values().stream().filter(s -> s.method_27852(BrokenTridentContent.BROKEN_TRIDENT_BLOCK)).count());
     }
 }
