@@ -60,7 +60,7 @@ public class class_2246 {  // Blocks
     public static final class_2248 field_10313 = reg("large_fern", new class_2320(plant().method_51371()));  // LARGE_FERN
     public static final class_2248 field_10194 = reg("dirt_path", new class_2248(s(0.65F).method_22488()));  // DIRT_PATH
     public static final class_2248 field_10195 = reg("turtle_egg", new class_2542(s(0.5F).method_9640().method_22488()));  // TURTLE_EGG
-    public static final class_2248 field_10083 = reg("loom", new class_2248(s(2.5F)));  // LOOM
+    public static final class_2248 field_10083 = reg("loom", new class_3716(s(2.5F)));  // LOOM
     public static final class_2248 field_17563 = reg("composter", new class_2248(s(0.6F)));  // COMPOSTER
     public static final class_2248 field_16328 = reg("barrel", new class_2248(s(2.5F)));  // BARREL
     public static final class_2248 field_16334 = reg("smoker", new class_2248(stone(3.5F, 3.5F)));  // SMOKER

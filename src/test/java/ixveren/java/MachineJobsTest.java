@@ -15,6 +15,8 @@ import ixveren.java.client.fletching.FletchingScreen;
 import ixveren.java.fletching.FletchingMenu;
 import ixveren.java.generator.GeneratorBlock;
 import ixveren.java.generator.GeneratorContent;
+import ixveren.java.loom.LoomContent;
+import ixveren.java.loom.LoomMachine;
 import ixveren.java.smoker.SmokerAttachment;
 import ixveren.java.smoker.SmokerLogic;
 import ixveren.java.wireless.WirelessContent;
@@ -593,5 +595,58 @@ class MachineJobsTest {
         Scene.tick(2);
         assertTrue(!world.method_8320(chained).method_11654(WirelessTransmitterBlock.POWERED));
         assertTrue(!powered(clutch.method_10079(class_2350.field_11036, 2)));
+    }
+
+    // A loom facing north, powered through an axle below it from a running generator.
+    void poweredLoom() {
+        set(POS, class_2246.field_10083.method_9564());
+        set(POS.method_10074(), axle());
+        runningGenerator(POS.method_10087(2));
+        Scene.tick(2);
+        assertTrue(powered(POS));
+    }
+
+    List<String> wovenBy(class_1799 batch) {
+        world.entities.removeIf(e -> e instanceof class_1542);
+        class_1799 held = hold(batch.method_7909(), batch.method_7947());
+        use(POS, class_2350.field_11043);
+        assertTrue(held.method_7960());
+        Scene.tick(200);
+        return drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList();
+    }
+
+    @Test
+    void M13_aPoweredLoomTakesABatchByRightClickAndWeavesItInTwoHundredTicks() {
+        poweredLoom();
+        hold(item("self_sustainable:red_wool"), 3);
+        use(POS, class_2350.field_11043);
+        assertEquals(1, player.method_6047().method_7947());
+        assertEquals(LoomContent.RED, world.method_8320(POS).method_11654(LoomMachine.CONTENT));
+        Scene.tick(199);
+        assertTrue(world.method_8320(POS).method_11654(LoomMachine.WORKING));
+        assertTrue(drops().isEmpty());
+        Scene.tick(1);
+        assertEquals(List.of("self_sustainable:red_wool_knit*1"), drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList());
+        assertTrue(!world.method_8320(POS).method_11654(LoomMachine.WORKING));
+        assertEquals(LoomContent.EMPTY, world.method_8320(POS).method_11654(LoomMachine.CONTENT));
+
+        assertEquals(List.of("self_sustainable:wicker*1"), wovenBy(new class_1799(class_1802.field_17531, 4)));
+        assertEquals(List.of("bwt:fabric*2"), wovenBy(new class_1799(item("bwt:hemp_fiber"), 9)));
+        assertEquals(List.of("bwt:hemp_fiber*6"), wovenBy(new class_1799(item("bwt:rope"), 1)));
+        assertEquals(List.of("bwt:hemp_fiber*9"), wovenBy(new class_1799(item("bwt:fabric"), 2)));
+    }
+
+    @Test
+    void M13_anUnpoweredLoomHoldsItsBatchAndGivesItBack() {
+        set(POS, class_2246.field_10083.method_9564());
+        hold(item("self_sustainable:wool"), 2);
+        use(POS, class_2350.field_11043);
+        Scene.tick(300);
+        assertTrue(drops().isEmpty());
+        assertEquals(LoomContent.WHITE, world.method_8320(POS).method_11654(LoomMachine.CONTENT));
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
+        use(POS, class_2350.field_11043);
+        assertTrue(player.method_31548().main.stream().anyMatch(s -> s.method_31574(item("self_sustainable:wool")) && s.method_7947() == 2));
+        assertEquals(LoomContent.EMPTY, world.method_8320(POS).method_11654(LoomMachine.CONTENT));
     }
 }
