@@ -37,6 +37,7 @@ public class class_310 {  // MinecraftClient
     public final class_5599 entityModelLoader = new class_5599();
     public final class_1144 soundManager = new class_1144();
     public final class_776 blockRenderManager = new class_776();
+    public final class_324 blockColors = new class_324();
     public final class_898 entityRenderDispatcher = new class_898();
     public final class_918 itemRenderer = new class_918();
     public final class_761 worldRenderer = new class_761();
@@ -105,6 +106,7 @@ public class class_310 {  // MinecraftClient
 
     public class_634 method_1562() { return networkHandler; }  // getNetworkHandler
     public static class_310 method_1551() { return instance; }  // getInstance
+    public class_324 method_1505() { return blockColors; }  // getBlockColors
     public class_1132 method_1576() { return server; }  // getServer
     public class_1092 method_1554() { return bakedModelManager; }  // getBakedModelManager
     public class_1041 method_22683() { return window; }  // getWindow

@@ -13,6 +13,7 @@ import ixveren.java.pistonshovel.PistonShovel;
 import ixveren.java.sparse.SparseGrass;
 import ixveren.java.sparse.SparseSlabs;
 import java.util.List;
+import net.minecraft.class_1163;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -40,6 +41,7 @@ import net.minecraft.class_2320;
 import net.minecraft.class_2756;
 import net.minecraft.class_2846;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3830;
@@ -169,6 +171,33 @@ class FarmingJobsTest {
         mine(top);
         assertTrue(world.method_8320(top).method_26215());
         assertEquals(hemp, at(POS));
+    }
+
+    long seedsDropped() {
+        return drops().stream().filter(st -> st.method_31574(item("bwt:hemp_seeds"))).count();
+    }
+
+    @Test
+    void F1_tilledGrassSometimesGivesHempSeedsPodzolNeverAndSparseTurfTurnsToItsOwnBareGround() {
+        player.interactionManager.gameMode = class_1934.field_9220;  // creative: each hit completes at once
+        hold(class_1802.field_22026);
+        for (int i = 0; i < 40; i++) {
+            set(POS.method_10069(i, 0, 0), class_2246.field_10219.method_9564());
+            mine(POS.method_10069(i, 0, 0));
+        }
+        long seeds = seedsDropped();
+        assertTrue(seeds >= 1 && seeds <= 12, "seeds: " + seeds);
+        for (int i = 0; i < 40; i++) {
+            set(POS.method_10069(i, 0, 2), class_2246.field_10520.method_9564());
+            mine(POS.method_10069(i, 0, 2));
+            assertEquals(class_2246.field_10566, at(POS.method_10069(i, 0, 2)));
+        }
+        assertEquals(seeds, seedsDropped());
+        set(POS, SparseGrass.SPARSE_LOOSE_GRASS.method_9564());
+        mine(POS);
+        assertEquals(block("tough_environment:dirt_loose"), at(POS));
+        mine(POS);
+        assertEquals(class_2246.field_10362, at(POS));
     }
 
     @Test
@@ -531,5 +560,16 @@ class FarmingJobsTest {
         Scene.tick(1);
         assertEquals(class_2246.field_10566, at(plain.method_10078().method_10078()));
         assertTrue(drops().isEmpty());
+    }
+
+    @Test
+    void F8_theClientTintsSparseGrassItsSlabsAndFarmlandByTheBiomeGrassColour() {
+        class_310 client = class_310.method_1551();
+        int grass = class_1163.method_4962(client.field_1687, POS);
+        for (class_2248 tinted : List.of(SparseGrass.SPARSE_GRASS, SparseGrass.SPARSE_LOOSE_GRASS, SparseSlabs.SPARSE_GRASS_SLAB, SparseSlabs.SPARSE_LOOSE_GRASS_SLAB,
+                class_2246.field_10362, Keratin.FARMLAND_KERATIN, Keratin.FARMLAND_FERTILIZED_KERATIN, block("vegehenna:farmland_fertilized"))) {
+            assertEquals(grass, client.method_1505().method_1697(tinted.method_9564(), client.field_1687, POS, 0), tinted.toString());
+        }
+        assertEquals(-1, client.method_1505().method_1697(class_2246.field_10566.method_9564(), client.field_1687, POS, 0));
     }
 }
