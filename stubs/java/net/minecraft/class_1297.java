@@ -199,7 +199,19 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
         field_6004 = pitch;
         if (fireTicks > 0) fireTicks--;
         baseTick();
+        if (world != null) method_5852();
         field_6012++;
+    }
+
+    // checkBlockCollision: each block the entity's box is in is told that the entity touches it.
+    protected void method_5852() {
+        class_238 box = method_5829();
+        for (class_2338 at : class_2338.method_10097(class_2338.method_49637(box.field_1323 + 1.0E-5, box.field_1322 + 1.0E-5, box.field_1321 + 1.0E-5),
+                class_2338.method_49637(box.field_1320 - 1.0E-5, box.field_1325 - 1.0E-5, box.field_1324 - 1.0E-5))) {
+            class_2680 state = world.method_8320(at);
+            state.method_26204().method_9548(state, world, at.method_10062(), this);
+            if (method_31481()) return;
+        }
     }
 
     // baseTick: whether the entity touches water and whether its eyes are under a fluid, from the fluids around it.

@@ -25,6 +25,8 @@ import java.util.List;
 import net.minecraft.class_1102;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
 import net.minecraft.class_1542;
 import net.minecraft.class_1703;
 import net.minecraft.class_1713;
@@ -648,5 +650,49 @@ class MachineJobsTest {
         use(POS, class_2350.field_11043);
         assertTrue(player.method_31548().main.stream().anyMatch(s -> s.method_31574(item("self_sustainable:wool")) && s.method_7947() == 2));
         assertEquals(LoomContent.EMPTY, world.method_8320(POS).method_11654(LoomMachine.CONTENT));
+    }
+
+    // A stonecutter facing the given way on a powered axle that a running generator below drives.
+    void sawOnPoweredAxle(class_2350 facing) {
+        set(POS, class_2246.field_16335.method_9564().method_11657(class_2741.field_12525, facing));
+        set(POS.method_10074(), axle());
+        runningGenerator(POS.method_10087(2));
+    }
+
+    @Test
+    void M14_anAxleBehindTheStonecutterPowersItAndItSawsTheBlockInFrontByItsRecipe() {
+        set(POS.method_10078(), class_2246.field_10340.method_9564());
+        sawOnPoweredAxle(class_2350.field_11034);
+        Scene.tick(9);
+        assertTrue(!powered(POS));
+        Scene.tick(2);
+        assertTrue(powered(POS));
+        assertTrue(world.method_8320(POS.method_10078()).method_26215());
+        assertEquals(List.of("minecraft:stone_slab*2"), drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList());
+
+        // Right-clicking it opens no screen.
+        assertEquals(class_1269.field_5811, use(POS, class_2350.field_11036));
+        assertNull(player.currentScreenHandler);
+    }
+
+    @Test
+    void M14_anAxleAtItsFrontDoesNotPowerIt() {
+        set(POS.method_10074(), class_2246.field_10340.method_9564());
+        sawOnPoweredAxle(class_2350.field_11033);
+        Scene.tick(20);
+        assertTrue(powered(POS.method_10074()));
+        assertTrue(!powered(POS));
+    }
+
+    @Test
+    void M14_theRunningBladeHurtsWhatStandsOnIt() {
+        sawOnPoweredAxle(class_2350.field_11036);
+        Scene.tick(11);
+        class_1309 pig = class_1299.field_6093.method_5883(world);
+        pig.method_5808(3.5, 64.6, 3.5, 0.0F, 0.0F);
+        world.method_8649(pig);
+        float health = pig.method_6032();
+        Scene.tick(1);
+        assertTrue(pig.method_6032() < health);
     }
 }
