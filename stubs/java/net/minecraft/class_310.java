@@ -98,6 +98,7 @@ public class class_310 {  // MinecraftClient
             }
             return Optional.empty();
         };
+        entityRenderDispatcher.method_14491(manager);
         for (IdentifiableResourceReloadListener listener : ResourceManagerHelper.get(class_3264.field_14188).listeners()) {
             if (listener instanceof class_4013 reloader) reloader.method_14491(manager);
         }

@@ -9,6 +9,26 @@ public class class_761 {  // WorldRenderer
     // render: the sky first.
     public void render(class_9779 tickCounter, class_4184 camera, org.joml.Matrix4f positionMatrix, org.joml.Matrix4f projectionMatrix) {
         method_3257(positionMatrix, projectionMatrix, tickCounter.method_60637(false), camera, false, () -> { });
+        renderEntities(camera, tickCounter.method_60637(false));
+    }
+
+    // The client world's entities through their renderers. The framebuffer keeps a draw for each render layer a renderer
+    // takes, its texture, and the box where the pose puts a block-sized square (in sixteenths of a block).
+    public void renderEntities(class_4184 camera, float tickDelta) {
+        class_310 client = class_310.method_1551();
+        class_4587 matrices = new class_4587();
+        class_4597 consumers = layer -> {
+            org.joml.Vector3f a = matrices.method_23760().positionMatrix.transformPosition(new org.joml.Vector3f(0.0F, 0.0F, 0.0F));
+            org.joml.Vector3f b = matrices.method_23760().positionMatrix.transformPosition(new org.joml.Vector3f(1.0F, 1.0F, 0.0F));
+            client.framebuffer.draws.add(new class_276.Draw(layer.texture, null, Math.round(Math.min(a.x, b.x) * 16), Math.round(Math.min(a.y, b.y) * 16),
+                    Math.round(Math.max(a.x, b.x) * 16), Math.round(Math.max(a.y, b.y) * 16), -1));
+            return new class_4588() { };
+        };
+        for (class_1297 entity : client.field_1687.entities) {
+            if (entity.method_31481()) continue;
+            client.entityRenderDispatcher.method_3954(entity, entity.method_23317() - camera.pos.field_1352, entity.method_23318() - camera.pos.field_1351,
+                    entity.method_23321() - camera.pos.field_1350, entity.method_36454(), tickDelta, matrices, consumers, 15728880);
+        }
     }
 
     public void method_3257(org.joml.Matrix4f arg0, org.joml.Matrix4f arg1, float arg2, class_4184 arg3, boolean arg4, java.lang.Runnable arg5) {  // renderSky

@@ -7,5 +7,5 @@ public class class_884 extends class_927<class_1430, class_560<class_1430>> {  /
     }
 
     public class_2960 method_3931(class_1430 entity) { return method_3895(entity); }  // getTexture
-    public class_2960 method_3895(class_1430 arg0) { return null; }  // getTexture
+    public class_2960 method_3895(class_1430 arg0) { return class_2960.method_60656("textures/entity/cow/cow.png"); }  // getTexture
 }

@@ -7,5 +7,5 @@ public class class_941 extends class_927<class_1472, class_601<class_1472>> {  /
     }
 
     public class_2960 method_3931(class_1472 entity) { return method_4106(entity); }  // getTexture
-    public class_2960 method_4106(class_1472 arg0) { return null; }  // getTexture
+    public class_2960 method_4106(class_1472 arg0) { return class_2960.method_60656("textures/entity/sheep/sheep.png"); }  // getTexture
 }

@@ -7,5 +7,5 @@ public class class_969 extends class_927<class_1493, class_624<class_1493>> {  /
     }
 
     public class_2960 method_3931(class_1493 entity) { return method_4165(entity); }  // getTexture
-    public class_2960 method_4165(class_1493 arg0) { return null; }  // getTexture
+    public class_2960 method_4165(class_1493 arg0) { return class_2960.method_60656(arg0.method_6181() ? "textures/entity/wolf/wolf_tame.png" : "textures/entity/wolf/wolf.png"); }  // getTexture
 }

@@ -14,6 +14,10 @@ import net.minecraft.class_5134;
 import net.minecraft.class_8109;
 import net.minecraft.class_1438;
 import ixveren.java.hunger.AnimalHunger;
+import ixveren.java.client.HungerTextures;
+import java.util.ArrayList;
+import net.minecraft.class_276;
+import net.minecraft.class_310;
 import ixveren.java.battery.BatteryContent;
 import net.minecraft.class_1439;
 import net.minecraft.class_1538;
@@ -742,5 +746,54 @@ class AnimalJobsTest {
         Scene.tick(1);
         assertEquals(class_2246.field_10124, block(3, 64, 3));
         assertTrue(drops().contains(BatteryContent.CHARGED_BATTERY));
+    }
+
+    /** Animals as the server's spawn packets and synced attachments put them in the client world. */
+    private static <T extends class_1297> T clientSide(class_1299<T> type, double x, double z) {
+        T entity = type.method_5883(class_310.method_1551().field_1687);
+        entity.method_5808(x, 64.0, z, 0.0F, 0.0F);
+        return entity;
+    }
+
+    /** One client frame with the entities in the client world: what the framebuffer keeps of it. */
+    private static List<class_276.Draw> frameWith(class_1297... entities) {
+        class_310 client = class_310.method_1551();
+        client.field_1687.entities.addAll(List.of(entities));
+        try {
+            client.render(true);
+            return new ArrayList<>(client.framebuffer.draws);
+        } finally {
+            client.field_1687.entities.removeAll(List.of(entities));
+        }
+    }
+
+    private static List<class_276.Draw> drawsOf(List<class_276.Draw> draws, class_2960 texture) {
+        return draws.stream().filter(d -> texture.equals(d.texture())).toList();
+    }
+
+    @Test
+    void A7_theClientDrawsTheUdderOfAMilkedCowAndTheFurOfAHungrySheep() {
+        class_1430 milked = clientSide(class_1299.field_6085, 0.5, 3.5);
+        milked.setAttached(ModAttachments.COW_HAS_MILK, true);
+        class_1430 dry = clientSide(class_1299.field_6085, 3.5, 3.5);
+        class_1472 hungry = clientSide(class_1299.field_6115, 6.5, 3.5);
+        hungry.setAttached(ModAttachments.HUNGER_LEVEL, AnimalHunger.LEVEL_FAMISHED);
+        class_1472 fed = clientSide(class_1299.field_6115, 9.5, 3.5);
+        List<class_276.Draw> draws = frameWith(milked, dry, hungry, fed);
+        assertEquals(1, drawsOf(draws, HungerTextures.COW_UDDER).size());
+        assertEquals(1, drawsOf(draws, HungerTextures.SHEEP_FAMISHED_FUR).size());
+        assertEquals(1, drawsOf(draws, HungerTextures.SHEEP_FAMISHED).size(), "and its famished skin");
+    }
+
+    @Test
+    void A9_theClientDrawsTheBeastOneAndAHalfTimesLargerWithGlowingEyes() {
+        class_1493 wolf = clientSide(class_1299.field_6055, 0.5, 3.5);
+        class_1493 beast = clientSide(class_1299.field_6055, 3.5, 3.5);
+        beast.setAttached(ModAttachments.BEAST, true);
+        List<class_276.Draw> draws = frameWith(wolf, beast);
+        class_276.Draw wolfBody = drawsOf(draws, class_2960.method_60656("textures/entity/wolf/wolf.png")).get(0);
+        class_276.Draw beastBody = drawsOf(draws, class_2960.method_60655("better-than-ocelots", "textures/entity/beast.png")).get(0);
+        assertEquals(1.5 * (wolfBody.x2() - wolfBody.x1()), beastBody.x2() - beastBody.x1(), 1.0);
+        assertEquals(1, drawsOf(draws, class_2960.method_60655("better-than-ocelots", "textures/entity/beast_eyes.png")).size());
     }
 }
