@@ -25,6 +25,7 @@ import java.util.List;
 import net.minecraft.class_1102;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1294;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1542;
@@ -59,6 +60,7 @@ import net.minecraft.class_638;
 import net.minecraft.class_7923;
 import net.minecraft.class_9334;
 import net.minecraft.class_9694;
+import org.btwr.bwt_hct.entity.block.ModernMillStoneBE;
 import org.btwr.self_sustainable.block.ModBlocks;
 import org.btwr.self_sustainable.block.blocks.BrickOvenBlock;
 import org.btwr.self_sustainable.block.blocks.SmokerOvenBlock;
@@ -694,5 +696,24 @@ class MachineJobsTest {
         float health = pig.method_6032();
         Scene.tick(1);
         assertTrue(pig.method_6032() < health);
+    }
+
+    @Test
+    void M15_thePoweredMillStoneGrindsThroughItsSlotAndNetherrackSickensPlayersNearby() {
+        set(POS, block("bwt_hct:modern_mill_stone").method_9564());
+        hold(class_1802.field_8328, 2);
+        use(POS, class_2350.field_11036);
+        ModernMillStoneBE mill = (ModernMillStoneBE) world.method_8321(POS);
+        assertTrue(mill.method_5438(0).method_31574(class_1802.field_8328));
+        Scene.tick(40);
+        assertTrue(!player.method_6059(class_1294.field_5916));
+
+        set(POS.method_10074(), axle());
+        runningGenerator(POS.method_10087(2));
+        Scene.tick(40);
+        assertTrue(player.method_6059(class_1294.field_5916));
+        Scene.tick(200);
+        assertTrue(mill.method_5438(0).method_7960());
+        assertEquals(List.of("bwt:ground_netherrack*1"), drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList());
     }
 }

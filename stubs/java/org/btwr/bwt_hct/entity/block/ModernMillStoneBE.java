@@ -5,13 +5,25 @@ import net.minecraft.*;
 import org.btwr.bwt_hct.recipes.mill_stone.ModernMillStoneRecipe;
 
 public class ModernMillStoneBE extends class_2586 implements class_1263 {
+    // Powered ticks one grind takes.
+    static final int GRIND_TICKS = 200;
     public final class_2371<class_1799> inventory = class_2371.method_10213(1, class_1799.field_8037);
+    public int grindProgress;
 
-    public ModernMillStoneBE(class_2591<?> type, class_2338 pos, class_2680 state) {
-        super(type, pos, state);
+    public ModernMillStoneBE(class_2338 pos, class_2680 state) {
+        super(org.btwr.bwt_hct.BwtHct.MODERN_MILL_STONE_BE, pos, state);
     }
 
+    // While powered, the slot's item grinds by its mill stone recipe; the finished grind completes the recipe.
     public static void tick(class_1937 world, class_2338 pos, class_2680 state, ModernMillStoneBE blockEntity) {
+        class_9696 input = new class_9696(blockEntity.method_5438(0));
+        java.util.Optional<class_8786<ModernMillStoneRecipe>> recipe = world.method_8433().method_8132(ModernMillStoneRecipe.Type.INSTANCE, input, world);
+        if (!state.method_11654(com.bwt.blocks.MechPowerBlockBase.MECH_POWERED) || recipe.isEmpty()) {
+            blockEntity.grindProgress = 0;
+        } else if (++blockEntity.grindProgress >= GRIND_TICKS) {
+            blockEntity.grindProgress = 0;
+            blockEntity.completeRecipe(recipe.get().comp_1933(), world, pos);
+        }
     }
 
     public boolean completeRecipe(ModernMillStoneRecipe recipe, class_1937 world, class_2338 pos) {
