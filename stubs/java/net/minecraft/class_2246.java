@@ -99,6 +99,7 @@ public class class_2246 {  // Blocks
             reg(id, new class_2465(s(2.0F)));
             reg("stripped_" + id, new class_2465(s(2.0F)));
         }
+        class_2358.method_10199();
         reg("bone_block", new class_2465(stone(2.0F, 2.0F)));
         reg("dark_oak_sapling", new class_2473(plant().method_9640()));
         for (String id : new String[] {"brown_mushroom", "red_mushroom", "lily_pad", "nether_wart"}) reg(id, new Plant(plant()));

@@ -16,6 +16,14 @@ public class class_2358 extends class_4770 {  // FireBlock
 
     public void method_10189(class_2248 arg0, int arg1, int arg2) { spreadChances.put(arg0, arg2); }  // registerFlammableBlock
 
+    public static void method_10199() {  // registerDefaultFlammables: the wooden blocks the stand-in registers
+        class_2358 fire = (class_2358) class_2246.field_10036;
+        fire.method_10189(class_2246.field_9975, 5, 20);
+        for (String wood : new String[] {"oak", "spruce", "birch", "jungle", "acacia", "cherry", "dark_oak", "mangrove"}) {
+            fire.method_10189(class_7923.field_41175.method_10223(class_2960.method_60656(wood + "_log")), 5, 5);
+        }
+    }
+
     protected void method_9615(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_2680 arg3, boolean arg4) { arg1.method_39279(arg2, this, 30 + arg1.field_9229.method_43048(10)); }  // onBlockAdded
 
     // scheduledTick: the fire ages, goes out with nothing flammable around it, and burns its neighbours by their chances.

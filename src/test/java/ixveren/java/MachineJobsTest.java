@@ -47,6 +47,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2586;
 import net.minecraft.class_2588;
 import net.minecraft.class_2609;
+import net.minecraft.class_2665;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_276;
@@ -715,5 +716,45 @@ class MachineJobsTest {
         Scene.tick(200);
         assertTrue(mill.method_5438(0).method_7960());
         assertEquals(List.of("bwt:ground_netherrack*1"), drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList());
+    }
+
+    @Test
+    void M16_aPistonExtendingIntoAnEnclosedCellPacksTheLooseItemsThereIntoABlock() {
+        class_2338 chamber = POS.method_10079(class_2350.field_11034, 2);
+        for (class_2350 side : class_2350.values()) {
+            if (side != class_2350.field_11039) set(chamber.method_10093(side), class_2246.field_10340.method_9564());
+        }
+        set(POS, block("minecraft:piston").method_9564().method_11657(class_2665.field_10927, class_2350.field_11034));
+        world.method_8649(new class_1542(world, chamber.method_10263() + 0.5, chamber.method_10264() + 0.2, chamber.method_10260() + 0.5, new class_1799(class_1802.field_8696, 10)));
+        set(POS.method_10067(), class_2246.field_10002.method_9564());
+        Scene.tick(2);
+        assertTrue(world.method_8320(chamber).method_27852(class_2246.field_10460));
+        assertEquals(List.of("minecraft:clay_ball*1"), drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList());
+    }
+
+    @Test
+    void M16_anOpenCellIsNotPacked() {
+        class_2338 chamber = POS.method_10079(class_2350.field_11034, 2);
+        set(POS, block("minecraft:piston").method_9564().method_11657(class_2665.field_10927, class_2350.field_11034));
+        world.method_8649(new class_1542(world, chamber.method_10263() + 0.5, chamber.method_10264() + 0.2, chamber.method_10260() + 0.5, new class_1799(class_1802.field_8696, 9)));
+        set(POS.method_10067(), class_2246.field_10002.method_9564());
+        Scene.tick(2);
+        assertTrue(world.method_8320(chamber).method_26215());
+        assertEquals(1, drops().size());
+    }
+
+    @Test
+    void M16_torchHeatSetsFireOnlyWhereItCanCatchAndUnlitSourcesStayCold() {
+        set(POS, class_2246.field_16541.method_9564());
+        class_2338 nextToWood = POS.method_10079(class_2350.field_11034, 4);
+        set(nextToWood, class_2246.field_16541.method_9564());
+        set(nextToWood.method_10084(), class_2246.field_9975.method_9564());
+        class_2338 unlit = POS.method_10079(class_2350.field_11043, 4);
+        set(unlit, class_2246.field_17350.method_9564());
+        set(unlit.method_10084(), class_2246.field_9975.method_9564());
+        Scene.tick(20);
+        long fires = world.blockStates.values().stream().filter(st -> st.method_27852(class_2246.field_10036)).count();
+        assertEquals(1, fires);
+        assertTrue(java.util.Arrays.stream(class_2350.values()).anyMatch(d -> world.method_8320(nextToWood.method_10093(d)).method_27852(class_2246.field_10036)));
     }
 }

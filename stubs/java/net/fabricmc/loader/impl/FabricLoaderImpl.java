@@ -36,7 +36,7 @@ public final class FabricLoaderImpl implements FabricLoader {
 
     static {
         for (String id : List.of("minecraft", "java", "fabricloader", "fabric-api", "roughlyenoughitems", "architectury",
-                "iris", "in_the_gloom", "hardcore_spawn", "mega_torch_heat")) {
+                "iris", "in_the_gloom", "hardcore_spawn")) {
             STAND_IN_MODS.put(id, null);
         }
         STAND_IN_MODS.put("bwt", "com.bwt.BetterWithTime");
@@ -50,6 +50,7 @@ public final class FabricLoaderImpl implements FabricLoader {
         STAND_IN_MODS.put("btwither", "com.gilly.btwither.Btwither");
         STAND_IN_MODS.put("btwknitting", "com.example.btwknitting.BtwKnitting");
         STAND_IN_MODS.put("sturdy_trees", "com.sturdytrees.SturdyTrees");
+        STAND_IN_MODS.put("mega_torch_heat", "com.gilly.megatorchheat.MegaTorchHeat");
     }
 
     private final Map<String, Mod> mods = new LinkedHashMap<>();
