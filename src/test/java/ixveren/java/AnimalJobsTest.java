@@ -796,4 +796,16 @@ class AnimalJobsTest {
         assertEquals(1.5 * (wolfBody.x2() - wolfBody.x1()), beastBody.x2() - beastBody.x1(), 1.0);
         assertEquals(1, drawsOf(draws, class_2960.method_60655("better-than-ocelots", "textures/entity/beast_eyes.png")).size());
     }
+
+    @Test
+    void A1_hookingAnAnimalPanicsIt() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 4.5);  // in front of the player, who faces south
+        class_1430 neighbour = spawn(class_1299.field_6085, 4.5, 6.5);
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8378));
+        player.interactionManager.method_14256(player, Scene.world, player.method_6047(), class_1268.field_5808);
+        Scene.tick(10);
+        assertEquals(cow, player.field_7513.hookedEntity);
+        assertTrue(panic(cow) > 0);
+        assertTrue(panic(neighbour) > 0);
+    }
 }
