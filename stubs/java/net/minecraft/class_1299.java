@@ -73,7 +73,6 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
         attributes(field_6067, 20.0, 0.175, 0.0);
         attributes(field_6057, 20.0, 0.175, 0.0);
         attributes(field_42622, 14.0, 0.1, 0.0);
-        attributes(field_6147, 100.0, 0.25, 15.0);
     }
 
     public final class_1299.class_4049<T> factory;

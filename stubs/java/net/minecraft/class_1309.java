@@ -32,7 +32,6 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public class_1657 attackingPlayer;
     public int playerHitTimer;
     public float lastDamageTaken;
-    public int hurtTime;
     public long lastDamageTime;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
@@ -165,7 +164,6 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
             lastDamageTaken = arg1;
             field_6008 = 20;
             applyDamage(arg0, arg1);
-            hurtTime = 10;
         }
         class_1297 source = arg0.method_5529();
         if (source instanceof class_1309 living) attacker = living;
@@ -195,7 +193,6 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public void method_5773() {  // tick
         super.method_5773();
         if (field_6008 > 0) field_6008--;
-        if (hurtTime > 0) hurtTime--;
         if (playerHitTimer > 0) playerHitTimer--;
         else attackingPlayer = null;
         field_6220 = field_6283;

@@ -25,7 +25,7 @@ public class class_1536 extends class_1676 {  // FishingBobberEntity
         method_31472();
         return true;
     }
-    public int method_6957(class_1799 arg0) { method_31472(); return hookedEntity != null ? 3 : 0; }  // use
+    public int method_6957(class_1799 arg0) { method_31472(); return 0; }  // use
     public class_1657 method_6947() { return owner instanceof class_1657 p ? p : null; }  // getPlayerOwner
     public void method_5650(class_1297.class_5529 reason) {  // remove: the owner's line is no longer out
         super.method_5650(reason);

@@ -7,5 +7,5 @@ public class class_8190 extends class_927<class_8153, class_583<class_8153>> {  
     }
 
     public class_2960 method_3931(class_8153 entity) { return method_49350(entity); }  // getTexture
-    public class_2960 method_49350(class_8153 arg0) { return class_2960.method_60656("textures/entity/sniffer/sniffer.png"); }  // getTexture
+    public class_2960 method_49350(class_8153 arg0) { return null; }  // getTexture
 }

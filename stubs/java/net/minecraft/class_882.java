@@ -7,5 +7,5 @@ public class class_882 extends class_927<class_1428, class_583<class_1428>> {  /
     }
 
     public class_2960 method_3931(class_1428 entity) { return method_3892(entity); }  // getTexture
-    public class_2960 method_3892(class_1428 arg0) { return class_2960.method_60656("textures/entity/chicken.png"); }  // getTexture
+    public class_2960 method_3892(class_1428 arg0) { return null; }  // getTexture
 }

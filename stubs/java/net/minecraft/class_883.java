@@ -7,5 +7,5 @@ public class class_883<T extends class_1492> extends class_927<T, class_583<T>> 
     }
 
     public class_2960 method_3931(T entity) { return method_3894(entity); }  // getTexture
-    public class_2960 method_3894(T arg0) { return class_2960.method_60656(arg0 instanceof class_1500 ? "textures/entity/horse/mule.png" : "textures/entity/horse/donkey.png"); }  // getTexture
+    public class_2960 method_3894(T arg0) { return null; }  // getTexture
 }

@@ -7,9 +7,8 @@ import java.util.Map;
 public class class_898 implements class_4013 {  // EntityRenderDispatcher
     public final Map<class_1299<?>, class_897<?>> renderers = new HashMap<>();
     // The vanilla renderer factories of the entity types the jobs draw (EntityRenderers).
-    public static final Map<class_1299<?>, java.util.function.Function<class_5617.class_5618, class_897<?>>> FACTORIES = Map.of(class_1299.field_6085, class_884::new, class_1299.field_6143, class_926::new,
-            class_1299.field_6115, class_941::new, class_1299.field_6093, class_932::new, class_1299.field_6132, class_882::new, class_1299.field_6055, class_969::new,
-            class_1299.field_6139, class_910::new, class_1299.field_6067, class_883<class_1495>::new, class_1299.field_6057, class_883<class_1500>::new, class_1299.field_42622, class_8190::new);
+    public static final Map<class_1299<?>, java.util.function.Function<class_5617.class_5618, class_897<?>>> FACTORIES = Map.of(class_1299.field_6085, class_884::new,
+            class_1299.field_6115, class_941::new, class_1299.field_6055, class_969::new);
 
     // reload: each entity type's renderer made anew from its factory.
     public void method_14491(class_3300 arg0) {

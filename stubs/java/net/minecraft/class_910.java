@@ -7,5 +7,5 @@ public class class_910 extends class_927<class_1498, class_583<class_1498>> {  /
     }
 
     public class_2960 method_3931(class_1498 entity) { return method_3983(entity); }  // getTexture
-    public class_2960 method_3983(class_1498 arg0) { return class_2960.method_60656("textures/entity/horse/horse_white.png"); }  // getTexture
+    public class_2960 method_3983(class_1498 arg0) { return null; }  // getTexture
 }

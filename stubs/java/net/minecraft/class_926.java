@@ -7,5 +7,5 @@ public class class_926 extends class_927<class_1438, class_560<class_1438>> {  /
     }
 
     public class_2960 method_3931(class_1438 entity) { return method_4066(entity); }  // getTexture
-    public class_2960 method_4066(class_1438 arg0) { return class_2960.method_60656("textures/entity/cow/red_mooshroom.png"); }  // getTexture
+    public class_2960 method_4066(class_1438 arg0) { return null; }  // getTexture
 }

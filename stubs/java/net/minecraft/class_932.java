@@ -7,5 +7,5 @@ public class class_932 extends class_927<class_1452, class_583<class_1452>> {  /
     }
 
     public class_2960 method_3931(class_1452 entity) { return method_4087(entity); }  // getTexture
-    public class_2960 method_4087(class_1452 arg0) { return class_2960.method_60656("textures/entity/pig/pig.png"); }  // getTexture
+    public class_2960 method_4087(class_1452 arg0) { return null; }  // getTexture
 }
