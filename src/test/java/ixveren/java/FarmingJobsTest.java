@@ -1,5 +1,7 @@
 package ixveren.java;
 
+import static ixveren.java.Scene.block;
+import static ixveren.java.Scene.item;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -40,13 +42,11 @@ import net.minecraft.class_2318;
 import net.minecraft.class_2320;
 import net.minecraft.class_2756;
 import net.minecraft.class_2846;
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3830;
 import net.minecraft.class_3965;
-import net.minecraft.class_7923;
 import net.minecraft.class_8153;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -61,14 +61,6 @@ class FarmingJobsTest {
     void scene() {
         player = Scene.reset();
         world = Scene.world;
-    }
-
-    static class_2248 block(String id) {
-        return class_7923.field_41175.method_10223(class_2960.method_60654(id));
-    }
-
-    static class_1792 item(String id) {
-        return class_7923.field_41178.method_10223(class_2960.method_60654(id));
     }
 
     void set(class_2338 pos, class_2680 state) {

@@ -5,8 +5,12 @@ import java.util.UUID;
 import net.fabricmc.loader.impl.launch.GameHost;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1928;
+import net.minecraft.class_1792;
+import net.minecraft.class_2248;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 /** A scene in the stand-in game after the start: emptied worlds at noon in clear weather, and a player newly joined. */
@@ -42,6 +46,16 @@ public final class Scene {
         player = server.join(new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes()), "Player"));
         player.method_5808(0.5, 64.0, 0.5, 0.0F, 0.0F);
         return player;
+    }
+
+    /** The registered block of an id such as "bwt:hemp_crop" (air if there is none). */
+    public static class_2248 block(String id) {
+        return class_7923.field_41175.method_10223(class_2960.method_60654(id));
+    }
+
+    /** The registered item of an id such as "bwt:hemp_seeds" (air if there is none). */
+    public static class_1792 item(String id) {
+        return class_7923.field_41178.method_10223(class_2960.method_60654(id));
     }
 
     /** Runs the server for the given number of ticks. */
