@@ -8,10 +8,11 @@ public class class_761 {  // WorldRenderer
     public static void method_22982(class_4587 arg0, class_4588 arg1, class_238 arg2, float arg3, float arg4, float arg5, float arg6) { }  // drawBox
     public final java.util.Map<class_2591<?>, class_827<?>> blockEntityRenderers = new java.util.HashMap<>();
 
-    // render: the sky first, then each block entity by the renderer its type's factory makes, at its position.
+    // render: the sky first, the entities, then each block entity by the renderer its type's factory makes, at its position.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void render(class_9779 tickCounter, class_4184 camera, org.joml.Matrix4f positionMatrix, org.joml.Matrix4f projectionMatrix) {
         method_3257(positionMatrix, projectionMatrix, tickCounter.method_60637(false), camera, false, () -> { });
+        renderEntities(camera, tickCounter.method_60637(false));
         class_638 world = class_310.method_1551().field_1687;
         class_4597.class_4598 consumers = new class_4597.class_4598();
         for (class_2586 be : new java.util.ArrayList<>(world.blockEntities.values())) {
@@ -21,6 +22,25 @@ public class class_761 {  // WorldRenderer
             class_4587 matrices = new class_4587();
             matrices.method_22904(be.method_11016().method_10263(), be.method_11016().method_10264(), be.method_11016().method_10260());
             renderer.method_3569(be, tickCounter.method_60637(false), matrices, consumers, method_23794(world, be.method_11016()), class_4608.field_21444);
+        }
+    }
+
+    // The client world's entities through their renderers. The framebuffer keeps a draw for each render layer a renderer
+    // takes, its texture, and the box where the pose puts a block-sized square (in sixteenths of a block).
+    public void renderEntities(class_4184 camera, float tickDelta) {
+        class_310 client = class_310.method_1551();
+        class_4587 matrices = new class_4587();
+        class_4597 consumers = layer -> {
+            org.joml.Vector3f a = matrices.method_23760().positionMatrix.transformPosition(new org.joml.Vector3f(0.0F, 0.0F, 0.0F));
+            org.joml.Vector3f b = matrices.method_23760().positionMatrix.transformPosition(new org.joml.Vector3f(1.0F, 1.0F, 0.0F));
+            client.framebuffer.draws.add(new class_276.Draw(layer.texture, null, Math.round(Math.min(a.x, b.x) * 16), Math.round(Math.min(a.y, b.y) * 16),
+                    Math.round(Math.max(a.x, b.x) * 16), Math.round(Math.max(a.y, b.y) * 16), -1));
+            return new class_4588() { };
+        };
+        for (class_1297 entity : client.field_1687.entities) {
+            if (entity.method_31481()) continue;
+            client.entityRenderDispatcher.method_3954(entity, entity.method_23317() - camera.pos.field_1352, entity.method_23318() - camera.pos.field_1351,
+                    entity.method_23321() - camera.pos.field_1350, entity.method_36454(), tickDelta, matrices, consumers, 15728880);
         }
     }
 
