@@ -92,10 +92,50 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
         }
         return false;
     }
-    public void method_6098(class_1799 arg0, int arg1) { }  // spawnConsumptionEffects
+    public void method_6098(class_1799 arg0, int arg1) {  // spawnConsumptionEffects: an eaten item's sound
+        if (!arg0.method_7960() && method_6115() && arg0.method_7909().method_7853(arg0) == class_1839.field_8950)
+            method_5783(class_3417.field_20614, 0.5F + 0.5F * random.method_43048(2), (random.method_43057() - random.method_43057()) * 0.2F + 1.0F);
+    }
     public boolean method_6059(class_6880<class_1291> arg0) { return activeStatusEffects.containsKey(arg0); }  // hasStatusEffect
     public void method_6025(float arg0) { if (health > 0.0F) method_6033(health + arg0); }  // heal
-    public void method_6019(class_1268 arg0) { activeHand = arg0; activeItemStack = method_5998(arg0); itemUseTimeLeft = 0; }  // setCurrentHand
+    public void method_6019(class_1268 arg0) {  // setCurrentHand: the hand's stack is used for its max use time
+        class_1799 stack = method_5998(arg0);
+        if (stack.method_7960() || method_6115()) return;
+        activeItemStack = stack;
+        activeHand = arg0;
+        itemUseTimeLeft = stack.method_7935(this);
+    }
+    // tickActiveItemStack: the item in use ticks while the hand still holds it; when its time runs out it is finished.
+    public void tickActiveItemStack() {
+        if (!method_6115()) return;
+        class_1799 held = method_5998(activeHand);
+        if (!held.method_31574(activeItemStack.method_7909())) { method_6021(); return; }
+        activeItemStack = held;
+        held.usageTick(world, this, itemUseTimeLeft);
+        int used = held.method_7935(this) - itemUseTimeLeft;
+        if (used > (int) (held.method_7935(this) * 0.21875F) && itemUseTimeLeft % 4 == 0) method_6098(held, 5);
+        if (--itemUseTimeLeft == 0 && !world.method_8608()) consumeItem();
+    }
+    // consumeItem: the use runs out; the hand gets what finishing the use leaves.
+    public void consumeItem() {
+        if (activeItemStack != method_5998(activeHand)) { stopUsingItem(); return; }
+        method_6098(activeItemStack, 16);
+        class_1799 left = activeItemStack.method_7910(world, this);
+        if (left != activeItemStack) method_6122(activeHand, left);
+        method_6021();
+    }
+    // stopUsingItem: the use button is released before the use ran out.
+    public void stopUsingItem() {
+        if (!activeItemStack.method_7960()) activeItemStack.onStoppedUsing(world, this, itemUseTimeLeft);
+        method_6021();
+    }
+    // eatFood: the sound, each effect at its chance, and one of the stack used up.
+    public class_1799 eatFood(class_1937 world, class_1799 stack, class_4174 food) {
+        world.method_43128(null, method_23317(), method_23318(), method_23321(), class_3417.field_20614, class_3419.field_15254, 1.0F, 1.0F);
+        if (!world.method_8608()) for (class_4174.class_9423 effect : food.comp_2495()) if (random.method_43057() < effect.comp_2497()) method_6092(new class_1293(effect.comp_2496()));
+        stack.method_57008(1, this);
+        return stack;
+    }
     public boolean method_6049(class_1293 arg0) { return true; }  // canHaveStatusEffect
     public boolean method_18395(class_1309 arg0) { return !(arg0 instanceof class_1657 p && p.method_7337()) && arg0 != null && arg0.method_5805(); }  // canTarget
     public class_1293 method_6112(class_6880<class_1291> arg0) { return activeStatusEffects.get(arg0); }  // getStatusEffect
@@ -192,12 +232,12 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public void method_5768() { method_5643(method_48923().method_48830(), Float.MAX_VALUE); }  // kill
     public void method_5773() {  // tick
         super.method_5773();
+        tickActiveItemStack();
         if (field_6008 > 0) field_6008--;
         if (playerHitTimer > 0) playerHitTimer--;
         else attackingPlayer = null;
         field_6220 = field_6283;
         field_6259 = field_6241;
-        if (itemUseTimeLeft > 0) itemUseTimeLeft--;
         activeStatusEffects.values().removeIf(e -> !e.method_48559() && e.tickDuration() <= 0);
         method_6007();
         if (method_29504() && ++deathTime >= 20 && !method_31481()) method_5650(class_1297.class_5529.field_26998);

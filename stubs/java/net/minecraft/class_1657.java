@@ -27,6 +27,12 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
         if (pos != null) method_5725(pos, yaw, 0.0F);
     }
 
+    public boolean canConsume(boolean ignoreHunger) { return abilities.field_7477 || ignoreHunger || hungerManager.foodLevel < 20; }
+    // eatFood: the hunger bar takes the food, then the living entity's eating.
+    public class_1799 eatFood(class_1937 world, class_1799 stack, class_4174 food) {
+        hungerManager.eat(food);
+        return super.eatFood(world, stack, food);
+    }
     public void method_7322(float arg0) { hungerManager.exhaustion = Math.min(hungerManager.exhaustion + arg0, 40.0F); }  // addExhaustion
     public void method_17356(class_3414 arg0, class_3419 arg1, float arg2, float arg3) { }  // playSoundToPlayer
     public OptionalInt method_17355(class_3908 arg0) { return OptionalInt.empty(); }  // openHandledScreen

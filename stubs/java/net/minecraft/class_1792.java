@@ -17,7 +17,7 @@ public class class_1792 implements class_1935, org.btwr.self_sustainable.item.in
 
     public class_1792 method_8389() { return this; }  // asItem
     public boolean method_7870(class_1799 arg0) { return false; }  // isEnchantable
-    public int method_7881(class_1799 arg0, class_1309 arg1) { return 0; }  // getMaxUseTime
+    public int method_7881(class_1799 arg0, class_1309 arg1) { class_4174 food = arg0.method_57824(class_9334.field_50075); return food == null ? 0 : (int) (food.comp_2494() * 20.0F); }  // getMaxUseTime: a food's eat time
     public void method_7851(class_1799 arg0, class_1792.class_9635 arg1, java.util.List<class_2561> arg2, class_1836 arg3) { }  // appendTooltip
     public boolean method_7878(class_1799 arg0, class_1799 arg1) { return false; }  // canRepair
     public void method_7888(class_1799 arg0, class_1937 arg1, class_1297 arg2, int arg3, boolean arg4) { }  // inventoryTick
@@ -25,7 +25,16 @@ public class class_1792 implements class_1935, org.btwr.self_sustainable.item.in
     public class_1269 method_7884(class_1838 arg0) { return class_1269.field_5811; }  // useOnBlock
     public class_1269 method_7847(class_1799 arg0, class_1657 arg1, class_1309 arg2, class_1268 arg3) { return class_1269.field_5811; }  // useOnEntity
     public void method_7852(class_1937 arg0, class_1309 arg1, class_1799 arg2, int arg3) { }  // usageTick
-    public class_1271<class_1799> method_7836(class_1937 arg0, class_1657 arg1, class_1268 arg2) { return class_1271.method_22430(arg1.method_5998(arg2)); }  // use
+    public class_1271<class_1799> method_7836(class_1937 arg0, class_1657 arg1, class_1268 arg2) {  // use: a food is eaten while the player can eat it
+        class_1799 stack = arg1.method_5998(arg2);
+        class_4174 food = stack.method_57824(class_9334.field_50075);
+        if (food == null) return class_1271.method_22430(stack);
+        if (!arg1.canConsume(food.comp_2493())) return class_1271.method_22431(stack);
+        arg1.method_6019(arg2);
+        return class_1271.method_22428(stack);
+    }
+    // finishUsing: a food is eaten.
+    public class_1799 finishUsing(class_1799 stack, class_1937 world, class_1309 user) { class_4174 food = stack.method_57824(class_9334.field_50075); return food == null ? stack : user.eatFood(world, stack, food); }
     public static class_3965 method_7872(class_1937 arg0, class_1657 arg1, class_3959.class_242 arg2) { return null; }  // raycast
     public boolean method_7885(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1657 arg3) { return true; }  // canMine
     public boolean method_7879(class_1799 arg0, class_1937 arg1, class_2680 arg2, class_2338 arg3, class_1309 arg4) {  // postMine
@@ -34,7 +43,7 @@ public class class_1792 implements class_1935, org.btwr.self_sustainable.item.in
         if (!arg1.method_8608() && arg2.method_26214(arg1, arg3) != 0.0F && tool.comp_2500() > 0) arg0.method_7970(tool.comp_2500(), arg4, class_1304.field_6173);
         return true;
     }
-    public class_1839 method_7853(class_1799 arg0) { return class_1839.field_8952; }  // getUseAction
+    public class_1839 method_7853(class_1799 arg0) { return arg0.method_57824(class_9334.field_50075) != null ? class_1839.field_8950 : class_1839.field_8952; }  // getUseAction
     public boolean method_7886(class_1799 arg0) { return false; }  // hasGlint
     public int method_31569(class_1799 arg0) { return 0; }  // getItemBarStep
     public int method_31571(class_1799 arg0) { return 0; }  // getItemBarColor

@@ -43,7 +43,9 @@ public final class class_1799 implements class_9322 {  // ItemStack
     public boolean method_31574(class_1792 arg0) { return method_7909() == arg0; }  // isOf
     public static boolean method_7973(class_1799 arg0, class_1799 arg1) { return arg0 == arg1 || arg0.method_7947() == arg1.method_7947() && method_31577(arg0, arg1); }  // areEqual
     public class_1799 method_56701(class_1935 arg0, int arg1) { if (method_7960()) return field_8037; class_1799 out = new class_1799(arg0, arg1); out.components.clear(); out.components.putAll(components); return out; }  // copyComponentsToNewStack
-    public class_1799 method_7910(class_1937 arg0, class_1309 arg1) { return this; }  // finishUsing
+    public class_1799 method_7910(class_1937 arg0, class_1309 arg1) { return method_7909().finishUsing(this, arg0, arg1); }  // finishUsing
+    public void usageTick(class_1937 world, class_1309 user, int remainingUseTicks) { method_7909().method_7852(world, user, this, remainingUseTicks); }
+    public void onStoppedUsing(class_1937 world, class_1309 user, int remainingUseTicks) { method_7909().method_7840(this, world, user, remainingUseTicks); }
     public java.util.List<class_2561> method_7950(class_1792.class_9635 arg0, class_1657 arg1, class_1836 arg2) {  // getTooltip: the name, the item's lines, then Fabric's ItemTooltipCallback
         java.util.List<class_2561> lines = new java.util.ArrayList<>();
         lines.add(method_7964());

@@ -151,8 +151,22 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
         return out;
     }
 
+    // spawnParticles: each player within 32 blocks is sent the particles.
     public <T extends class_2394> int method_14199(T arg0, double arg1, double arg2, double arg3, int arg4, double arg5, double arg6, double arg7, double arg8) {  // spawnParticles
-        return 0;
+        int sent = 0;
+        for (class_3222 player : method_18456()) {
+            if (player.method_5649(arg1, arg2, arg3) >= 32.0 * 32.0) continue;
+            player.field_13987.method_14364(new class_2675(arg0, arg1, arg2, arg3, (float) arg5, (float) arg6, (float) arg7, (float) arg8, arg4));
+            sent++;
+        }
+        return sent;
+    }
+    // playSound: each player in hearing range (16 blocks, more when louder) but the one who made it is sent the sound.
+    public void method_43128(class_1657 arg0, double arg1, double arg2, double arg3, class_3414 arg4, class_3419 arg5, float arg6, float arg7) {  // playSound
+        double range = arg6 > 1.0F ? 16.0 * arg6 : 16.0;
+        for (class_3222 player : method_18456()) {
+            if (player != arg0 && player.method_5649(arg1, arg2, arg3) < range * range) player.field_13987.method_14364(new class_2767(arg4, arg5, arg1, arg2, arg3, arg6, arg7));
+        }
     }
 
     public static final class class_5526 {  // ServerWorld$ServerEntityHandler

@@ -1,5 +1,6 @@
 package ixveren.java.mixin;
 
+import ixveren.java.mushroom.RawMushroomSickness;
 import ixveren.java.villager.BtwVillagerLogic;
 
 import net.minecraft.class_1309;
@@ -24,6 +25,7 @@ public abstract class WebUntanglingChiselMixin {
 	private void btwo$returnChiselAfterUntangling(class_1937 level, class_1309 entity,
 	                                             CallbackInfoReturnable<class_1799> cir) {
 		if (level.method_8608() || !(entity instanceof class_1657 player)) return;
+		RawMushroomSickness.onFoodEaten(player, (class_1799) (Object) this);
 		class_1792 flag = BtwVillagerLogic.modItem("animageddon", BTWO$WEB_UNTANGLING);
 		if (flag == null || !((class_1799) (Object) this).method_31574(flag)) return;
 		class_1792 chisel = BtwVillagerLogic.modItem("tough_environment", "chisel_stone");

@@ -50,6 +50,7 @@ public final class FabricLoaderImpl implements FabricLoader {
         STAND_IN_MODS.put("btwither", "com.gilly.btwither.Btwither");
         STAND_IN_MODS.put("btwknitting", "com.example.btwknitting.BtwKnitting");
         STAND_IN_MODS.put("sturdy_trees", "com.sturdytrees.SturdyTrees");
+        STAND_IN_MODS.put("granular_hunger", "com.granularhunger.GranularHunger");
     }
 
     private final Map<String, Mod> mods = new LinkedHashMap<>();
