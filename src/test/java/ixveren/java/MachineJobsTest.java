@@ -11,6 +11,8 @@ import ixveren.java.battery.BatteryContent;
 import ixveren.java.blastfurnace.BlastFurnaceBlock;
 import ixveren.java.blastfurnace.BlastFurnaceContent;
 import ixveren.java.blastfurnace.BlastFurnaceLogic;
+import ixveren.java.cement.Cement;
+import ixveren.java.cement.CementBlock;
 import ixveren.java.client.fletching.FletchingScreen;
 import ixveren.java.fletching.FletchingMenu;
 import ixveren.java.generator.GeneratorBlock;
@@ -51,6 +53,7 @@ import net.minecraft.class_2665;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_276;
+import net.minecraft.class_2846;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
@@ -756,5 +759,48 @@ class MachineJobsTest {
         long fires = world.blockStates.values().stream().filter(st -> st.method_27852(class_2246.field_10036)).count();
         assertEquals(1, fires);
         assertTrue(java.util.Arrays.stream(class_2350.values()).anyMatch(d -> world.method_8320(nextToWood.method_10093(d)).method_27852(class_2246.field_10036)));
+    }
+
+    // A floor of stone from (x1, 63, z1) to (x2, 63, z2) walled in at y 64.
+    void basin(int x1, int z1, int x2, int z2) {
+        for (int x = x1 - 1; x <= x2 + 1; x++) {
+            for (int z = z1 - 1; z <= z2 + 1; z++) {
+                boolean inside = x >= x1 && x <= x2 && z >= z1 && z <= z2;
+                set(new class_2338(x, inside ? 63 : 64, z), class_2246.field_10340.method_9564());
+            }
+        }
+    }
+
+    @Test
+    void M7_pouredCementSpreadsDestroysItemsCannotBeBrokenAndSetsToStone() {
+        basin(2, 2, 4, 4);
+        class_1799 bucket = hold(item("bwt:cement_bucket"), 1);
+        useAt(POS.method_10074(), class_2350.field_11036, 1.0);
+        assertTrue(world.method_8320(POS).method_27852(Cement.CEMENT));
+        assertTrue(player.method_6047().method_31574(class_1802.field_8550));
+
+        class_1542 dropped = new class_1542(world, 3.5, 64.2, 3.5, new class_1799(class_1802.field_8600));
+        world.method_8649(dropped);
+        player.interactionManager.method_14263(POS, class_2846.class_2847.field_12968, class_2350.field_11036, 320, 0);
+        Scene.tick(31);
+        assertTrue(dropped.method_31481());
+        assertTrue(world.method_8320(POS.method_10078()).method_27852(Cement.CEMENT));
+        Scene.tick(30);
+        assertTrue(world.method_8320(new class_2338(4, 64, 4)).method_27852(Cement.CEMENT));
+        assertTrue(world.method_8320(POS).method_27852(Cement.CEMENT));
+        player.interactionManager.method_14263(POS, class_2846.class_2847.field_12971, class_2350.field_11036, 320, 0);
+        Scene.tick(240);
+        assertTrue(world.method_8320(POS).method_27852(class_2246.field_10340));
+        assertTrue(world.method_8320(new class_2338(4, 64, 4)).method_27852(class_2246.field_10340));
+    }
+
+    @Test
+    void M7_cementSpreadsSixteenBlocksFromWhereItWasPoured() {
+        basin(3, 3, 24, 3);
+        hold(item("bwt:cement_bucket"), 1);
+        useAt(POS.method_10074(), class_2350.field_11036, 1.0);
+        Scene.tick(600);
+        assertEquals(CementBlock.MAX_DISTANCE, world.method_8320(new class_2338(19, 64, 3)).method_11654(CementBlock.DISTANCE));
+        assertTrue(world.method_8320(new class_2338(20, 64, 3)).method_26215());
     }
 }
