@@ -109,6 +109,10 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
     public void method_6056(float arg0) {  // damageShield
         if (activeItemStack.method_31574(class_1802.field_8255) && arg0 >= 3.0F) activeItemStack.method_7974(activeItemStack.method_7919() + 1);
     }
+    public void method_6007() {  // tickMovement: the inventory's items tick first
+        inventory.updateItems();
+        super.method_6007();
+    }
     public void method_5773() {  // tick
         super.method_5773();
         if (sleeping) sleepTimer = Math.min(sleepTimer + 1, 100);

@@ -11,6 +11,13 @@ public class class_1661 implements class_1263, class_1275 {  // PlayerInventory
     public final class_1657 field_7546;  // player
     public int selectedSlot;
 
+    // updateItems: each stack held ticks in its slot, the selected one told so.
+    public void updateItems() {
+        for (class_2371<class_1799> list : combinedInventory) {
+            for (int i = 0; i < list.size(); i++) if (!list.get(i).method_7960()) list.get(i).inventoryTick(field_7546.method_37908(), field_7546, i, selectedSlot == i);
+        }
+    }
+
     public class_1661(class_1657 player) { this.field_7546 = player; }
 
     public boolean method_7394(class_1799 arg0) {  // insertStack

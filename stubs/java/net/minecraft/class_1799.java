@@ -52,6 +52,7 @@ public final class class_1799 implements class_9322 {  // ItemStack
         return lines;
     }
     public void method_57363(java.util.function.Consumer<class_2561> arg0, class_1657 arg1) { }  // appendAttributeModifiersTooltip
+    public void inventoryTick(class_1937 world, class_1297 entity, int slot, boolean selected) { method_7909().method_7888(this, world, entity, slot, selected); }
     public void method_7978(class_6880<class_1887> arg0, int arg1) {  // addEnchantment: the higher of the two levels stays
         it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap<class_6880<class_1887>> levels = new it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap<>(method_57825(class_9334.field_49633, class_9304.field_49385).enchantments);
         if (arg1 > 0) levels.mergeInt(arg0, Math.min(arg1, 255), Integer::max);

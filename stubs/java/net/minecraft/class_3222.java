@@ -35,6 +35,11 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
         spawnAngle = arg2;
         spawnForced = arg3;
     }
+    // copyFrom: the new player keeps the old one's spawn point; Fabric copies the attachments (on death, those copied on death).
+    public void copyFrom(class_3222 old, boolean alive) {
+        method_26284(old.spawnPointDimension, old.spawnPointPosition, old.spawnAngle, old.spawnForced, false);
+        net.fabricmc.fabric.impl.attachment.AttachmentStore.transfer(old, this, !alive);
+    }
     public void method_14251(class_3218 arg0, double arg1, double arg2, double arg3, float arg4, float arg5) {  // teleport
         if (arg0 != world) {
             if (world != null) world.entities.remove(this);

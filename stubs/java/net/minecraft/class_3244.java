@@ -17,6 +17,11 @@ public class class_3244 extends class_8609 implements class_5629 {  // ServerPla
         }
     }
 
+    // The client status packet asking to respawn: a dead player is replaced by the one the player manager respawns.
+    public void performRespawn() {
+        if (field_14140.method_29504()) field_14140 = field_14140.field_13995.method_3760().method_14556(field_14140, false, class_1297.class_5529.field_26998);
+    }
+
     // The interact-entity packet's right-click: Fabric's UseEntityCallback, then PlayerEntity#interact.
     public class_1269 interactEntity(class_1297 entity, class_1268 hand) {
         class_1269 result = net.fabricmc.fabric.api.event.player.UseEntityCallback.EVENT.invoker().interact(field_14140, field_14140.method_37908(), hand, entity, new class_3966(entity, entity.method_19538()));

@@ -16,5 +16,32 @@ public class class_3324 {  // PlayerManager
         return null;
     }
     public int method_38651() { return simulationDistance; }  // getSimulationDistance
+
+    // respawnPlayer: the old player leaves its world; a new one for the same profile and connection takes its place at its
+    // forced spawn point while that has room for it, else at the overworld's spawn; it copies from the old one, then
+    // Fabric's AFTER_RESPAWN.
+    public class_3222 method_14556(class_3222 arg0, boolean arg1, class_1297.class_5529 arg2) {
+        players.remove(arg0);
+        arg0.method_5650(arg2);
+        class_3218 world = server.method_3847(arg0.method_26281());
+        class_2338 spawn = arg0.method_26280();
+        class_243 at = null;
+        if (world != null && spawn != null && arg0.spawnForced && !world.method_8320(spawn).method_51366() && !world.method_8320(spawn.method_10084()).method_51366()) {
+            at = new class_243(spawn.method_10263() + 0.5, spawn.method_10264() + 0.1, spawn.method_10260() + 0.5);
+        }
+        if (at == null) {
+            world = server.method_30002();
+            at = class_243.method_24955(world.method_43126());
+        }
+        class_3222 fresh = new class_3222(server, world, arg0.method_7334());
+        fresh.field_13987 = arg0.field_13987;
+        fresh.field_13987.field_14140 = fresh;
+        fresh.copyFrom(arg0, arg1);
+        fresh.method_5808(at.field_1352, at.field_1351, at.field_1350, arg0.spawnAngle, 0.0F);
+        world.method_8649(fresh);
+        players.add(fresh);
+        net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(arg0, fresh, arg1);
+        return fresh;
+    }
     public List<class_3222> method_14571() { return players; }  // getPlayerList
 }

@@ -24,6 +24,10 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
+import java.util.Optional;
+import net.minecraft.class_4208;
+import net.minecraft.class_9291;
+import net.minecraft.class_9334;
 import net.minecraft.class_1430;
 import net.minecraft.class_1542;
 import net.minecraft.class_243;
@@ -191,6 +195,45 @@ class BeaconJobsTest {
     }
 
     static final long SEED = 1L;
+
+    @Test
+    void B3_aCompassUsedOnAnActiveBeaconBindsToItAndPointsOnlyWithinItsRange() {
+        beacon(BEACON, class_2246.field_10205);
+        class_1799 compass = hold(class_1802.field_8251, 1);
+        assertEquals("Compass bound to this beacon (20 block range).", use(BEACON));
+        class_4208 target = class_4208.method_19443(world.method_27983(), BEACON);
+        assertEquals(new class_9291(Optional.of(target), true), compass.method_57824(class_9334.field_49614));
+        Scene.tick(20);
+        assertEquals(new class_9291(Optional.of(target), true), compass.method_57824(class_9334.field_49614), "the beacon is no lodestone, yet it stays bound");
+        player.method_5808(BEACON.method_10263() + 25.5, 64.0, 0.5, 0.0F, 0.0F);
+        Scene.tick(10);
+        assertEquals(new class_9291(Optional.of(target), false), compass.method_57824(class_9334.field_49614), "out of range the needle spins");
+        player.method_5808(0.5, 64.0, 0.5, 0.0F, 0.0F);
+        Scene.tick(10);
+        assertEquals(new class_9291(Optional.of(target), true), compass.method_57824(class_9334.field_49614));
+    }
+
+    // The player dies and asks to respawn; the player that takes its place.
+    class_3222 dieAndRespawn() {
+        player.method_5643(world.method_48963().method_48830(), 100.0F);
+        Scene.tick(20);
+        player.field_13987.performRespawn();
+        return player.field_13987.method_32311();
+    }
+
+    @Test
+    void B4_aNetheriteBeaconStoresARespawnPointAndDyingWithinItsRangeRespawnsThere() {
+        beacon(BEACON, class_2246.field_22108);
+        assertTrue(use(BEACON).endsWith(" (Soulforged Steel Beacon)"));
+        assertEquals(new BeaconBindingPoint(world.method_27983(), BEACON.method_10084(), 1), player.getAttached(ModAttachments.BEACON_BINDING_POINT));
+        player = dieAndRespawn();
+        assertEquals(new class_243(BEACON.method_10263() + 0.5, BEACON.method_10264() + 1.1, BEACON.method_10260() + 0.5), player.method_19538());
+        assertTrue(player.method_5805());
+
+        player.method_5808(BEACON.method_10263() + 45.5, 64.0, 0.5, 0.0F, 0.0F);
+        player = dieAndRespawn();
+        assertEquals(class_243.method_24955(world.method_43126()), player.method_19538(), "beyond the tier's 40 blocks: the world spawn");
+    }
 
     @Test
     void B6_anEyeOfEnderSummonsAnAngryEndermanInsteadOfFlying() {
