@@ -17,6 +17,16 @@ public class class_1277 implements class_1263 {  // SimpleInventory
     public void method_5431() { }  // markDirty
     public boolean method_5443(class_1657 arg0) { return true; }  // canPlayerUse
     public void method_5448() { heldStacks.clear(); method_5431(); }  // clear
-    public class_2499 method_7660(class_7225.class_7874 arg0) { return new class_2499(); }  // toNbtList
-    public void method_7659(class_2499 arg0, class_7225.class_7874 arg1) { }  // readNbtList
+    public class_2499 method_7660(class_7225.class_7874 arg0) {  // toNbtList: each stack held, encoded
+        class_2499 list = new class_2499();
+        for (class_1799 s : heldStacks) if (!s.method_7960()) list.add(class_1799.field_49266.encodeStart(class_2509.field_11560, s).getOrThrow());
+        return list;
+    }
+    public void method_7659(class_2499 arg0, class_7225.class_7874 arg1) {  // readNbtList: emptied, then each stack decoded is added
+        method_5448();
+        for (int i = 0; i < arg0.size(); i++) {
+            class_1799 s = class_1799.field_49266.parse(class_2509.field_11560, arg0.method_10602(i)).getOrThrow();
+            for (int slot = 0; slot < size && !s.method_7960(); slot++) if (heldStacks.get(slot).method_7960()) { heldStacks.set(slot, s); break; }
+        }
+    }
 }

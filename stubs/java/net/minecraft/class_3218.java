@@ -4,13 +4,14 @@ package net.minecraft;
 public class class_3218 extends class_1937 implements class_5281 {  // ServerWorld
     public final net.minecraft.server.MinecraftServer server;
     public final class_3215 chunkManager = new class_3215(this);
-    public final class_26 persistentStateManager = new class_26();
+    public final class_26 persistentStateManager;
     public final class_5138 structureAccessor = new class_5138(this);
     public long seed;
 
     public class_3218(net.minecraft.server.MinecraftServer server, class_5321<class_1937> registryKey) {
         super(registryKey, false);
         this.server = server;
+        this.persistentStateManager = new class_26(server.worldSave.computeIfAbsent(registryKey, k -> new java.util.HashMap<>()));
     }
 
     public net.minecraft.server.MinecraftServer method_8503() { return server; }  // getServer

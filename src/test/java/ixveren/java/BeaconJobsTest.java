@@ -24,6 +24,10 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
+import net.fabricmc.loader.impl.launch.GameHost;
+import net.minecraft.class_1707;
+import net.minecraft.class_1713;
+import net.minecraft.class_1937;
 import java.util.Optional;
 import net.minecraft.class_4208;
 import net.minecraft.class_9291;
@@ -233,6 +237,77 @@ class BeaconJobsTest {
         player.method_5808(BEACON.method_10263() + 45.5, 64.0, 0.5, 0.0F, 0.0F);
         player = dieAndRespawn();
         assertEquals(class_243.method_24955(world.method_43126()), player.method_19538(), "beyond the tier's 40 blocks: the world spawn");
+    }
+
+    // The player right-clicks the ender chest; the chest screen it opens.
+    class_1707 open(class_2338 chest) {
+        use(chest);
+        return (class_1707) player.currentScreenHandler;
+    }
+
+    // The player picks up the stack in its hand (hotbar slot 0) and puts it into the open chest's first slot.
+    void putFromHand(class_1707 chest) {
+        chest.method_7593(54, 0, class_1713.field_7790, player);
+        chest.method_7593(0, 0, class_1713.field_7790, player);
+    }
+
+    // What lies in the chest screen's first slot, as "item xN".
+    static String firstSlot(class_1707 chest) {
+        class_1799 stack = chest.method_7611(0).method_7677();
+        return stack.method_7960() ? "empty" : class_7923.field_41178.method_10221(stack.method_7909()) + " x" + stack.method_7947();
+    }
+
+    // The server stops, saving the world, and a new one starts on the same save; the player joins again.
+    void restart() {
+        GameHost.server.stop();
+        GameHost.startServer();
+        world = GameHost.server.method_30002();
+        player = GameHost.server.join(player.method_7334());
+        player.method_5808(0.5, 64.0, 0.5, 0.0F, 0.0F);
+    }
+
+    @Test
+    void B5_enderChestsOnAnEnderBeaconShareANetworkAndOthersKeepTheirOwnAcrossARestart() {
+        class_2338 a = BEACON.method_10069(-1, 0, -1), b = BEACON.method_10069(1, 0, 1), lone = new class_2338(-3, 64, 3);
+        Runnable build = () -> {
+            beacon(BEACON, BtwMiscBlocks.ENDER_BLOCK);
+            for (class_2338 chest : List.of(a, b, lone)) set(chest, class_2246.field_10443);
+        };
+        build.run();
+        hold(class_1802.field_8477, 5);
+        putFromHand(open(a));
+        assertEquals("minecraft:diamond x5", firstSlot(open(b)));
+        assertEquals("empty", firstSlot(open(lone)));
+        hold(class_1802.field_8687, 2);
+        putFromHand(open(lone));
+
+        restart();
+        build.run();
+        assertEquals("minecraft:diamond x5", firstSlot(open(b)));
+        assertEquals("minecraft:emerald x2", firstSlot(open(lone)));
+    }
+
+    @Test
+    void B5_theBeaconTierPicksTheNetworkOfItsDimensionOfAllDimensionsOrOfThePlayer() {
+        class_2338 chest = BEACON.method_10069(-1, 0, -1);
+        class_2248 ender = BtwMiscBlocks.ENDER_BLOCK;
+        set(chest, class_2246.field_10443);
+        beacon(BEACON, ender);
+        hold(class_1802.field_8477, 1);
+        putFromHand(open(chest));
+        beacon(BEACON, ender, ender);
+        assertEquals("empty", firstSlot(open(chest)), "tier 2 is another network of the dimension");
+        beacon(BEACON, ender, ender, ender);
+        hold(class_1802.field_8687, 3);
+        putFromHand(open(chest));
+
+        world = GameHost.server.method_3847(class_1937.field_25181);
+        player.method_14251(world, 0.5, 64.0, 0.5, 0.0F, 0.0F);
+        set(chest, class_2246.field_10443);
+        beacon(BEACON, ender, ender, ender);
+        assertEquals("minecraft:emerald x3", firstSlot(open(chest)), "tier 3 reaches every dimension");
+        beacon(BEACON, ender, ender, ender, ender);
+        assertEquals("empty", firstSlot(open(chest)), "tier 4 is the player's own");
     }
 
     @Test

@@ -17,7 +17,7 @@ public final class Scene {
     private Scene() {
     }
 
-    /** Starts the mod once, empties every world (blocks, block entities, entities, ticks, light, chunks; default game rules,
+    /** Starts the mod once, empties every world (blocks, block entities, entities, ticks, light, chunks, saved data; default game rules,
      *  random seeded 0) and joins a fresh player at 0.5 64 0.5. */
     public static class_3222 reset() {
         Launcher.start();
@@ -31,6 +31,8 @@ public final class Scene {
             w.skyLight.clear();
             w.blockLight.clear();
             w.chunks.clear();
+            w.method_17983().loadedStates.clear();
+            w.method_17983().saved.clear();
             w.raining = false;
             w.thundering = false;
             w.timeOfDay = 6000L;

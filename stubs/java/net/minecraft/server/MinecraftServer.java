@@ -17,6 +17,9 @@ public class MinecraftServer implements class_2165 {
     protected final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
     // The biomes each dimension generates (the first one everywhere), from the data the server was made with.
     public final Map<class_5321<class_1937>, List<class_6880<class_1959>>> dimensionBiomes = new LinkedHashMap<>();
+    // The world's save on disk, each dimension's data folder: it outlives the server, so the next start reads it.
+    public static final Map<class_5321<class_1937>, Map<String, class_2487>> SAVE = new LinkedHashMap<>();
+    public final Map<class_5321<class_1937>, Map<String, class_2487>> worldSave = SAVE;
     protected final class_3324 playerManager = new class_3324(this);
     protected final class_8915 tickManager = new class_8915();
     protected class_1863 recipeManager = new class_1863();
@@ -71,9 +74,10 @@ public class MinecraftServer implements class_2165 {
         return player;
     }
 
-    // Shuts down: SERVER_STOPPING, the worlds close, SERVER_STOPPED.
+    // Shuts down: SERVER_STOPPING, the worlds save their persistent state and close, SERVER_STOPPED.
     public void stop() {
         ServerLifecycleEvents.SERVER_STOPPING.invoker().onServerStopping(this);
+        worlds.values().forEach(w -> w.method_17983().method_125());
         worlds.values().forEach(class_3218::close);
         ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this);
     }

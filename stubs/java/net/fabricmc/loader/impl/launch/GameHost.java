@@ -45,6 +45,7 @@ public final class GameHost {
     private static final Logger LOGGER = LoggerFactory.getLogger("minecraft");
     public static final Map<class_5321<class_1761>, class_1761> ITEM_GROUPS = new LinkedHashMap<>();
     public static class_1132 server;
+    private static boolean biomesModified;
 
     private GameHost() {
     }
@@ -109,7 +110,9 @@ public final class GameHost {
         loadRecipes();
         loadLootTables();
         loadAdvancements();
-        biomes.method_40270().forEach(GameHost::modifyBiome);
+        // The biomes stand once per JVM, so a server started again finds them modified already.
+        if (!biomesModified) biomes.method_40270().forEach(GameHost::modifyBiome);
+        biomesModified = true;
         server.start();
     }
 
