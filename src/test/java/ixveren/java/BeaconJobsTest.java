@@ -98,8 +98,9 @@ class BeaconJobsTest {
         return player.messages.isEmpty() ? null : player.messages.get(player.messages.size() - 1).getString();
     }
 
-    // Runs the server up to and through the beacons' next 80-tick pulse.
+    // Runs the server up to and through the beacons' next 80-tick pulse; beacon lookups cached before then (40 ticks) are stale.
     void pulse() {
+        Scene.tick(40);
         do Scene.tick(1); while (world.method_8510() % 80 != 0);
     }
 

@@ -20,6 +20,8 @@ public class MinecraftServer implements class_2165 {
     // The world's save on disk, each dimension's data folder: it outlives the server, so the next start reads it.
     public static final Map<class_5321<class_1937>, Map<String, class_2487>> SAVE = new LinkedHashMap<>();
     public final Map<class_5321<class_1937>, Map<String, class_2487>> worldSave = SAVE;
+    // The save's level.dat: the world's time, which every dimension shares.
+    public static final class_2487 LEVEL = new class_2487();
     protected final class_3324 playerManager = new class_3324(this);
     protected final class_8915 tickManager = new class_8915();
     protected class_1863 recipeManager = new class_1863();
@@ -51,6 +53,8 @@ public class MinecraftServer implements class_2165 {
             world.recipeManager = recipeManager;
             world.damageSources = new class_8109();
             world.biome = biome.get(0);
+            world.time = LEVEL.method_10537("Time");
+            world.timeOfDay = LEVEL.method_10537("DayTime");
             if (key != class_1937.field_25179) world.dimension = new class_2874(false, key == class_1937.field_25180);
             addWorld(key, world);
         });
@@ -78,6 +82,8 @@ public class MinecraftServer implements class_2165 {
     public void stop() {
         ServerLifecycleEvents.SERVER_STOPPING.invoker().onServerStopping(this);
         worlds.values().forEach(w -> w.method_17983().method_125());
+        LEVEL.method_10544("Time", method_30002().time);
+        LEVEL.method_10544("DayTime", method_30002().timeOfDay);
         worlds.values().forEach(class_3218::close);
         ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this);
     }
