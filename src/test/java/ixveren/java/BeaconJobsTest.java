@@ -24,6 +24,28 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
+import ixveren.java.vessel.DragonOrbMarking;
+import ixveren.java.vessel.VesselOfDragonBlockEntity;
+import ixveren.java.vessel.VesselOfDragonRegistry;
+import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
+import net.minecraft.class_1303;
+import net.minecraft.class_1923;
+import net.minecraft.class_238;
+import net.minecraft.class_2614;
+import net.minecraft.class_2794;
+import net.minecraft.class_3195;
+import net.minecraft.class_3341;
+import net.minecraft.class_3443;
+import net.minecraft.class_3449;
+import net.minecraft.class_5138;
+import net.minecraft.class_5281;
+import net.minecraft.class_5819;
+import net.minecraft.class_2378;
+import net.minecraft.class_2893;
+import net.minecraft.class_2975;
+import net.minecraft.class_5321;
+import net.minecraft.class_6796;
+import net.minecraft.class_7924;
 import net.fabricmc.loader.impl.launch.GameHost;
 import net.minecraft.class_1707;
 import net.minecraft.class_1713;
@@ -309,6 +331,88 @@ class BeaconJobsTest {
         assertEquals("minecraft:emerald x3", firstSlot(open(chest)), "tier 3 reaches every dimension");
         beacon(BEACON, ender, ender, ender, ender);
         assertEquals("empty", firstSlot(open(chest)), "tier 4 is the player's own");
+    }
+
+    @Test
+    void B11_everyOverworldBiomeGetsTheFourAncientDebrisFeaturesAtUndergroundOres() {
+        class_2378<class_6796> placed = GameHost.server.method_30611().method_30530(class_7924.field_41245);
+        for (var dimension : GameHost.server.dimensionBiomes.entrySet()) {
+            for (var biome : dimension.getValue()) {
+                List<class_5321<class_6796>> ores = biome.comp_349().features.getOrDefault(class_2893.class_2895.field_13176, List.of());
+                for (String size : List.of("small", "buried", "large", "medium")) {
+                    class_2960 id = class_2960.method_60655("better-than-ocelots", "ancient_debris_overworld_" + size);
+                    boolean added = ores.stream().anyMatch(key -> key.method_29177().equals(id));
+                    assertEquals(dimension.getKey() == class_1937.field_25179, added, biome + " " + id);
+                    class_2975 feature = placed.method_10223(id).feature().comp_349();
+                    assertEquals("minecraft:ancient_debris", feature.config().getAsJsonArray("targets").get(0).getAsJsonObject()
+                            .getAsJsonObject("state").get("Name").getAsString());
+                }
+            }
+        }
+    }
+
+    // An experience orb of the given amount at the position, marked as the given kind of orb when one is named.
+    class_1303 orb(class_243 at, int amount, AttachmentType<Boolean> mark) {
+        class_1303 orb = new class_1303(world, at.field_1352, at.field_1351, at.field_1350, amount);
+        if (mark != null) orb.setAttached(mark, true);
+        world.method_8649(orb);
+        return orb;
+    }
+
+    @Test
+    void B9_aJungleTempleLoadingTurnsTheCobblestoneBesideItsHandCrankIntoAVesselThatSpillsDragonXp() {
+        class_2338 corner = new class_2338(200, 60, 200), crank = corner.method_10069(2, 1, 2);
+        class_3443 piece = new class_3443(null, 0, new class_3341(200, 60, 200, 208, 66, 208)) {
+            // The temple's piece as bwt leaves it: a hand crank between stairs and cobblestone.
+            public void method_14931(class_5281 world, class_5138 structures, class_2794 generator, class_5819 random, class_3341 box, class_1923 chunk, class_2338 pivot) {
+                method_14917(world, block("bwt:blood_wood_stairs").method_9564(), 1, 1, 2, box);
+                method_14917(world, block("bwt:hand_crank").method_9564(), 2, 1, 2, box);
+                method_14917(world, class_2246.field_10445.method_9564(), 3, 1, 2, box);
+            }
+        };
+        class_3195 temple = GameHost.server.method_30611().<class_3195>method_30530(class_7924.field_41246).method_10223(class_2960.method_60656("jungle_pyramid"));
+        world.method_8497(corner.method_10263() >> 4, corner.method_10260() >> 4).method_12184(temple, new class_3449(temple, new class_1923(corner), 0, List.of(piece)));
+        player.method_5808(corner.method_10263() + 0.5, 64.0, corner.method_10260() - 4.5, 0.0F, 0.0F);
+        Scene.tick(1);
+        class_2338 vesselPos = crank.method_10078();
+        assertEquals(VesselOfDragonRegistry.VESSEL_BLOCK, world.method_8320(vesselPos).method_26204());
+        int experience = ((VesselOfDragonBlockEntity) world.method_8321(vesselPos)).method_38244(null).method_10550("Experience");
+        assertTrue(experience >= 100 && experience <= 200, "temple XP " + experience);
+
+        hold(class_1802.field_8377, 1);
+        mine(vesselPos);
+        Scene.tick(200);
+        assertTrue(world.method_8320(vesselPos).method_26215());
+        List<class_1303> orbs = world.method_8390(class_1303.class, new class_238(vesselPos).method_1014(2.0), o -> true);
+        assertEquals(experience, orbs.stream().mapToInt(o -> o.amount).sum());
+        assertTrue(orbs.stream().allMatch(DragonOrbMarking::isDragonOrb));
+        assertEquals(1, pickUp(VesselOfDragonRegistry.VESSEL_ITEM));
+    }
+
+    @Test
+    void B10_dragonAndRedOrbsStayPutASoulSandHopperClearsTheDragonMarkAndRedOrbsNeverMerge() {
+        class_243 feet = player.method_19538();
+        class_1303 plain = orb(feet, 3, null), dragon = orb(feet, 3, ModAttachments.DRAGON_XP_ORB), red = orb(feet, 3, ModAttachments.RED_XP_ORB);
+        Scene.tick(1);
+        assertTrue(plain.method_31481(), "a plain orb is picked up");
+        assertFalse(dragon.method_31481());
+        assertFalse(red.method_31481());
+
+        class_2338 hopper = new class_2338(8, 64, 8);
+        set(hopper, class_2246.HOPPER);
+        ((class_2614) world.method_8321(hopper)).inventory.set(0, new class_1799(class_1802.field_8067));
+        dragon.method_5808(8.5, 64.2, 8.5, 0.0F, 0.0F);
+        Scene.tick(1);
+        assertFalse(DragonOrbMarking.isDragonOrb(dragon), "the soul sand filters the mark off");
+
+        red.method_5808(-8.5, 64.0, -8.5, 0.0F, 0.0F);
+        class_1303 red2 = orb(red.method_19538(), 3, ModAttachments.RED_XP_ORB);
+        class_243 elsewhere = new class_243(-8.5, 64.0, 8.5);
+        class_1303 plainA = orb(elsewhere, 3, null), plainB = orb(elsewhere, 3, null);
+        Scene.tick(20);
+        assertTrue(plainA.method_31481() != plainB.method_31481(), "plain orbs merge");
+        assertFalse(red.method_31481() || red2.method_31481(), "red orbs never merge");
+        assertEquals(List.of(1, 1), List.of(red.pickingCount, red2.pickingCount));
     }
 
     @Test

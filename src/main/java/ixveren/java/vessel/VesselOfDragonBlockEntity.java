@@ -1,9 +1,13 @@
 package ixveren.java.vessel;
 
+import ixveren.java.ModAttachments;
+
+import net.minecraft.class_1303;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
+import net.minecraft.class_3218;
 import net.minecraft.class_5819;
 import net.minecraft.class_7225;
 
@@ -27,6 +31,21 @@ public class VesselOfDragonBlockEntity extends class_2586
     public void initTempleExperience(class_5819 random)
     {
         this.experience = TEMPLE_XP_MIN + random.method_43048(TEMPLE_XP_MAX - TEMPLE_XP_MIN + 1);
+        this.method_5431();
+    }
+
+    /**
+     * Releases the stored experience as one dragon orb, which players can't pick up until a
+     * soul-sand hopper filters it (DragonOrbMarking).
+     */
+    public void spillExperience(class_3218 level)
+    {
+        if (this.experience <= 0) return;
+        class_2338 pos = this.method_11016();
+        class_1303 orb = new class_1303(level, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, this.experience);
+        orb.setAttached(ModAttachments.DRAGON_XP_ORB, true);
+        level.method_8649(orb);
+        this.experience = 0;
         this.method_5431();
     }
 

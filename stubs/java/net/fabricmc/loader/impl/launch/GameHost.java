@@ -110,6 +110,7 @@ public final class GameHost {
         loadRecipes();
         loadLootTables();
         loadAdvancements();
+        loadFeatures();
         // The biomes stand once per JVM, so a server started again finds them modified already.
         if (!biomesModified) biomes.method_40270().forEach(GameHost::modifyBiome);
         biomesModified = true;
@@ -178,6 +179,18 @@ public final class GameHost {
         forEachDataFile("advancement", (namespace, rest, json) -> {
             class_2960 id = class_2960.method_60655(namespace, rest);
             server.method_3851().advancements.put(id, new class_8779(id, class_161.read(json)));
+        });
+    }
+
+    // The configured, then the placed features of data/<ns>/worldgen/, into the server's registries.
+    private static void loadFeatures() {
+        class_2370<class_2975> configured = (class_2370<class_2975>) server.method_30611().<class_2975>method_30530(class_7924.CONFIGURED_FEATURE);
+        class_2370<class_6796> placed = (class_2370<class_6796>) server.method_30611().<class_6796>method_30530(class_7924.field_41245);
+        forEachDataFile("worldgen", (namespace, rest, json) -> {
+            if (rest.startsWith("configured_feature/")) configured.add(class_5321.method_29179(class_7924.CONFIGURED_FEATURE, class_2960.method_60655(namespace, rest.substring(19))), class_2975.read(json));
+        });
+        forEachDataFile("worldgen", (namespace, rest, json) -> {
+            if (rest.startsWith("placed_feature/")) placed.add(class_5321.method_29179(class_7924.field_41245, class_2960.method_60655(namespace, rest.substring(15))), class_6796.read(json, configured));
         });
     }
 
@@ -298,7 +311,11 @@ public final class GameHost {
             }
 
             public GenerationSettingsContext getGenerationSettings() {
-                return (step, feature) -> biome.features.computeIfAbsent(step, s -> new ArrayList<>()).add(feature);
+                return (step, feature) -> {
+                    server.method_30611().<class_6796>method_30530(class_7924.field_41245).method_40264(feature)
+                            .orElseThrow(() -> new IllegalStateException("Couldn't find registry entry for " + feature.method_29177()));
+                    biome.features.computeIfAbsent(step, s -> new ArrayList<>()).add(feature);
+                };
             }
         });
     }
