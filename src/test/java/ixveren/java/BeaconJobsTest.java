@@ -24,6 +24,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
+import net.minecraft.class_1642;
+import net.minecraft.class_1934;
 import ixveren.java.vessel.DragonOrbMarking;
 import ixveren.java.vessel.VesselOfDragonBlockEntity;
 import ixveren.java.vessel.VesselOfDragonRegistry;
@@ -78,10 +80,6 @@ class BeaconJobsTest {
         world = Scene.world;
     }
 
-    static class_2248 block(String id) {
-        return class_7923.field_41175.method_10223(class_2960.method_60654(id));
-    }
-
     void set(class_2338 pos, class_2248 block) {
         world.method_8652(pos, block.method_9564(), 3);
     }
@@ -132,7 +130,7 @@ class BeaconJobsTest {
         beacon(BEACON, gold, gold);
         assertEquals("Beacon active - Tier 2 - Haste", use(BEACON));
         beacon(BEACON.method_10069(-12, 0, 0), class_2246.field_10171);
-        beacon(BEACON.method_10069(0, 0, -12), block("bwt:dung_block"));
+        beacon(BEACON.method_10069(0, 0, -12), Scene.block("bwt:dung_block"));
         assertEquals("Beacon active - Tier 1 - Poison & Nausea", use(BEACON.method_10069(0, 0, -12)));
         pulse();
         for (var effect : List.of(class_1294.field_5917, class_1294.field_5925, class_1294.field_5899, class_1294.field_5916)) {
@@ -365,8 +363,8 @@ class BeaconJobsTest {
         class_3443 piece = new class_3443(null, 0, new class_3341(200, 60, 200, 208, 66, 208)) {
             // The temple's piece as bwt leaves it: a hand crank between stairs and cobblestone.
             public void method_14931(class_5281 world, class_5138 structures, class_2794 generator, class_5819 random, class_3341 box, class_1923 chunk, class_2338 pivot) {
-                method_14917(world, block("bwt:blood_wood_stairs").method_9564(), 1, 1, 2, box);
-                method_14917(world, block("bwt:hand_crank").method_9564(), 2, 1, 2, box);
+                method_14917(world, Scene.block("bwt:blood_wood_stairs").method_9564(), 1, 1, 2, box);
+                method_14917(world, Scene.block("bwt:hand_crank").method_9564(), 2, 1, 2, box);
                 method_14917(world, class_2246.field_10445.method_9564(), 3, 1, 2, box);
             }
         };
@@ -461,6 +459,23 @@ class BeaconJobsTest {
         } finally {
             client.method_3143().method_15023(client, AncientDebrisUnlockStat.STAT, 0);
         }
+    }
+
+    @Test
+    void B7_onlyAWitherKillUnlocksDebrisAndCreativePlayersAreExempt() {
+        class_2338 debris = new class_2338(2, 64, 0);
+        set(debris, class_2246.field_22109);
+        class_1642 zombie = class_1299.field_6051.method_5883(world);
+        zombie.method_5808(1.5, 64.0, 1.5, 0.0F, 0.0F);
+        world.method_8649(zombie);
+        zombie.method_6033(1.0F);
+        player.field_13987.attackEntity(zombie);
+        assertTrue(zombie.method_29504());
+        assertEquals(0.0F, world.method_8320(debris).method_26165(player, world, debris));
+        player.interactionManager.gameMode = class_1934.field_9220;
+        assertTrue(world.method_8320(debris).method_26165(player, world, debris) > 0.0F);
+        mine(debris);
+        assertTrue(world.method_8320(debris).method_26215());
     }
 
     @Test
