@@ -89,6 +89,7 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
         class_1293 old = activeStatusEffects.get(arg0.method_5579());
         if (old == null || arg0.method_5578() > old.method_5578() || arg0.method_5578() == old.method_5578() && (arg0.method_48559() || !old.method_48559() && arg0.method_5584() > old.method_5584())) {
             activeStatusEffects.put(arg0.method_5579(), arg0);
+            onStatusEffectApplied(arg0);
             return true;
         }
         return false;
@@ -102,7 +103,13 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public class_1293 method_6112(class_6880<class_1291> arg0) { return activeStatusEffects.get(arg0); }  // getStatusEffect
     public class_3414 method_6011(class_1282 arg0) { return null; }  // getHurtSound
     public class_4095<?> method_18868() { return brain; }  // getBrain
-    public boolean method_6016(class_6880<class_1291> arg0) { return activeStatusEffects.remove(arg0) != null; }  // removeStatusEffect
+    public boolean method_6016(class_6880<class_1291> arg0) {  // removeStatusEffect
+        class_1293 removed = activeStatusEffects.remove(arg0);
+        if (removed != null) onStatusEffectRemoved(removed);
+        return removed != null;
+    }
+    public void onStatusEffectApplied(class_1293 effect) { }
+    public void onStatusEffectRemoved(class_1293 effect) { }
     public class_5321<class_52> method_5989() {  // getLootTable: entities/<id> in the type's namespace
         class_2960 id = class_7923.field_41177.method_10221(type);
         return class_5321.method_29179(class_7924.field_50079, class_2960.method_60655(id.method_12836(), "entities/" + id.method_12832()));
@@ -201,7 +208,7 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
         field_6220 = field_6283;
         field_6259 = field_6241;
         if (itemUseTimeLeft > 0) itemUseTimeLeft--;
-        activeStatusEffects.values().removeIf(e -> !e.method_48559() && e.tickDuration() <= 0);
+        for (class_1293 e : new java.util.ArrayList<>(activeStatusEffects.values())) if (!e.method_48559() && e.tickDuration() <= 0) method_6016(e.method_5579());
         method_6007();
         if (method_29504() && ++deathTime >= 20 && !method_31481()) method_5650(class_1297.class_5529.field_26998);
     }

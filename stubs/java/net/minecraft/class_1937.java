@@ -116,6 +116,7 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
             if ((arg2 & 1) != 0) method_8408(pos, old.method_26204());
             if ((arg2 & 16) == 0 && arg3 > 0) arg1.method_30101(this, pos, arg2 & -34, arg3 - 1);
         }
+        if ((arg2 & 2) != 0 && !field_9236) method_8413(pos, old, method_8320(pos), arg2);
         return true;
     }
 

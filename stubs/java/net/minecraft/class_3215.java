@@ -19,6 +19,34 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
         return chunk != null && chunk.loaded ? chunk : null;
     }
 
+    // The entity trackers: each player is sent the entities that come within its view distance (with their synced
+    // attachments), their moves each tick, and their removal.
+    public final java.util.Map<class_3222, java.util.Set<class_1297>> tracked = new java.util.HashMap<>();
+
+    public void tickEntityMovement() {
+        tracked.keySet().removeIf(p -> p.method_31481() || p.world != world);
+        for (class_3222 player : world.method_18456()) {
+            java.util.Set<class_1297> seen = tracked.computeIfAbsent(player, p -> new java.util.LinkedHashSet<>());
+            class_1923 at = player.method_31476();
+            for (class_1297 e : new java.util.ArrayList<>(seen)) {
+                class_1923 c = e.method_31476();
+                if (!e.method_31481() && e.world == world && Math.max(Math.abs(c.field_9181 - at.field_9181), Math.abs(c.field_9180 - at.field_9180)) <= viewDistance) continue;
+                seen.remove(e);
+                player.field_13987.method_14364(new class_2716(e.method_5628()));
+            }
+            for (class_1297 e : world.entities) {
+                class_1923 c = e.method_31476();
+                if (e == player || Math.max(Math.abs(c.field_9181 - at.field_9181), Math.abs(c.field_9180 - at.field_9180)) > viewDistance) continue;
+                if (seen.add(e)) {
+                    player.field_13987.method_14364(new class_2604(e.method_5628(), e.method_5667(), e.method_5864(), e.method_19538(), e.method_36454(), e.method_36455()));
+                    net.fabricmc.fabric.impl.attachment.AttachmentStore.syncAll(e, player);
+                } else {
+                    player.field_13987.method_14364(new class_2777(e.method_5628(), e.method_19538(), e.method_36454(), e.method_36455()));
+                }
+            }
+        }
+    }
+
     // tick: the chunks within view distance of a player load; one not generated yet is generated first (structure references, features).
     public void method_12127(java.util.function.BooleanSupplier arg0, boolean arg1) {
         for (class_3222 player : world.method_18456()) {

@@ -42,6 +42,7 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
             if (!e.method_31481()) e.method_5773();
         }
         entities.removeIf(class_1297::method_31481);
+        chunkManager.tickEntityMovement();
         tickBlockEntities();
         net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(this);
     }
@@ -128,6 +129,11 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
     }
 
     public void method_8427(class_2338 arg0, class_2248 arg1, int arg2, int arg3) { syncedBlockEvents.add(new BlockEvent(arg0.method_10062(), arg1, arg2, arg3)); }  // addSyncedBlockEvent
+
+    // updateListeners: the players in the world are sent the block's new state.
+    public void method_8413(class_2338 arg0, class_2680 arg1, class_2680 arg2, int arg3) {
+        for (class_3222 player : method_18456()) player.field_13987.method_14364(new class_2626(arg0.method_10062(), method_8320(arg0)));
+    }
 
     public boolean method_8649(class_1297 arg0) {  // spawnEntity
         if (!super.method_8649(arg0)) return false;

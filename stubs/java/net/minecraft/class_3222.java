@@ -44,6 +44,8 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
         method_5808(arg1, arg2, arg3, arg4, arg5);
     }
     public void method_54720(double arg0, double arg1, double arg2) { }  // increaseTravelMotionStats
+    public void onStatusEffectApplied(class_1293 effect) { field_13987.method_14364(new class_2783(method_5628(), effect)); }
+    public void onStatusEffectRemoved(class_1293 effect) { field_13987.method_14364(new class_2718(method_5628(), effect.method_5579())); }
 
     public net.minecraft.server.MinecraftServer method_5682() { return field_13995; }  // getServer
     public boolean method_7337() { return interactionManager.method_14257() == class_1934.field_9220; }  // isCreative

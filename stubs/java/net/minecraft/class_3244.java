@@ -17,6 +17,12 @@ public class class_3244 extends class_8609 implements class_5629 {  // ServerPla
         }
     }
 
+    // requestTeleport: the player is moved, and the client's player with it.
+    public void requestTeleport(double x, double y, double z, float yaw, float pitch) {
+        field_14140.method_5808(x, y, z, yaw, pitch);
+        method_14364(new class_2708(x, y, z, yaw, pitch));
+    }
+
     // The interact-entity packet's right-click: Fabric's UseEntityCallback, then PlayerEntity#interact.
     public class_1269 interactEntity(class_1297 entity, class_1268 hand) {
         class_1269 result = net.fabricmc.fabric.api.event.player.UseEntityCallback.EVENT.invoker().interact(field_14140, field_14140.method_37908(), hand, entity, new class_3966(entity, entity.method_19538()));

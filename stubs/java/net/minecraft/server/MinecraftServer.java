@@ -66,6 +66,7 @@ public class MinecraftServer implements class_2165 {
     public class_3222 join(GameProfile profile) {
         class_3222 player = new class_3222(this, method_30002(), profile);
         playerManager.method_14571().add(player);
+        player.field_13987.method_14364(new class_2678(player.method_5628(), method_30002().method_27983()));
         method_30002().method_8649(player);
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, payload -> ServerPlayNetworking.send(player, payload), this);
         return player;

@@ -4,12 +4,19 @@ package net.fabricmc.fabric.impl.attachment;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 import com.mojang.serialization.Codec;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
+import net.minecraft.class_1297;
 import net.minecraft.class_2487;
+import net.minecraft.class_2596;
+import net.minecraft.class_310;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_634;
 import net.minecraft.class_2509;
 import net.minecraft.class_2520;
 import net.minecraft.class_2960;
@@ -30,6 +37,11 @@ public final class AttachmentStore {
 
     @SuppressWarnings("unchecked")
     public static synchronized <A> A set(AttachmentTarget target, AttachmentType<A> type, A value) {
+        if (type.syncPredicate() != null && target instanceof class_1297 entity && entity.method_37908() instanceof class_3218 world) {
+            for (class_3222 player : world.method_18456()) {
+                if (player == entity || world.chunkManager.tracked.getOrDefault(player, Set.of()).contains(entity)) sync(entity, type, value, player);
+            }
+        }
         if (value == null) {
             Map<AttachmentType<?>, Object> map = DATA.get(target);
             if (map == null) return null;
@@ -43,6 +55,26 @@ public final class AttachmentStore {
     public static synchronized Map<AttachmentType<?>, Object> all(AttachmentTarget target) {
         Map<AttachmentType<?>, Object> map = DATA.get(target);
         return map == null ? Map.of() : Collections.unmodifiableMap(new LinkedHashMap<>(map));
+    }
+
+    // The server's sync: a synced attachment's value goes to each player its predicate allows, onto the entity of that id.
+    private static <A> void sync(class_1297 entity, AttachmentType<A> type, A value, class_3222 player) {
+        if (!type.syncPredicate().test(entity, player)) return;
+        int id = entity.method_5628();
+        player.field_13987.method_14364(new class_2596<class_634>() {
+            public void apply(class_634 listener) {
+                class_1297 target = class_310.method_1551().field_1687.method_8469(id);
+                if (target != null) set(target, type, value);
+            }
+        });
+    }
+
+    // When a player starts tracking an entity it is sent the entity's synced attachments.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static synchronized void syncAll(class_1297 entity, class_3222 player) {
+        for (Map.Entry<AttachmentType<?>, Object> e : all(entity).entrySet()) {
+            if (e.getKey().syncPredicate() != null) sync(entity, (AttachmentType) e.getKey(), e.getValue(), player);
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
