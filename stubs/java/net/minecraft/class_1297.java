@@ -222,23 +222,16 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
         class_238 box = method_5829().method_1009(-0.001, -0.001, -0.001);
         for (class_2338 at : class_2338.method_10097(class_2338.method_49637(box.field_1323, box.field_1322, box.field_1321), class_2338.method_49637(box.field_1320, box.field_1325, box.field_1324))) {
             class_3610 fluid = world.method_8316(at);
-            if (fluid.method_15767(class_3486.field_15517) && at.method_10264() + fluidHeight(at) >= box.field_1322) touchingWater = true;
+            if (fluid.method_15767(class_3486.field_15517) && at.method_10264() + fluid.method_15763(world, at) >= box.field_1322) touchingWater = true;
         }
         if (touchingWater) fallDistance = 0;
         double eyeY = method_23320() - 0.11111111F;
         class_2338 eye = class_2338.method_49637(method_23317(), eyeY, method_23321());
         class_3610 fluid = world.method_8316(eye);
-        if (eye.method_10264() + fluidHeight(eye) > eyeY) {
+        if (eye.method_10264() + fluid.method_15763(world, eye) > eyeY) {
             for (class_6862<class_3611> tag : List.of(class_3486.field_15517, class_3486.field_15518)) if (fluid.method_15767(tag)) submergedFluidTags.add(tag);
         }
         submergedInWater = submergedFluidTags.contains(class_3486.field_15517);
-    }
-
-    // FluidState#getHeight: full under the same fluid, else its level over 9.
-    private double fluidHeight(class_2338 at) {
-        class_3610 fluid = world.method_8316(at);
-        if (fluid.method_15769()) return 0.0;
-        return fluid.method_15772().method_15780(world.method_8316(at.method_10084()).method_15772()) ? 1.0 : fluid.method_15761() / 9.0;
     }
     public void method_38785() { fallDistance = 0; }  // onLanding
     // move: straight by the movement; going down, the entity comes to rest on the top of the first collision shape under it.

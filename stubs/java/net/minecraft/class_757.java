@@ -29,6 +29,8 @@ public class class_757 {  // GameRenderer
     // The light map, the projection from the field of view, then the world renderer.
     public void renderWorld(class_9779 tickCounter) {
         float tickDelta = tickCounter.method_60637(true);
+        class_310 client = class_310.method_1551();
+        if (client.field_1724 != null) camera.update(client.field_1687, client.field_1724, tickDelta);
         lightmapTextureManager.method_3313(tickDelta);
         double fov = method_3196(camera, tickDelta, true);
         class_1041 window = class_310.method_1551().window;

@@ -37,11 +37,20 @@ public class class_761 {  // WorldRenderer
                     Math.round(Math.max(a.x, b.x) * 16), Math.round(Math.max(a.y, b.y) * 16), -1));
             return new class_4588() { };
         };
+        class_4604 frustum = new class_4604();
         for (class_1297 entity : client.field_1687.entities) {
-            if (entity.method_31481()) continue;
+            if (entity.method_31481() || !client.entityRenderDispatcher.method_3950(entity, frustum, camera.pos.field_1352, camera.pos.field_1351, camera.pos.field_1350)) continue;
             client.entityRenderDispatcher.method_3954(entity, entity.method_23317() - camera.pos.field_1352, entity.method_23318() - camera.pos.field_1351,
                     entity.method_23321() - camera.pos.field_1350, entity.method_36454(), tickDelta, matrices, consumers, 15728880);
         }
+        net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(new net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext() {
+            public class_638 world() { return client.field_1687; }
+            public class_4587 matrixStack() { return matrices; }
+            public class_4597 consumers() { return consumers; }
+            public class_4184 camera() { return camera; }
+            public class_9779 tickCounter() { return ignoreFreeze -> tickDelta; }
+            public class_4604 frustum() { return frustum; }
+        });
     }
 
     public void method_3257(org.joml.Matrix4f arg0, org.joml.Matrix4f arg1, float arg2, class_4184 arg3, boolean arg4, java.lang.Runnable arg5) {  // renderSky

@@ -8,7 +8,14 @@ public class class_898 implements class_4013 {  // EntityRenderDispatcher
     public final Map<class_1299<?>, class_897<?>> renderers = new HashMap<>();
     // The vanilla renderer factories of the entity types the jobs draw (EntityRenderers).
     public static final Map<class_1299<?>, java.util.function.Function<class_5617.class_5618, class_897<?>>> FACTORIES = Map.of(class_1299.field_6085, class_884::new,
-            class_1299.field_6115, class_941::new, class_1299.field_6055, class_969::new);
+            class_1299.field_6115, class_941::new, class_1299.field_6055, class_969::new, class_1299.field_6114, class_898::squid);
+
+    // The squid's renderer (SquidEntityRenderer): a mob renderer with the squid's texture.
+    private static class_897<?> squid(class_5617.class_5618 context) {
+        return new class_927<class_1477, class_583<class_1477>>(context, new class_583<>() { }, 0.7F) {
+            public class_2960 method_3931(class_1477 entity) { return class_2960.method_60656("textures/entity/squid/squid.png"); }
+        };
+    }
 
     // reload: each entity type's renderer made anew from its factory.
     public void method_14491(class_3300 arg0) {

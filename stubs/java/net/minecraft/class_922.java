@@ -15,7 +15,8 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
     }
 
     public M method_4038() { return model; }  // getModel
-    public void method_3936(T arg0, float arg1, float arg2, class_4587 arg3, class_4597 arg4, int arg5) {  // render
+    public void method_3936(T arg0, float arg1, float arg2, class_4587 arg3, class_4597 arg4, int arg5) { method_4054(arg0, arg1, arg2, arg3, arg4, arg5); }  // render
+    public void method_4054(T arg0, float arg1, float arg2, class_4587 arg3, class_4597 arg4, int arg5) {  // render
         arg3.method_22903();
         arg3.method_22905(-1.0F, -1.0F, 1.0F);
         method_4042(arg0, arg3, arg2);

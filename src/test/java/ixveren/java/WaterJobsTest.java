@@ -13,6 +13,8 @@ import ixveren.java.trident.BrokenTridentBlock;
 import ixveren.java.trident.BrokenTridentContent;
 import java.util.List;
 import net.fabricmc.loader.impl.launch.GameHost;
+import net.minecraft.class_1109;
+import net.minecraft.class_1113;
 import net.minecraft.class_1268;
 import net.minecraft.class_1299;
 import net.minecraft.class_1685;
@@ -48,7 +50,10 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2404;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
+import net.minecraft.class_276;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
+import net.minecraft.class_746;
 import net.minecraft.class_3612;
 import net.minecraft.server.MinecraftServer;
 import org.btwr.in_the_gloom.util.GloomUtil;
@@ -193,8 +198,9 @@ class WaterJobsTest {
     }
 
     @Test
-    void W6_underwaterWithWaterBreathingConduitPowerOrPoseidonsSpiritThereIsNoGloom() {
+    void W6_underwaterWithWaterBreathingConduitPowerOrPoseidonsSpiritThereIsNoGloomAndTheClientSeesClearly() {
         squidInPoolBesidePlayer().method_31472();
+        player.field_13987.requestTeleport(0.5, 62.0, 0.5, 0.0F, 0.0F);
         Scene.tick(1);
         assertTrue(player.method_5869());
         assertTrue(GloomUtil.canGetGloom(player));
@@ -206,6 +212,10 @@ class WaterJobsTest {
         player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8547));
         Scene.tick(1);
         assertFalse(GloomUtil.canGetGloom(player));
+        class_746 clientPlayer = class_310.method_1551().field_1724;
+        assertTrue(clientPlayer.method_6059(PoseidonsSpirit.EFFECT), "the effect reaches the client's player");
+        class_310.method_1551().tick();
+        assertEquals(1.0F, clientPlayer.method_3140(), "full water vision");
         player.method_5808(0.5, 70.0, 0.5, 0.0F, 0.0F);
         Scene.tick(1);
         assertTrue(GloomUtil.canGetGloom(player), "out of the water the Spirit keeps no gloom away");
@@ -314,5 +324,60 @@ class WaterJobsTest {
         assertEquals(class_2246.field_10382, world.method_8320(corner.method_10069(3, 0, 2)).method_26204());
         Scene.tick(200);
         assertEquals(1, world.blockStates.values().stream().filter(s -> s.method_27852(BrokenTridentContent.BROKEN_TRIDENT_BLOCK)).count());
+    }
+
+    List<class_276.Draw> frame() {
+        class_310 client = class_310.method_1551();
+        client.render(true);
+        return List.copyOf(client.framebuffer.draws);
+    }
+
+    static List<class_276.Draw> drawsOf(List<class_276.Draw> draws, class_2960 texture) {
+        return draws.stream().filter(d -> texture.equals(d.texture())).toList();
+    }
+
+    @Test
+    void W1_theClientDrawsTheGrabTentacleAndPinsTheLatchedSquidBeforeTheCamera() {
+        class_2960 squidTexture = class_2960.method_60656("textures/entity/squid/squid.png");
+        squidInPoolBesidePlayer();
+        player.field_13987.requestTeleport(0.5, 62.0, 0.5, 0.0F, 0.0F);
+        Scene.tick(1);
+        assertEquals(2, drawsOf(frame(), squidTexture).size(), "the squid and its tentacle");
+
+        player.field_13987.requestTeleport(3.5, 62.0, 1.0, 0.0F, 0.0F);
+        Scene.tick(2);
+        List<class_276.Draw> latched = drawsOf(frame(), squidTexture);
+        assertEquals(2, latched.size(), "drawn once, before the camera, with its tentacle");
+        for (class_276.Draw d : latched) assertTrue(Math.abs(d.x1()) <= 32 && Math.abs(d.y1()) <= 32, d.toString());
+    }
+
+    @Test
+    void W3_underwaterTheClientPlaysTheHeartbeatWithin24BlocksAndPulsesTheHeart() throws InterruptedException {
+        fill(-4, 55, -4, 4, 55, 4, class_2246.field_10340.method_9564());
+        fill(-4, 56, -4, 4, 62, 4, class_2246.field_10382.method_9564());
+        useOnTop(new class_1799(class_1802.field_8207), new class_2338(0, 55, 0));
+        world.method_8652(new class_2338(30, 56, 0), ReefContent.HEART_OF_THE_SEA.method_9564().method_11657(HeartOfTheSeaBlock.WATERLOGGED, true), 3);
+        player.field_13987.requestTeleport(0.5, 58.0, 0.5, 0.0F, 0.0F);
+        Scene.tick(1);
+        class_310 client = class_310.method_1551();
+        class_2960 heart = net.minecraft.class_7923.field_41175.method_10221(ReefContent.HEART_OF_THE_SEA);
+        List<class_1113> beats = new java.util.ArrayList<>();
+        int smallest = Integer.MAX_VALUE, largest = 0;
+        for (long end = System.currentTimeMillis() + 3200; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            for (class_276.Draw d : drawsOf(frame(), heart)) {
+                smallest = Math.min(smallest, d.x2() - d.x1());
+                largest = Math.max(largest, d.x2() - d.x1());
+            }
+            client.method_1483().playing.stream().filter(b -> b instanceof class_1109 p && p.method_4775().equals(ReefContent.HEARTBEAT.method_14833()) && !beats.contains(b)).forEach(beats::add);
+        }
+        assertFalse(beats.isEmpty());
+        for (class_1113 beat : beats) assertEquals(0.5, ((class_1109) beat).field_5439, "only the heart within 24 blocks beats");
+        assertEquals(16, smallest);
+        assertTrue(largest >= 19, "pulsed to " + largest);
+
+        player.field_13987.requestTeleport(0.5, 70.0, 0.5, 0.0F, 0.0F);
+        frame();
+        frame();
+        assertTrue(client.method_1483().playing.stream().noneMatch(b -> b instanceof class_1109 p && p.method_4775().equals(ReefContent.HEARTBEAT.method_14833())), "out of the water it stops");
     }
 }

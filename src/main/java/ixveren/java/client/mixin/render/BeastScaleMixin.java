@@ -1,11 +1,13 @@
 package ixveren.java.client.mixin.render;
 
 import ixveren.java.TheBeast;
+import ixveren.java.client.SquidGrabTentacle;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1309;
 import net.minecraft.class_4587;
+import net.minecraft.class_4597;
 import net.minecraft.class_922;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -26,5 +28,11 @@ public abstract class BeastScaleMixin {
         if (TheBeast.isBeast(entity)) {
             poseStack.method_22905(BTWO$BEAST_SCALE, BTWO$BEAST_SCALE, BTWO$BEAST_SCALE);
         }
+    }
+
+    @Inject(method = "method_4054", at = @At("TAIL"))
+    private void btwo$drawSquidGrabTentacle(class_1309 entity, float yaw, float partialTick, class_4587 poseStack,
+                                            class_4597 buffers, int light, CallbackInfo ci) {
+        SquidGrabTentacle.render(entity, partialTick, poseStack, buffers, light);
     }
 }
