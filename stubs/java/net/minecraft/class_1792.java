@@ -26,7 +26,10 @@ public class class_1792 implements class_1935, org.btwr.self_sustainable.item.in
     public class_1269 method_7847(class_1799 arg0, class_1657 arg1, class_1309 arg2, class_1268 arg3) { return class_1269.field_5811; }  // useOnEntity
     public void method_7852(class_1937 arg0, class_1309 arg1, class_1799 arg2, int arg3) { }  // usageTick
     public class_1271<class_1799> method_7836(class_1937 arg0, class_1657 arg1, class_1268 arg2) { return class_1271.method_22430(arg1.method_5998(arg2)); }  // use
-    public static class_3965 method_7872(class_1937 arg0, class_1657 arg1, class_3959.class_242 arg2) { return null; }  // raycast
+    public static class_3965 method_7872(class_1937 arg0, class_1657 arg1, class_3959.class_242 arg2) {  // raycast: along the player's look, as far as it reaches
+        class_243 eye = arg1.method_33571();
+        return arg0.method_17742(new class_3959(eye, eye.method_1019(arg1.method_5828(1.0F).method_1021(arg1.method_55754())), class_3959.class_3960.field_17559, arg2, arg1));
+    }
     public boolean method_7885(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1657 arg3) { return true; }  // canMine
     public boolean method_7879(class_1799 arg0, class_1937 arg1, class_2680 arg2, class_2338 arg3, class_1309 arg4) {  // postMine
         class_9424 tool = arg0.method_57824(class_9334.field_50077);

@@ -21,6 +21,15 @@ public enum class_2350 implements class_3542 {  // Direction
         for (class_2350 d : values()) if (d.dx == x && d.dy == y && d.dz == z) return d;
         return null;
     }
+    public static class_2350 method_10147(float x, float y, float z) {  // getFacing: the direction nearest the vector
+        class_2350 best = field_11043;
+        float most = Float.MIN_VALUE;
+        for (class_2350 d : values()) {
+            float dot = x * d.dx + y * d.dy + z * d.dz;
+            if (dot > most) { most = dot; best = d; }
+        }
+        return best;
+    }
     public static class_2350 method_10156(class_2350.class_2352 dir, class_2350.class_2351 axis) {  // get
         for (class_2350 d : values()) if (d.method_10166() == axis && d.method_10171() == dir) return d;
         throw new IllegalArgumentException();

@@ -11,6 +11,7 @@ import ixveren.java.battery.BatteryContent;
 import ixveren.java.blastfurnace.BlastFurnaceBlock;
 import ixveren.java.blastfurnace.BlastFurnaceContent;
 import ixveren.java.blastfurnace.BlastFurnaceLogic;
+import ixveren.java.bucket.ObsidianBuckets;
 import ixveren.java.cement.Cement;
 import ixveren.java.cement.CementBlock;
 import ixveren.java.client.fletching.FletchingScreen;
@@ -19,6 +20,7 @@ import ixveren.java.generator.GeneratorBlock;
 import ixveren.java.generator.GeneratorContent;
 import ixveren.java.loom.LoomContent;
 import ixveren.java.loom.LoomMachine;
+import ixveren.java.smelter.SoulLavaFluid;
 import ixveren.java.smoker.SmokerAttachment;
 import ixveren.java.smoker.SmokerLogic;
 import ixveren.java.wireless.WirelessContent;
@@ -43,6 +45,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2404;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
@@ -802,5 +805,42 @@ class MachineJobsTest {
         Scene.tick(600);
         assertEquals(CementBlock.MAX_DISTANCE, world.method_8320(new class_2338(19, 64, 3)).method_11654(CementBlock.DISTANCE));
         assertTrue(world.method_8320(new class_2338(20, 64, 3)).method_26215());
+    }
+
+    // The player, standing over (3, 63, 3) and looking straight down, uses what the main hand holds.
+    void useLookingDown(class_1799 held) {
+        player.method_6122(class_1268.field_5808, held);
+        player.method_5808(3.5, 64.0, 3.5, 0.0F, 90.0F);
+        player.interactionManager.method_14256(player, world, player.method_6047(), class_1268.field_5808);
+    }
+
+    boolean inInventory(class_1792 item) {
+        return player.method_31548().main.stream().anyMatch(s -> s.method_31574(item));
+    }
+
+    @Test
+    void M8_theObsidianBucketStacksToSixteenAndCarriesWaterLavaAndSoulLavaSources() {
+        assertEquals(16, new class_1799(ObsidianBuckets.EMPTY).method_7914());
+        set(new class_2338(3, 62, 3), class_2246.field_10340.method_9564());
+        class_2338 cell = new class_2338(3, 63, 3);
+        for (class_2248 source : List.of(class_2246.field_10382, class_2246.field_10164, SoulLavaFluid.BLOCK)) {
+            class_1792 filled = source == class_2246.field_10382 ? ObsidianBuckets.WATER : source == class_2246.field_10164 ? ObsidianBuckets.LAVA : ObsidianBuckets.SOUL_LAVA;
+            set(cell, source.method_9564());
+            player.method_31548().method_5448();
+            useLookingDown(new class_1799(ObsidianBuckets.EMPTY, 16));
+            assertTrue(world.method_8320(cell).method_26215(), source.toString());
+            assertEquals(15, player.method_6047().method_7947());
+            assertTrue(inInventory(filled), source.toString());
+
+            player.method_31548().method_5448();
+            useLookingDown(new class_1799(filled));
+            assertTrue(world.method_8320(cell).method_27852(source), source.toString());
+            assertTrue(player.method_6047().method_31574(ObsidianBuckets.EMPTY));
+        }
+        // A flowing cell is not a source: nothing is taken.
+        set(cell, class_2246.field_10382.method_9564().method_11657(class_2404.field_11278, 3));
+        player.method_31548().method_5448();
+        useLookingDown(new class_1799(ObsidianBuckets.EMPTY, 16));
+        assertEquals(16, player.method_6047().method_7947());
     }
 }
