@@ -35,7 +35,10 @@ public class class_1792 implements class_1935, org.btwr.self_sustainable.item.in
     }
     // finishUsing: a food is eaten.
     public class_1799 finishUsing(class_1799 stack, class_1937 world, class_1309 user) { class_4174 food = stack.method_57824(class_9334.field_50075); return food == null ? stack : user.eatFood(world, stack, food); }
-    public static class_3965 method_7872(class_1937 arg0, class_1657 arg1, class_3959.class_242 arg2) { return null; }  // raycast
+    public static class_3965 method_7872(class_1937 arg0, class_1657 arg1, class_3959.class_242 arg2) {  // raycast: along the player's look, as far as it reaches
+        class_243 eye = arg1.method_33571();
+        return arg0.method_17742(new class_3959(eye, eye.method_1019(arg1.method_5828(1.0F).method_1021(arg1.method_55754())), class_3959.class_3960.field_17559, arg2, arg1));
+    }
     public boolean method_7885(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1657 arg3) { return true; }  // canMine
     public boolean method_7879(class_1799 arg0, class_1937 arg1, class_2680 arg2, class_2338 arg3, class_1309 arg4) {  // postMine
         class_9424 tool = arg0.method_57824(class_9334.field_50077);
