@@ -15,7 +15,7 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
     public class_1937 world;
     public int id = CURRENT_ID.incrementAndGet();
     public UUID uuid = UUID.randomUUID();
-    public final class_5819 random = class_5819.method_43047();
+    public final class_5819 random;  // seeded from the world's random here, so a scene plays out alike each run
     public class_243 pos = class_243.field_1353;
     public class_243 velocity = class_243.field_1353;
     public float yaw;
@@ -57,6 +57,7 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
         this.world = world;
+        this.random = world != null ? class_5819.method_43049(world.field_9229.method_43055()) : class_5819.method_43047();
     }
 
     public int method_5628() { return id; }  // getId

@@ -536,7 +536,7 @@ class AnimalJobsTest {
 
     @Test
     void A8_aNewSheepGetsANaturalColourAndALambTheBlendOfItsParents() {
-        Scene.world.method_8409().method_43052(18L);  // the world's next roll of 100 is 0
+        Scene.world.method_8409().method_43052(384L);  // after the sheep seeds its own random, the world's next roll of 100 is 0
         class_1472 sheep = spawn(class_1299.field_6115, 0.5, 3.5);
         assertEquals(class_1767.field_7963, sheep.method_6633());
         assertEquals(class_1767.field_7963, HardcoreSheep.naturalColor(sheep));
