@@ -5,7 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import ixveren.java.lectern.LecternScrolls;
 import net.minecraft.class_1268;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1542;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1792;
@@ -36,6 +41,32 @@ class ItemJobsTest {
     private int carried(class_1792 item) {
         int n = 0;
         for (int i = 0; i < player.method_31548().method_5439(); i++) if (player.method_31548().method_5438(i).method_31574(item)) n += player.method_31548().method_5438(i).method_7947();
+        return n;
+    }
+
+    private static <T extends class_1297> T spawn(class_1299<T> type, double x, double z) {
+        T entity = type.method_5883(Scene.world);
+        entity.method_5808(x, 64.0, z, 0.0F, 0.0F);
+        Scene.world.method_8649(entity);
+        return entity;
+    }
+
+    /** The player's killing blow on a living entity, its random seeded first. */
+    private void kill(class_1309 entity, long seed) {
+        entity.method_59922().method_43052(seed);
+        entity.method_6033(1.0F);
+        player.field_13987.attackEntity(entity);
+    }
+
+    /** How many of the item lie on the ground, picked up afterwards. */
+    private static int dropped(class_1792 item) {
+        int n = 0;
+        for (class_1297 e : new java.util.ArrayList<>(Scene.world.entities)) {
+            if (e instanceof class_1542 drop && !e.method_31481() && drop.method_6983().method_31574(item)) {
+                n += drop.method_6983().method_7947();
+                e.method_31472();
+            }
+        }
         return n;
     }
 
@@ -107,5 +138,143 @@ class ItemJobsTest {
         assertTrue(player.method_6047().method_31574(Scene.item("better-than-ocelots:bone_fish_hook")));
         assertFalse(player.method_6115());
         assertTrue(soundsHeard().contains("block.bone_block.break"));
+    }
+
+    @Test
+    void I2_aQuillHeldAtALecternWritesACopyInTwelveStagesAndStringTiesThePair() {
+        class_2338 lectern = new class_2338(0, 64, 2);
+        Scene.world.method_8652(lectern, net.minecraft.class_2246.field_16330.method_9564(), 3);
+        class_1792 knockback = Scene.item("better-than-ocelots:arcane_scroll_knockback");
+        hold(new class_1799(knockback));
+        useOn(lectern);
+        hold(new class_1799(Scene.item("better-than-ocelots:empty_scroll")));
+        useOn(lectern);
+        class_1799 quill = new class_1799(Scene.item("better-than-ocelots:quill_and_ink"));
+        hold(quill);
+        useOn(lectern);
+        assertEquals(LecternScrolls.ScrollSlot.OPEN, Scene.world.method_8320(lectern).method_11654(LecternScrolls.SCROLL));
+        java.util.List<LecternScrolls.VellumSlot> stages = new java.util.ArrayList<>();
+        for (int tick = 0; tick < 2999; tick++) {
+            Scene.tick(1);
+            LecternScrolls.VellumSlot stage = Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM);
+            if (stages.isEmpty() || stages.get(stages.size() - 1) != stage) stages.add(stage);
+        }
+        assertEquals(12, stages.size(), "w0 to w11: " + stages);
+        assertEquals(LecternScrolls.VellumSlot.W11, stages.get(11));
+        Scene.tick(1);
+        assertEquals(LecternScrolls.VellumSlot.WRITTEN, Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM));
+        assertEquals(1, quill.method_7919(), "one of the quill's three charges");
+        assertFalse(player.method_6115());
+
+        hold(new class_1799(class_1802.field_8276));
+        useOn(lectern);
+        assertEquals(LecternScrolls.VellumSlot.CLOSED_WEAPON, Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM));
+        assertEquals(LecternScrolls.ScrollSlot.CLOSED_WEAPON, Scene.world.method_8320(lectern).method_11654(LecternScrolls.SCROLL));
+        hold(class_1799.field_8037);
+        useOn(lectern);
+        assertEquals(2, carried(knockback), "the original and its copy");
+        assertEquals(LecternScrolls.VellumSlot.NONE, Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM));
+    }
+
+    @Test
+    void I2_letGoEarlyTheProgressStaysAndHempFibreTiesTooAndTheLastChargeDriesTheQuill() {
+        class_2338 lectern = new class_2338(0, 64, 2);
+        Scene.world.method_8652(lectern, net.minecraft.class_2246.field_16330.method_9564(), 3);
+        hold(new class_1799(Scene.item("better-than-ocelots:arcane_scroll_protection")));
+        useOn(lectern);
+        hold(new class_1799(Scene.item("better-than-ocelots:empty_scroll")));
+        useOn(lectern);
+        class_1799 quill = new class_1799(Scene.item("better-than-ocelots:quill_and_ink"));
+        quill.method_7974(2);
+        hold(quill);
+        useOn(lectern);
+        Scene.tick(1000);
+        player.stopUsingItem();
+        Scene.tick(100);
+        assertEquals(LecternScrolls.VellumSlot.W4, Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM));
+        useOn(lectern);
+        Scene.tick(2000);
+        assertEquals(LecternScrolls.VellumSlot.WRITTEN, Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM));
+        assertTrue(player.method_6047().method_31574(Scene.item("better-than-ocelots:empty_quill_and_ink")), "a dry quill");
+        hold(new class_1799(Scene.item("bwt:hemp_fiber")));
+        useOn(lectern);
+        assertEquals(LecternScrolls.VellumSlot.CLOSED_ARMOR, Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM));
+    }
+
+    @Test
+    void I1_fortyGlintingScrollsTheWitherAlwaysDropsKnockbackTheWardenSwiftSneakBatsRarelyFeatherFalling() {
+        assertEquals(40, ArcaneScrolls.SCROLLS.size());
+        assertTrue(new class_1799(Scene.item("better-than-ocelots:arcane_scroll_mending")).method_7958());
+        kill(spawn(class_1299.field_6119, 3.5, 0.5), 1L);
+        assertEquals(1, dropped(ArcaneScrolls.scrollFor("knockback")));
+        kill(spawn(class_1299.field_38095, 3.5, 0.5), 1L);
+        assertEquals(1, dropped(ArcaneScrolls.scrollFor("swift_sneak")));
+        int scrolls = 0;
+        for (long seed = 0; seed < 1000; seed++) {
+            kill(spawn(class_1299.field_6108, 3.5, 0.5), seed);
+            scrolls += dropped(ArcaneScrolls.scrollFor("feather_falling"));
+        }
+        assertTrue(scrolls >= 1 && scrolls <= 10, "about 1 bat in 250: " + scrolls);
+    }
+
+    @Test
+    void I3_miscItemsAndBlocksWithTheirFoodValuesAndMobDropsAtTheirRates() {
+        net.minecraft.class_4174 meat = new class_1799(BtwMiscItems.MYSTERY_MEAT).method_57824(net.minecraft.class_9334.field_50075);
+        assertEquals(4, meat.comp_2491());
+        assertEquals(0.5F, meat.comp_2495().get(0).comp_2497());
+        assertEquals(2, meat.comp_2495().get(0).comp_2496().method_5578());
+        assertEquals(5, new class_1799(BtwMiscItems.COOKED_MYSTERY_MEAT).method_57824(net.minecraft.class_9334.field_50075).comp_2491());
+        assertTrue(Scene.item("better-than-ocelots:ancient_manuscript") != class_1802.field_8162);
+        assertEquals(3, BtwMiscBlocks.ENDER_BLOCK.method_9564().method_26213());
+        int glands = 0, warts = 0, wings = 0;
+        for (long seed = 0; seed < 200; seed++) {
+            kill(spawn(class_1299.field_6114, 3.5, 0.5), seed);
+            glands += dropped(BtwMiscItems.MYSTERIOUS_GLAND);
+            kill(spawn(class_1299.field_6145, 3.5, 0.5), seed);
+            warts += dropped(BtwMiscItems.WITCH_WART);
+            kill(spawn(class_1299.field_6108, 3.5, 0.5), seed);
+            int batWings = dropped(BtwMiscItems.BAT_WING);
+            assertTrue(batWings == 1 || batWings == 2);
+            wings += batWings;
+        }
+        assertTrue(glands > 20 && glands < 60, "20% of squids: " + glands);
+        assertTrue(warts > 130 && warts < 170, "75% of witches: " + warts);
+        assertTrue(wings > 250 && wings < 350, "1-2 wings a bat: " + wings);
+        for (class_1299<?> type : java.util.List.of(class_1299.field_6077, class_1299.field_6105)) {
+            kill((class_1309) spawn(type, 3.5, 0.5), 1L);
+            int meatDropped = dropped(BtwMiscItems.MYSTERY_MEAT);
+            assertTrue(meatDropped >= 1 && meatDropped <= 3);
+        }
+    }
+
+    private static net.minecraft.class_4174 food(class_1792 item) {
+        return item.method_57347().method_57829(net.minecraft.class_9334.field_50075);
+    }
+
+    private static float hungerChance(class_1792 item) {
+        for (net.minecraft.class_4174.class_9423 effect : food(item).comp_2495()) if (effect.comp_2496().method_5579() == class_1294.field_5903) return effect.comp_2497();
+        return 0.0F;
+    }
+
+    @Test
+    void I4_btwFoodValuesNoSaturationStewWithoutNutritionAndTheHungerChanceRules() {
+        assertEquals(4, food(Scene.item("animageddon:cheval")).comp_2491());
+        assertEquals(0.5F, hungerChance(Scene.item("animageddon:cheval")));
+        assertEquals(5, food(Scene.item("animageddon:cooked_cheval")).comp_2491());
+        assertEquals(2, food(Scene.item("animageddon:burned_meat")).comp_2491());
+        assertEquals(600, new class_1799(Scene.item("self_sustainable:wicker_weaving")).method_7936());
+        for (class_1792 item : net.minecraft.class_7923.field_41178) if (food(item) != null) assertEquals(0.0F, food(item).comp_2492(), item.toString());
+        assertEquals(0, food(class_1802.field_8766).comp_2491());
+        assertEquals(10, (int) class_1802.field_8766.method_57347().method_57829(com.granularhunger.GranularHunger.HUNGER_PIPS));
+        assertEquals(0.5F, hungerChance(class_1802.field_8323), "Hunger among several effects");
+        assertEquals(1.0F, food(class_1802.field_8323).comp_2495().get(0).comp_2497(), "poison keeps its own chance");
+        assertEquals(0.3F, hungerChance(class_1802.field_8726), "a lone Hunger is left as it is");
+
+        player.method_7344().method_7580(10);
+        hold(new class_1799(Scene.item("animageddon:cooked_cheval")));
+        useItem();
+        Scene.tick(32);
+        assertEquals(15, player.method_7344().method_7586());
+        assertEquals(5.0F, player.method_7344().saturationLevel, "no saturation gained");
     }
 }
