@@ -16,6 +16,7 @@ public class class_1294 {  // StatusEffects
     public static final class_6880<class_1291> field_5899 = register("poison", class_4081.field_18272);  // POISON
     public static final class_6880<class_1291> field_5920 = register("wither", class_4081.field_18272);  // WITHER
     public static final class_6880<class_1291> field_5914 = register("health_boost", class_4081.field_18271);  // HEALTH_BOOST
+    public static final class_6880<class_1291> field_5898 = register("absorption", class_4081.field_18271);  // ABSORPTION
     public static final class_6880<class_1291> field_5927 = register("conduit_power", class_4081.field_18271);  // CONDUIT_POWER
 
     public static class_6880<class_1291> register(String id, class_4081 category) {

@@ -64,8 +64,10 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public class_1309 getPrimeAdversary() { return attackingPlayer != null ? attackingPlayer : attacker; }
     public void drop(class_3218 world, class_1282 source) {
         if (!method_6109() && world.method_8450().method_8355(class_1928.field_19391)) method_16077(source, playerHitTimer > 0);
+        dropInventory();
         method_23883(source.method_5529());
     }
+    public void dropInventory() { }
     public void method_57292(class_1282 arg0, float arg1, class_1304... arg2) { }  // damageEquipment
     public void method_16077(class_1282 arg0, boolean arg1) {  // dropLoot
         class_3218 server = (class_3218) world;
@@ -168,7 +170,23 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public class_1799 method_6030() { return activeItemStack; }  // getActiveItem
     public int method_6014() { return itemUseTimeLeft; }  // getItemUseTimeLeft
     public void method_6021() { activeItemStack = class_1799.field_8037; itemUseTimeLeft = 0; }  // clearActiveItem
-    public boolean method_6095(class_1282 arg0) { return false; }  // tryUseTotem
+    // tryUseTotem: a totem in either hand is used up and saves its holder at 1 health with its effects.
+    public boolean method_6095(class_1282 arg0) {  // tryUseTotem
+        if (arg0.method_48789(class_8103.field_42242)) return false;
+        for (class_1268 hand : class_1268.values()) {
+            class_1799 held = method_5998(hand);
+            if (!held.method_31574(class_1802.field_8288)) continue;
+            held.method_7934(1);
+            method_6033(1.0F);
+            for (class_6880<class_1291> effect : new java.util.ArrayList<>(activeStatusEffects.keySet())) method_6016(effect);
+            method_6092(new class_1293(class_1294.field_5924, 900, 1));
+            method_6092(new class_1293(class_1294.field_5898, 100, 1));
+            method_6092(new class_1293(class_1294.field_5918, 800, 0));
+            world.method_8421(this, (byte) 35);
+            return true;
+        }
+        return false;
+    }
     public double method_45325(class_6880<class_1320> arg0) { class_1324 i = method_5996(arg0); return i == null ? 0.0 : i.getValue(); }  // getAttributeValue
     public void method_6007() {  // tickMovement
         if (world != null && !world.method_8608()) tickNewAi();

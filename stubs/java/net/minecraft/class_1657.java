@@ -27,6 +27,11 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
         if (pos != null) method_5725(pos, yaw, 0.0F);
     }
 
+    // dropInventory: unless the game keeps inventories, everything carried falls.
+    public void dropInventory() {
+        if (world.method_8450().method_8355(class_1928.field_19389)) return;
+        for (class_2371<class_1799> list : inventory.combinedInventory) for (int i = 0; i < list.size(); i++) if (!list.get(i).method_7960()) method_7328(list.set(i, class_1799.field_8037), false);
+    }
     public boolean canConsume(boolean ignoreHunger) { return abilities.field_7477 || ignoreHunger || hungerManager.foodLevel < 20; }
     // eatFood: the hunger bar takes the food, then the living entity's eating.
     public class_1799 eatFood(class_1937 world, class_1799 stack, class_4174 food) {
@@ -124,6 +129,7 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
     }
     public void method_5773() {  // tick
         super.method_5773();
+        itemCooldownManager.update();
         if (sleeping) sleepTimer = Math.min(sleepTimer + 1, 100);
         else sleepTimer = 0;
         method_7318();

@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_1928 {  // GameRules
     public static final class_1928.class_4313<class_1928.class_4310> field_19390 = new class_1928.class_4313<>("doMobSpawning", true);  // DO_MOB_SPAWNING
+    public static final class_1928.class_4313<class_1928.class_4310> field_19389 = new class_1928.class_4313<>("keepInventory", false);  // KEEP_INVENTORY
     public static final class_1928.class_4313<class_1928.class_4310> field_19391 = new class_1928.class_4313<>("doMobLoot", true);  // DO_MOB_LOOT
     public static final class_1928.class_4313<class_1928.class_4312> field_19399 = new class_1928.class_4313<>("randomTickSpeed", 3);  // RANDOM_TICK_SPEED
 

@@ -48,6 +48,7 @@ public class class_3225 {  // ServerPlayerInteractionManager
             arg0.method_6122(arg3, callback.method_5466());
             return callback.method_5467();
         }
+        if (arg0.method_7357().isCoolingDown(arg2.method_7909())) return class_1269.field_5811;
         int count = arg2.method_7947();
         class_1271<class_1799> used = arg2.method_7913(arg1, arg0, arg3);
         class_1799 result = used.method_5466();

@@ -277,4 +277,50 @@ class ItemJobsTest {
         assertEquals(15, player.method_7344().method_7586());
         assertEquals(5.0F, player.method_7344().saturationLevel, "no saturation gained");
     }
+
+    @Test
+    void I11_aTotemThatSavesThePlayerComesBackSpentSavesOnceMoreAndIsThenGone() {
+        hold(new class_1799(class_1802.field_8288));
+        net.minecraft.class_1642 zombie = spawn(class_1299.field_6051, 1.5, 0.5);
+        player.method_6033(1.0F);
+        zombie.method_6121(player);
+        assertTrue(player.method_5805());
+        assertEquals(1.0F, player.method_6032());
+        class_1799 spent = player.method_6047();
+        assertTrue(spent.method_31574(class_1802.field_8288) && ixveren.java.totem.TotemSecondUse.isSpent(spent));
+        assertEquals(1.0F, net.minecraft.class_5272.get(class_1802.field_8288, BetterThanWolvesTilling.id("totem_used")).unclampedCall(spent, null, player, 0), "the spent model");
+        player.field_6008 = 0;
+        zombie.method_6121(player);
+        assertTrue(player.method_5805(), "saved once more");
+        assertTrue(player.method_6047().method_7960(), "then gone");
+        player.field_6008 = 0;
+        zombie.method_6121(player);
+        assertFalse(player.method_5805());
+    }
+
+    /** The player dies and asks to respawn; the new player takes its place. */
+    private void dieAndRespawn() {
+        player.method_5768();
+        player.field_13987.performRespawn();
+        player = player.field_13987.field_14140;
+    }
+
+    @Test
+    void I12_aRecoveryCompassIsKeptThroughFiveDeathsEachAddingOneDamage() {
+        hold(new class_1799(class_1802.field_38747));
+        player.method_31548().method_7394(new class_1799(net.minecraft.class_2246.field_10566, 3));
+        for (int death = 1; death <= 5; death++) {
+            dieAndRespawn();
+            assertEquals(1, carried(class_1802.field_38747), "death " + death);
+            for (int i = 0; i < player.method_31548().method_5439(); i++) {
+                if (player.method_31548().method_5438(i).method_31574(class_1802.field_38747)) assertEquals(death, player.method_31548().method_5438(i).method_7919());
+            }
+        }
+        assertEquals(0, dropped(class_1802.field_38747), "the compass never fell");
+        assertEquals(3, dropped(net.minecraft.class_2246.field_10566.method_8389()), "the rest of the inventory fell at the first death");
+        int meat = dropped(BtwMiscItems.MYSTERY_MEAT);
+        assertTrue(meat >= 5 && meat <= 15, "each player death drops 1-3 mystery meat (I3): " + meat);
+        dieAndRespawn();
+        assertEquals(0, carried(class_1802.field_38747), "spent after five deaths");
+    }
 }

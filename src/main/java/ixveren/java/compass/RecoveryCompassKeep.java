@@ -6,6 +6,7 @@ import com.mojang.serialization.Codec;
 
 import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.item.v1.DefaultItemComponentEvents;
 import net.minecraft.class_1661;
 import net.minecraft.class_1799;
@@ -37,6 +38,9 @@ public final class RecoveryCompassKeep {
 			builder.method_57840(class_9334.field_50072, USES);
 			builder.method_57840(class_9334.field_50071, 1);
 		}));
+		ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> {
+			if (!alive) restoreOnRespawn(newPlayer, oldPlayer);
+		});
 
 		BetterThanWolvesTilling.LOGGER.info(
 				"[{}] Recovery Compasses now carry a player through {} deaths and show the count as a durability bar.",

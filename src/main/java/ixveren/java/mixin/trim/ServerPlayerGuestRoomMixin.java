@@ -1,5 +1,6 @@
 package ixveren.java.mixin.trim;
 
+import ixveren.java.compass.RecoveryCompassKeep;
 import ixveren.java.trim.TrimGuestRoom;
 
 import net.minecraft.class_1282;
@@ -30,5 +31,11 @@ public abstract class ServerPlayerGuestRoomMixin {
     @Inject(method = "method_6078", at = @At("HEAD"))
     private void btwo$openHouseHosts(class_1282 source, CallbackInfo ci) {
         TrimGuestRoom.sendHostList((class_3222) (Object) this);
+    }
+
+    /** A carried recovery compass is stashed before the inventory drops. */
+    @Inject(method = "method_6078", at = @At("HEAD"))
+    private void btwo$stashRecoveryCompass(class_1282 source, CallbackInfo ci) {
+        RecoveryCompassKeep.stashOnDeath((class_3222) (Object) this);
     }
 }
