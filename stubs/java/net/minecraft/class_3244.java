@@ -17,6 +17,12 @@ public class class_3244 extends class_8609 implements class_5629 {  // ServerPla
         }
     }
 
+    // requestTeleport: the player is moved, and the client's player with it.
+    public void requestTeleport(double x, double y, double z, float yaw, float pitch) {
+        field_14140.method_5808(x, y, z, yaw, pitch);
+        method_14364(new class_2708(x, y, z, yaw, pitch));
+    }
+
     // The client status packet asking to respawn: a dead player is replaced by the one the player manager respawns.
     public void performRespawn() {
         if (field_14140.method_29504()) field_14140 = field_14140.field_13995.method_3760().method_14556(field_14140, false, class_1297.class_5529.field_26998);
