@@ -19,6 +19,14 @@ public abstract class class_1308 extends class_1309 implements class_9460, class
     }
 
     public void method_5959() { }  // initGoals
+    // baseTick: now and then, the likelier the longer it has been quiet, the mob makes its ambient sound.
+    public void baseTick() {
+        super.baseTick();
+        if (method_5805() && random.method_43048(1000) < ambientSoundChance++) {
+            ambientSoundChance = -80;
+            method_5966();
+        }
+    }
     public void method_5930(float arg0) { forwardSpeed = arg0; }  // setForwardSpeed
     public void method_5938(float arg0) { sidewaysSpeed = arg0; }  // setSidewaysSpeed
     public class_1333 method_5988() { return lookControl; }  // getLookControl

@@ -10,6 +10,7 @@ public class class_1472 extends class_1429 {  // SheepEntity
     public void method_6635(boolean arg0) { sheared = arg0; }  // setSheared
     public class_1767 color = class_1767.field_7952;
     public boolean sheared;
+    public class_3414 method_5994() { return class_3417.field_14603; }  // getAmbientSound
     public boolean method_6481(class_1799 arg0) { return arg0.method_31574(class_1802.field_8861); }  // isBreedingItem: wheat
     public void method_5959() {  // initGoals
         super.method_5959();

@@ -229,7 +229,9 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
     public void method_8421(class_1297 arg0, byte arg1) { }  // sendEntityStatus
     public void method_8486(double arg0, double arg1, double arg2, class_3414 arg3, class_3419 arg4, float arg5, float arg6, boolean arg7) { }  // playSound
     public void method_43128(class_1657 arg0, double arg1, double arg2, double arg3, class_3414 arg4, class_3419 arg5, float arg6, float arg7) { }  // playSound
-    public void method_8396(class_1657 arg0, class_2338 arg1, class_3414 arg2, class_3419 arg3, float arg4, float arg5) { }  // playSound
+    public void method_8396(class_1657 arg0, class_2338 arg1, class_3414 arg2, class_3419 arg3, float arg4, float arg5) {  // playSound: at the block's centre
+        method_43128(arg0, arg1.method_10263() + 0.5, arg1.method_10264() + 0.5, arg1.method_10260() + 0.5, arg2, arg3, arg4, arg5);
+    }
 
     public class_1927 method_8437(class_1297 arg0, double arg1, double arg2, double arg3, float arg4, class_1937.class_7867 arg5) {  // createExplosion
         return method_8537(arg0, arg1, arg2, arg3, arg4, false, arg5);

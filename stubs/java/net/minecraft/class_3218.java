@@ -151,6 +151,18 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
         return out;
     }
 
+    // playSound: each player within the sound's reach (16 blocks, more when louder) but the one who made it hears it, its client
+    // playing it where it was made.
+    public void method_43128(class_1657 arg0, double arg1, double arg2, double arg3, class_3414 arg4, class_3419 arg5, float arg6, float arg7) {
+        double reach = arg6 > 1.0F ? 16.0 * arg6 : 16.0;
+        class_310 client = class_310.method_1551();
+        for (class_3222 player : method_18456()) {
+            if (player == arg0 || player.method_5649(arg1, arg2, arg3) > reach * reach) continue;
+            if (client != null && client.field_1687 != null && client.field_1724 != null && client.field_1724.method_5667().equals(player.method_5667()))
+                client.field_1687.method_8486(arg1, arg2, arg3, arg4, arg5, arg6, arg7, false);
+        }
+    }
+
     public <T extends class_2394> int method_14199(T arg0, double arg1, double arg2, double arg3, int arg4, double arg5, double arg6, double arg7, double arg8) {  // spawnParticles
         return 0;
     }

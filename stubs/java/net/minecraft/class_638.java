@@ -23,6 +23,11 @@ public class class_638 extends class_1937 {  // ClientWorld
         }
     }
 
+    // playSound: the client's sound manager plays it at that place.
+    public void method_8486(double arg0, double arg1, double arg2, class_3414 arg3, class_3419 arg4, float arg5, float arg6, boolean arg7) {
+        class_310.method_1551().method_1483().method_4873(new class_1109(arg3, arg4, arg5, arg6, class_5819.method_43047(), arg0, arg1, arg2));
+    }
+
     // 1.0 by day down to 0.2 at night, dimmed by rain.
     public float getSkyBrightness(float tickDelta) {
         float g = 1.0F - ((float) Math.cos(method_30274(tickDelta) * 6.2831855F) * 2.0F + 0.2F);

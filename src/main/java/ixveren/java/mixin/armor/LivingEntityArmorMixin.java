@@ -3,6 +3,8 @@ package ixveren.java.mixin.armor;
 import ixveren.java.armor.BtwArmor;
 import ixveren.java.armor.BtwSinking;
 import ixveren.java.armor.SinkStateAccess;
+import ixveren.java.possession.PossessionSources;
+import ixveren.java.possession.PossessionSymptoms;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -51,5 +53,7 @@ public abstract class LivingEntityArmorMixin implements SinkStateAccess {
                     && BtwArmor.effectiveWeight(player) >= 10.0f;
             BtwSinking.tick(player, sinking, false);
         }
+        PossessionSources.hostTick((class_1309) (Object) this);
+        PossessionSymptoms.tick((class_1309) (Object) this);
     }
 }

@@ -9,10 +9,15 @@ import com.mojang.serialization.Codec;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
+import net.minecraft.class_1297;
 import net.minecraft.class_2487;
 import net.minecraft.class_2509;
 import net.minecraft.class_2520;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_3222;
+import net.minecraft.class_9129;
+import net.minecraft.class_2540;
 
 public final class AttachmentStore {
     private static final Map<AttachmentTarget, Map<AttachmentType<?>, Object>> DATA = new WeakHashMap<>();
@@ -28,8 +33,14 @@ public final class AttachmentStore {
         return map == null ? null : (A) map.get(type);
     }
 
+    public static <A> A set(AttachmentTarget target, AttachmentType<A> type, A value) {
+        A old = store(target, type, value);
+        if (type.packetCodec() != null) sync(target, type, value);
+        return old;
+    }
+
     @SuppressWarnings("unchecked")
-    public static synchronized <A> A set(AttachmentTarget target, AttachmentType<A> type, A value) {
+    private static synchronized <A> A store(AttachmentTarget target, AttachmentType<A> type, A value) {
         if (value == null) {
             Map<AttachmentType<?>, Object> map = DATA.get(target);
             if (map == null) return null;
@@ -38,6 +49,23 @@ public final class AttachmentStore {
             return old;
         }
         return (A) DATA.computeIfAbsent(target, t -> new LinkedHashMap<>()).put(type, value);
+    }
+
+    // Sync: a synced value set on a server entity goes, through the type's packet codec, to the client when the predicate lets
+    // the client's player see it, and is set on the client's copy of that entity.
+    private static <A> void sync(AttachmentTarget target, AttachmentType<A> type, A value) {
+        class_310 client = class_310.method_1551();
+        if (!(target instanceof class_1297 entity) || entity.method_37908() == null || entity.method_37908().method_8608() || entity.method_5682() == null
+                || client == null || client.field_1687 == null || client.field_1724 == null) return;
+        class_3222 player = entity.method_5682().method_3760().method_14602(client.field_1724.method_5667());
+        if (player == null || !type.syncPredicate().test(target, player)) return;
+        A received = null;
+        if (value != null) {
+            class_9129 buf = new class_9129(new class_2540(), client.field_1687.method_30349());
+            type.packetCodec().encode(buf, value);
+            received = type.packetCodec().decode(buf);
+        }
+        for (class_1297 copy : client.field_1687.entities) if (copy.method_5667().equals(entity.method_5667())) store(copy, type, received);
     }
 
     public static synchronized Map<AttachmentType<?>, Object> all(AttachmentTarget target) {
