@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import ixveren.java.possession.Possession;
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.class_1102;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1430;
@@ -16,6 +15,7 @@ import net.minecraft.class_1472;
 import net.minecraft.class_1646;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2767;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_310;
@@ -36,7 +36,6 @@ class PossessionJobsTest {
         player = Scene.reset();
         world = Scene.world;
         client = class_310.method_1551();
-        client.method_1483().playing.clear();
     }
 
     @AfterEach
@@ -73,10 +72,10 @@ class PossessionJobsTest {
         world.method_8501(pos, block.method_9564());
     }
 
-    /** The pitches at which the client heard this sound. */
+    /** The pitches at which the player was sent this sound made near x. */
     private List<Float> heard(String sound, double x) {
-        return client.method_1483().playing.stream().map(s -> (class_1102) s)
-                .filter(s -> s.method_4775().method_12832().equals(sound) && Math.abs(s.field_5439 - x) < 1.0).map(s -> s.field_5441).toList();
+        return player.field_13987.sentPackets.stream().filter(p -> p instanceof class_2767 s && s.sound().method_14833().method_12832().equals(sound)
+                && Math.abs(s.x() - x) < 1.0).map(p -> ((class_2767) p).pitch()).toList();
     }
 
     @Test
