@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ixveren.java.possession.Possession;
-import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -20,7 +19,6 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_310;
 import net.minecraft.class_5134;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -29,18 +27,12 @@ class PossessionJobsTest {
     private class_3218 world;
     private class_3222 player;
     private class_310 client;
-    private final List<class_1297> clientCopies = new ArrayList<>();
 
     @BeforeEach
     void scene() {
         player = Scene.reset();
         world = Scene.world;
         client = class_310.method_1551();
-    }
-
-    @AfterEach
-    void leaveTheClientWorld() {
-        client.field_1687.entities.removeAll(clientCopies);
     }
 
     private <T extends class_1297> T spawn(class_1299<T> type, double x, double y, double z) {
@@ -50,15 +42,9 @@ class PossessionJobsTest {
         return entity;
     }
 
-    /** The client's copy of a server entity, as the server's spawn packet puts it in the client world. */
-    @SuppressWarnings("unchecked")
-    private <T extends class_1297> T clientCopy(T entity) {
-        T copy = (T) entity.method_5864().method_5883(client.field_1687);
-        copy.uuid = entity.method_5667();
-        copy.method_5808(entity.method_23317(), entity.method_23318(), entity.method_23321(), 0.0F, 0.0F);
-        client.field_1687.entities.add(copy);
-        clientCopies.add(copy);
-        return copy;
+    /** The client's copy of a server entity the player's client tracks. */
+    private class_1297 onClient(class_1297 entity) {
+        return client.field_1687.method_8469(entity.method_5628());
     }
 
     /** An entity a spirit has taken (the synced flag a possession sets), with this many ticks before it manifests. */
@@ -82,16 +68,16 @@ class PossessionJobsTest {
     void P1_aPossessedMobKilledReleasesASpiritThatTakesOneCreatureWithin16BlocksAndTheClientSeesIt() {
         class_1430 tooFar = spawn(class_1299.field_6085, -17.5, 64.0, 3.5);
         class_1430 near = spawn(class_1299.field_6085, 12.5, 64.0, 3.5);
-        class_1430 nearOnClient = clientCopy(near);
         class_1430 other = spawn(class_1299.field_6085, 10.5, 64.0, 3.5);
         class_1452 pig = possessed(spawn(class_1299.field_6093, 0.5, 64.0, 3.5), 1000);
+        Scene.tick(1);
         player.method_5996(class_5134.field_23721).method_6192(50.0);
         player.field_13987.attackEntity(pig);
         assertFalse(pig.method_5805());
         assertFalse(Possession.isPossessed(tooFar));
         assertTrue(Possession.isPossessed(near));
         assertFalse(Possession.isPossessed(other), "one spirit takes one host");
-        assertTrue(Possession.isPossessed(nearOnClient));
+        assertTrue(Possession.isPossessed(onClient(near)), "the synced flag reaches the client");
     }
 
     @Test

@@ -4,6 +4,7 @@ package net.fabricmc.fabric.impl.attachment;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 import com.mojang.serialization.Codec;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
@@ -11,13 +12,14 @@ import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
 import net.minecraft.class_1297;
 import net.minecraft.class_2487;
+import net.minecraft.class_2596;
+import net.minecraft.class_310;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_634;
 import net.minecraft.class_2509;
 import net.minecraft.class_2520;
 import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_3222;
-import net.minecraft.class_9129;
-import net.minecraft.class_2540;
 
 public final class AttachmentStore {
     private static final Map<AttachmentTarget, Map<AttachmentType<?>, Object>> DATA = new WeakHashMap<>();
@@ -33,14 +35,13 @@ public final class AttachmentStore {
         return map == null ? null : (A) map.get(type);
     }
 
-    public static <A> A set(AttachmentTarget target, AttachmentType<A> type, A value) {
-        A old = store(target, type, value);
-        if (type.packetCodec() != null) sync(target, type, value);
-        return old;
-    }
-
     @SuppressWarnings("unchecked")
-    private static synchronized <A> A store(AttachmentTarget target, AttachmentType<A> type, A value) {
+    public static synchronized <A> A set(AttachmentTarget target, AttachmentType<A> type, A value) {
+        if (type.syncPredicate() != null && target instanceof class_1297 entity && entity.method_37908() instanceof class_3218 world) {
+            for (class_3222 player : world.method_18456()) {
+                if (player == entity || world.chunkManager.tracked.getOrDefault(player, Set.of()).contains(entity)) sync(entity, type, value, player);
+            }
+        }
         if (value == null) {
             Map<AttachmentType<?>, Object> map = DATA.get(target);
             if (map == null) return null;
@@ -51,26 +52,29 @@ public final class AttachmentStore {
         return (A) DATA.computeIfAbsent(target, t -> new LinkedHashMap<>()).put(type, value);
     }
 
-    // Sync: a synced value set on a server entity goes, through the type's packet codec, to the client when the predicate lets
-    // the client's player see it, and is set on the client's copy of that entity.
-    private static <A> void sync(AttachmentTarget target, AttachmentType<A> type, A value) {
-        class_310 client = class_310.method_1551();
-        if (!(target instanceof class_1297 entity) || entity.method_37908() == null || entity.method_37908().method_8608() || entity.method_5682() == null
-                || client == null || client.field_1687 == null || client.field_1724 == null) return;
-        class_3222 player = entity.method_5682().method_3760().method_14602(client.field_1724.method_5667());
-        if (player == null || !type.syncPredicate().test(target, player)) return;
-        A received = null;
-        if (value != null) {
-            class_9129 buf = new class_9129(new class_2540(), client.field_1687.method_30349());
-            type.packetCodec().encode(buf, value);
-            received = type.packetCodec().decode(buf);
-        }
-        for (class_1297 copy : client.field_1687.entities) if (copy.method_5667().equals(entity.method_5667())) store(copy, type, received);
-    }
-
     public static synchronized Map<AttachmentType<?>, Object> all(AttachmentTarget target) {
         Map<AttachmentType<?>, Object> map = DATA.get(target);
         return map == null ? Map.of() : Collections.unmodifiableMap(new LinkedHashMap<>(map));
+    }
+
+    // The server's sync: a synced attachment's value goes to each player its predicate allows, onto the entity of that id.
+    private static <A> void sync(class_1297 entity, AttachmentType<A> type, A value, class_3222 player) {
+        if (!type.syncPredicate().test(entity, player)) return;
+        int id = entity.method_5628();
+        player.field_13987.method_14364(new class_2596<class_634>() {
+            public void apply(class_634 listener) {
+                class_1297 target = class_310.method_1551().field_1687.method_8469(id);
+                if (target != null) set(target, type, value);
+            }
+        });
+    }
+
+    // When a player starts tracking an entity it is sent the entity's synced attachments.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static synchronized void syncAll(class_1297 entity, class_3222 player) {
+        for (Map.Entry<AttachmentType<?>, Object> e : all(entity).entrySet()) {
+            if (e.getKey().syncPredicate() != null) sync(entity, (AttachmentType) e.getKey(), e.getValue(), player);
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
