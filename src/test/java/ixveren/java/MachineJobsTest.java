@@ -20,6 +20,8 @@ import ixveren.java.generator.GeneratorBlock;
 import ixveren.java.generator.GeneratorContent;
 import ixveren.java.loom.LoomContent;
 import ixveren.java.loom.LoomMachine;
+import ixveren.java.smelter.IndustrialSmelter;
+import ixveren.java.smelter.SmelterLavaBlock;
 import ixveren.java.smelter.SoulLavaFluid;
 import ixveren.java.smoker.SmokerAttachment;
 import ixveren.java.smoker.SmokerLogic;
@@ -842,5 +844,104 @@ class MachineJobsTest {
         player.method_31548().method_5448();
         useLookingDown(new class_1799(ObsidianBuckets.EMPTY, 16));
         assertEquals(16, player.method_6047().method_7947());
+    }
+
+    // An Industrial Smelter around the centre: a 3x3 reinforced deepslate floor under 3x3 still lava, ringed (on each of
+    // the given layers) by reinforced deepslate with tinted glass at the middle of each side.
+    void smelter(class_2338 centre, int ringLayers) {
+        for (int dx = -1; dx <= 1; dx++) {
+            for (int dz = -1; dz <= 1; dz++) {
+                set(centre.method_10069(dx, -1, dz), class_2246.field_38420.method_9564());
+                set(centre.method_10069(dx, 0, dz), class_2246.field_10164.method_9564());
+            }
+        }
+        for (int layer = 0; layer < ringLayers; layer++) {
+            for (int side = -1; side <= 1; side++) {
+                class_2680 ring = side == 0 ? class_2246.field_27115.method_9564() : class_2246.field_38420.method_9564();
+                set(centre.method_10069(-2, layer, side), ring);
+                set(centre.method_10069(2, layer, side), ring);
+                set(centre.method_10069(side, layer, -2), ring);
+                set(centre.method_10069(side, layer, 2), ring);
+            }
+        }
+    }
+
+    void dropSoulUrns(class_2338 cell, int count) {
+        world.method_8649(new class_1542(world, cell.method_10263() + 0.5, cell.method_10264() + 0.5, cell.method_10260() + 0.5, new class_1799(item("bwt:soul_urn"), count)));
+    }
+
+    @Test
+    void M6_bucketsDrawAndRaiseTheIndustrialSmeltersPool() {
+        smelter(POS, 2);
+        player.method_6122(class_1268.field_5808, new class_1799(ObsidianBuckets.EMPTY));
+        player.method_5808(3.5, 65.0, 3.5, 0.0F, 90.0F);
+        player.interactionManager.method_14256(player, world, player.method_6047(), class_1268.field_5808);
+        assertTrue(player.method_6047().method_31574(ObsidianBuckets.LAVA));
+        assertEquals(8, world.method_8320(POS).method_11654(SmelterLavaBlock.LEVEL));
+        assertEquals(8, IndustrialSmelter.poolLevel(world, POS));
+
+        for (int i = 0; i < 3; i++) {
+            hold(class_1802.field_8187, 1);
+            useAt(POS.method_10074(), class_2350.field_11036, 1.0);
+            assertTrue(player.method_6047().method_31574(class_1802.field_8550));
+        }
+        assertEquals(11, IndustrialSmelter.poolLevel(world, POS));
+        assertTrue(world.method_8320(POS).method_27852(class_2246.field_10164));
+        assertEquals(2, world.method_8320(POS.method_10084()).method_11654(SmelterLavaBlock.LEVEL));
+        assertEquals(18, IndustrialSmelter.capacity(world, POS));
+    }
+
+    @Test
+    void M6_aPoolMissingARingBlockIsNoSmelter() {
+        smelter(POS, 1);
+        assertTrue(IndustrialSmelter.isStructure(world, POS));
+        set(POS.method_10069(0, 0, 2), class_2246.field_10340.method_9564());
+        assertTrue(!IndustrialSmelter.isStructure(world, POS));
+        hold(class_1802.field_8187, 1);
+        useAt(POS.method_10074(), class_2350.field_11036, 1.0);
+        assertTrue(player.method_6047().method_31574(class_1802.field_8187));
+        set(POS.method_10069(0, 0, 2), class_2246.field_27115.method_9564());
+        set(POS.method_10069(1, -1, 1), class_2246.field_10340.method_9564());
+        assertTrue(!IndustrialSmelter.isStructure(world, POS));
+    }
+
+    @Test
+    void M6_soulUrnsChargeThePoolIntoSoulLavaAndMoreThanSixteenChargesExplode() {
+        smelter(POS, 1);
+        dropSoulUrns(POS, 1);
+        Scene.tick(60);
+        assertTrue(drops().isEmpty());
+        assertTrue(IndustrialSmelter.isSoulCharged(world, POS));
+        assertTrue(world.method_8320(POS).method_27852(SoulLavaFluid.BLOCK));
+
+        dropSoulUrns(POS.method_10069(1, 0, 1), 16);
+        Scene.tick(30);
+        assertTrue(world.method_8320(POS).method_26215());
+        assertTrue(world.method_8320(POS.method_10074()).method_26215());
+        assertTrue(!IndustrialSmelter.isSoulCharged(world, POS));
+    }
+
+    @Test
+    void M6_aSoulChargedPoolBatchSmeltsOreAndNetheriteScrapInTheBlastFurnacesBelowItsRing() {
+        smelter(POS, 1);
+        class_2338 oreFurnace = POS.method_10069(0, -1, 2);
+        class_2338 scrapFurnace = POS.method_10069(0, -1, -2);
+        for (class_2338 furnace : List.of(oreFurnace, scrapFurnace)) {
+            set(furnace.method_10074(), class_2246.field_10340.method_9564());
+            set(furnace, BlastFurnaceContent.BLAST_FURNACE.method_9564());
+        }
+        dropSoulUrns(POS, 16);
+        Scene.tick(25);
+        assertTrue(world.method_8320(oreFurnace).method_11654(BlastFurnaceBlock.ATTACHED));
+        hold(class_1802.field_33400, 1);
+        useAt(oreFurnace, class_2350.field_11043, 0.5);
+        hold(class_1802.field_22021, 1);
+        useAt(scrapFurnace, class_2350.field_11043, 0.5);
+        Scene.tick(IndustrialSmelter.FULL_SOUL_SCRAP_TICKS);
+        assertTrue(BlastFurnaceLogic.chargeStackView(world.method_8321(scrapFurnace)).method_31574(class_1802.field_22021));
+        Scene.tick(1);
+        assertTrue(BlastFurnaceLogic.chargeStackView(world.method_8321(oreFurnace)).method_31574(class_1802.field_8620));
+        assertTrue(BlastFurnaceLogic.chargeStackView(world.method_8321(scrapFurnace)).method_31574(item("tough_environment:netherite_nugget")));
+        assertEquals(15, IndustrialSmelter.charges(world, POS));
     }
 }
