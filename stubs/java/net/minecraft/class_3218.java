@@ -20,7 +20,12 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
     public class_3215 method_14178() { return chunkManager; }  // getChunkManager
     public class_26 method_17983() { return persistentStateManager; }  // getPersistentStateManager
     public class_5138 method_27056() { return structureAccessor; }  // getStructureAccessor
-    public class_2338 method_8487(class_6862<class_3195> arg0, class_2338 arg1, int arg2, boolean arg3) { return null; }  // locateStructure
+    public class_2338 method_8487(class_6862<class_3195> arg0, class_2338 arg1, int arg2, boolean arg3) {  // locateStructure: the structures of the tag, by the chunk generator
+        java.util.Optional<class_6885.class_6888<class_3195>> structures = method_30349().method_30530(class_7924.field_41246).method_40266(arg0);
+        if (structures.isEmpty()) return null;
+        com.mojang.datafixers.util.Pair<class_2338, class_6880<class_3195>> found = chunkManager.method_12129().method_12103(this, structures.get(), arg1, arg2, arg3);
+        return found == null ? null : found.getFirst();
+    }
     public boolean method_37118(class_2338 arg0) { return true; }  // shouldTickEntity
 
     public void method_18765(java.util.function.BooleanSupplier arg0) {  // tick

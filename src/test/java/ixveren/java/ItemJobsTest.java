@@ -72,7 +72,7 @@ class ItemJobsTest {
 
     /** Right-click in the air with the main hand. */
     private void useItem() {
-        player.interactionManager.method_14256(player, Scene.world, player.method_6047(), class_1268.field_5808);
+        player.interactionManager.method_14256(player, player.method_51469(), player.method_6047(), class_1268.field_5808);
     }
 
     /** Right-click the top of a block with the main hand. */
@@ -322,5 +322,68 @@ class ItemJobsTest {
         assertTrue(meat >= 5 && meat <= 15, "each player death drops 1-3 mystery meat (I3): " + meat);
         dieAndRespawn();
         assertEquals(0, carried(class_1802.field_38747), "spent after five deaths");
+    }
+
+    /** A structure start of one piece with the given box, set in its chunk. */
+    private static void placeStructure(net.minecraft.class_3218 world, String id, net.minecraft.class_3341 box) {
+        net.minecraft.class_3443 piece = new net.minecraft.class_3443(null, 0, box) {
+            public void method_14931(net.minecraft.class_5281 w, net.minecraft.class_5138 s, net.minecraft.class_2794 g, net.minecraft.class_5819 r, net.minecraft.class_3341 b, net.minecraft.class_1923 c, class_2338 p) { }
+        };
+        net.minecraft.class_3195 structure = world.method_30349().<net.minecraft.class_3195>method_30530(net.minecraft.class_7924.field_41246).method_10223(net.minecraft.class_2960.method_60656(id));
+        class_2338 corner = new class_2338(box.method_35415(), box.method_35416(), box.method_35417());
+        world.method_8497(corner.method_10263() >> 4, corner.method_10260() >> 4).method_12184(structure, new net.minecraft.class_3449(structure, new net.minecraft.class_1923(corner), 0, java.util.List.of(piece)));
+    }
+
+    /** The particles the player has been sent since the last call. */
+    private java.util.List<net.minecraft.class_2675> particlesSeen() {
+        java.util.List<net.minecraft.class_2675> out = new java.util.ArrayList<>();
+        for (Object packet : player.field_13987.sentPackets) if (packet instanceof net.minecraft.class_2675 particle) out.add(particle);
+        player.field_13987.sentPackets.clear();
+        return out;
+    }
+
+    /** The mean direction, on the ground plane, the particles are sent along. */
+    private static class_243 pointing(java.util.List<net.minecraft.class_2675> particles) {
+        double x = 0, z = 0;
+        for (net.minecraft.class_2675 p : particles) {
+            x += p.offsetX();
+            z += p.offsetZ();
+        }
+        return new class_243(x, 0, z).method_1029();
+    }
+
+    @Test
+    void I15_inTheNetherThePileOutlinesTheFortressPieceOrPointsToTheNearestFortressOnceInFiveSeconds() {
+        net.minecraft.class_3218 nether = Scene.world.method_8503().method_3847(net.minecraft.class_1937.field_25180);
+        player.method_14251(nether, 0.5, 64.0, 0.5, 0.0F, 0.0F);
+        placeStructure(nether, "fortress", new net.minecraft.class_3341(200, 50, 0, 210, 60, 10));
+        hold(new class_1799(Scene.item("better-than-ocelots:pile_of_soul_sand")));
+        useItem();
+        java.util.List<net.minecraft.class_2675> toward = particlesSeen();
+        assertEquals(24, toward.size());
+        assertTrue(pointing(toward).field_1352 > 0.99, "east, toward the fortress's chunk");
+        useItem();
+        assertTrue(particlesSeen().isEmpty(), "cooling down");
+        Scene.tick(100);
+        player.method_5808(205.5, 55.0, 5.5, 0.0F, 0.0F);
+        useItem();
+        java.util.List<net.minecraft.class_2675> outline = particlesSeen();
+        assertTrue(outline.stream().anyMatch(p -> p.x() == 200 && p.y() == 50 && p.z() == 0) && outline.stream().anyMatch(p -> p.x() == 211 && p.y() == 61 && p.z() == 11), "the piece's corners");
+        assertTrue(outline.stream().anyMatch(p -> p.parameters() == net.minecraft.class_2398.field_11240));
+    }
+
+    @Test
+    void I15_inTheOverworldThePilePointsBackToTheLastRespawnForNineMinutes() {
+        player.method_5808(40.5, 64.0, 0.5, 0.0F, 0.0F);
+        dieAndRespawn();
+        class_243 respawn = player.method_19538();
+        player.method_5808(respawn.field_1352, respawn.field_1351, respawn.field_1350 + 30.0, 0.0F, 0.0F);
+        hold(new class_1799(Scene.item("better-than-ocelots:pile_of_soul_sand")));
+        particlesSeen();
+        useItem();
+        assertTrue(pointing(particlesSeen()).field_1350 < -0.99, "north, back to the respawn");
+        Scene.tick(10801);
+        useItem();
+        assertTrue(particlesSeen().isEmpty(), "forgotten after nine minutes");
     }
 }
