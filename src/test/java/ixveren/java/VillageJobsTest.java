@@ -27,6 +27,15 @@ import net.minecraft.class_3499;
 import net.minecraft.class_3781;
 import net.minecraft.class_3790;
 import net.minecraft.class_1923;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1628;
+import net.minecraft.class_1959;
+import net.minecraft.class_5321;
+import org.btwr.animageddon.data.ModDataAttachments;
+import org.btwr.animageddon.entity.JungleSpiderEntity;
+import org.btwr.animageddon.entity.ModEntities;
+import org.btwr.animageddon.entity.projectile.SpiderWebEntity;
 import net.minecraft.class_5483;
 import net.minecraft.class_1564;
 import net.minecraft.class_3763;
@@ -269,7 +278,11 @@ class VillageJobsTest {
     }
     // A stone layer at the given height over the square of the given half-width around the origin.
     void layer(int y, int half) {
-        for (int x = -half; x <= half; x++) for (int z = -half; z <= half; z++) world.method_8652(new class_2338(x, y, z), class_2246.field_10340.method_9564(), 2);
+        layer(class_2338.field_10980, y, half);
+    }
+
+    void layer(class_2338 centre, int y, int half) {
+        for (int x = -half; x <= half; x++) for (int z = -half; z <= half; z++) world.method_8652(centre.method_10069(x, 0, z).method_10086(y), class_2246.field_10340.method_9564(), 2);
     }
 
     List<class_1297> hostiles() {
@@ -325,5 +338,72 @@ class VillageJobsTest {
         assertTrue(plains.stream().anyMatch(s -> s.field_9389 == class_1299.field_6079 && s.weight == 50 && s.minGroupSize == 4 && s.maxGroupSize == 4));
         List<class_5483.class_1964> end = biomes.method_10223(class_2960.method_60656("the_end")).method_30966().method_31004(class_1311.field_6302).method_34994();
         assertTrue(end.stream().noneMatch(s -> s.field_9389 == class_1299.field_6079));
+    }
+    JungleSpiderEntity jungleSpider(class_2338 pos) {
+        return ModEntities.JUNGLE_SPIDER.method_47821(world, pos, class_3730.field_16459);
+    }
+
+    @Test
+    void V8_jungleSpidersIgnoreCobwebsAndPoison() {
+        world.method_8652(new class_2338(0, 64, 5), class_2246.field_10343.method_9564(), 3);
+        world.method_8652(new class_2338(5, 64, 5), class_2246.field_10343.method_9564(), 3);
+        JungleSpiderEntity jungle = jungleSpider(new class_2338(0, 64, 5));
+        class_1628 spider = class_1299.field_6079.method_47821(world, new class_2338(5, 64, 5), class_3730.field_16459);
+        Scene.tick(1);
+        assertEquals(class_243.field_1353, jungle.movementMultiplier);
+        assertEquals(new class_243(0.25, 0.05F, 0.25), spider.movementMultiplier);
+        assertFalse(jungle.method_6092(new class_1293(class_1294.field_5899, 100)));
+        assertTrue(spider.method_6092(new class_1293(class_1294.field_5899, 100)));
+    }
+
+    @Test
+    void V8_aJungleSpiderShootsAWebOnFirstAggroAndBitesFor3WithPoisonAndHunger() {
+        JungleSpiderEntity spider = jungleSpider(new class_2338(1, 64, 0));
+        Scene.tick(1);
+        assertEquals(player, spider.method_5968());
+        assertEquals(1, world.entities.stream().filter(e -> e instanceof SpiderWebEntity).count());
+        assertEquals(24000, spider.getAttached(ModDataAttachments.SPIDER_WEB_DATA).timeToNextWeb);
+        assertEquals(17.0F, player.method_6032());
+        assertEquals(300, player.method_6112(class_1294.field_5899).method_5584());
+        assertEquals(600, player.method_6112(class_1294.field_5903).method_5584());
+    }
+
+    @Test
+    void V8_jungleSpidersSpawnInJungleBiomesAndTheirEggAndVenomSackExist() {
+        var biomes = GameHost.server.method_30611().<class_1959>method_30530(net.minecraft.server.MinecraftServer.BIOME);
+        var plains = world.biome;
+        world.biome = ((net.minecraft.class_2370<class_1959>) biomes).method_40264(class_5321.method_29179(net.minecraft.server.MinecraftServer.BIOME, class_2960.method_60656("jungle"))).orElseThrow();
+        assertTrue(biomes.method_10223(class_2960.method_60656("plains")).method_30966().method_31004(class_1311.field_6302).method_34994().stream().noneMatch(s -> s.field_9389 == ModEntities.JUNGLE_SPIDER));
+        layer(63, 66);
+        world.timeOfDay = 18000L;
+        long jungleSpiders = 0;
+        for (int pass = 0; pass < 3 && jungleSpiders == 0; pass++) {
+            List<class_1297> spawned = spawnPass();
+            jungleSpiders += spawned.stream().filter(e -> e instanceof JungleSpiderEntity).count();
+            spawned.forEach(class_1297::method_31472);
+        }
+        assertTrue(jungleSpiders > 0);
+
+        // A spider-eye beacon of three tiers keeps them away within 80 blocks.
+        class_2338 beacon = new class_2338(2000, 63, 0);
+        layer(beacon.method_10086(-63), 63, 66);
+        for (int tier = 1; tier <= 3; tier++) {
+            for (int dx = -tier; dx <= tier; dx++) for (int dz = -tier; dz <= tier; dz++) world.method_8652(beacon.method_10069(dx, -tier, dz), Scene.block("btwr:spider_eye_block").method_9564(), 2);
+        }
+        world.method_8652(beacon, class_2246.field_10327.method_9564(), 3);
+        player.method_5808(2000.5, 64.0, 0.5, 0.0F, 0.0F);
+        for (int pass = 0; pass < 2; pass++) {
+            List<class_1297> spawned = spawnPass();
+            assertTrue(spawned.stream().noneMatch(e -> e instanceof JungleSpiderEntity));
+            spawned.forEach(class_1297::method_31472);
+        }
+        world.biome = plains;
+
+        assertTrue(Scene.item("better-than-ocelots:venom_sack") != net.minecraft.class_1802.field_8162);
+        player.method_6122(net.minecraft.class_1268.field_5808, new net.minecraft.class_1799(Scene.item("better-than-ocelots:jungle_spider_spawn_egg")));
+        player.interactionManager.method_14262(player, world, player.method_6047(), net.minecraft.class_1268.field_5808,
+                new net.minecraft.class_3965(new class_243(3.5, 64.0, 3.5), net.minecraft.class_2350.field_11036, new class_2338(3, 63, 3), false));
+        assertTrue(world.entities.stream().anyMatch(e -> e instanceof JungleSpiderEntity && e.method_24515().equals(new class_2338(3, 64, 3))));
+        assertTrue(player.method_6047().method_7960());
     }
 }

@@ -5,4 +5,5 @@ import net.minecraft.class_1299;
 
 public class ModEntities {
     public static class_1299<JungleSpiderEntity> JUNGLE_SPIDER;
+    public static class_1299<org.btwr.animageddon.entity.projectile.SpiderWebEntity> SPIDER_WEB;
 }

@@ -8,6 +8,10 @@ public class SpiderWebEntity extends class_3857 {
         super(type, world);
     }
 
+    public SpiderWebEntity(class_1299<? extends SpiderWebEntity> type, class_1309 owner, class_1937 world) {
+        super(type, owner, world);
+    }
+
     public boolean attemptToPlaceWebInBlock(class_2338 pos) {
         return false;
     }
