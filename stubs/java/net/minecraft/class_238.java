@@ -33,6 +33,23 @@ public class class_238 {  // Box
     public class_238 method_1014(double v) { return method_1009(v, v, v); }  // expand
     public boolean method_1006(class_243 p) { return p.field_1352 >= field_1323 && p.field_1352 < field_1320 && p.field_1351 >= field_1322 && p.field_1351 < field_1325 && p.field_1350 >= field_1321 && p.field_1350 < field_1324; }  // contains
     public boolean method_994(class_238 b) { return field_1323 < b.field_1320 && field_1320 > b.field_1323 && field_1322 < b.field_1325 && field_1325 > b.field_1322 && field_1321 < b.field_1324 && field_1324 > b.field_1321; }  // intersects
+    // raycast: where the segment from the first point to the second enters the box, if it meets it.
+    public java.util.Optional<class_243> method_992(class_243 arg0, class_243 arg1) {
+        double[] from = {arg0.field_1352, arg0.field_1351, arg0.field_1350}, to = {arg1.field_1352, arg1.field_1351, arg1.field_1350};
+        double[] min = {field_1323, field_1322, field_1321}, max = {field_1320, field_1325, field_1324};
+        double enter = 0.0, exit = 1.0;
+        for (int i = 0; i < 3; i++) {
+            double d = to[i] - from[i];
+            if (d == 0.0) {
+                if (from[i] < min[i] || from[i] > max[i]) return java.util.Optional.empty();
+                continue;
+            }
+            double a = (min[i] - from[i]) / d, b = (max[i] - from[i]) / d;
+            enter = Math.max(enter, Math.min(a, b));
+            exit = Math.min(exit, Math.max(a, b));
+        }
+        return enter <= exit ? java.util.Optional.of(arg0.method_1019(arg1.method_1020(arg0).method_1021(enter))) : java.util.Optional.empty();
+    }
     @Override public boolean equals(Object o) { return o instanceof class_238 b && b.field_1323 == field_1323 && b.field_1322 == field_1322 && b.field_1321 == field_1321 && b.field_1320 == field_1320 && b.field_1325 == field_1325 && b.field_1324 == field_1324; }
     @Override public int hashCode() { return java.util.Objects.hash(field_1323, field_1322, field_1321, field_1320, field_1325, field_1324); }
     @Override public String toString() { return "AABB[" + field_1323 + ", " + field_1322 + ", " + field_1321 + "] -> [" + field_1320 + ", " + field_1325 + ", " + field_1324 + "]"; }

@@ -9,6 +9,7 @@ public class class_3532 {  // MathHelper
     public static float method_15363(float v, float min, float max) { return v < min ? min : Math.min(v, max); }  // clamp
     public static int method_15340(int v, int min, int max) { return Math.min(Math.max(v, min), max); }  // clamp
     public static float method_15362(float v) { return (float) Math.cos(v); }  // cos
+    public static float method_15374(float v) { return (float) Math.sin(v); }  // sin
     public static double method_16436(double delta, double a, double b) { return a + delta * (b - a); }  // lerp
     public static float method_16439(float delta, float a, float b) { return a + delta * (b - a); }  // lerp
     public static float method_15379(float v) { return Math.abs(v); }  // abs

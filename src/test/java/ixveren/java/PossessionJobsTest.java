@@ -4,14 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.bwt.entities.BwtEntities;
+import com.bwt.items.BwtItems;
+import com.gilly.btwither.WitherSummonHelper;
 import ixveren.java.possession.Possession;
+import ixveren.java.smelter.IndustrialSmelter;
 import java.util.List;
+import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1430;
 import net.minecraft.class_1452;
 import net.minecraft.class_1472;
+import net.minecraft.class_1542;
+import net.minecraft.class_1641;
 import net.minecraft.class_1646;
+import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2767;
@@ -117,5 +125,90 @@ class PossessionJobsTest {
         assertTrue(heard("entity.sheep.ambient", 8.5).stream().allMatch(pitch -> pitch == 1.0F));
         assertFalse(heard("entity.sheep.ambient", 3.5).isEmpty());
         assertTrue(heard("entity.sheep.ambient", 3.5).stream().allMatch(pitch -> pitch < 0.3F));
+    }
+
+    /** The player, at its place and facing this way, throws a soul urn, which flies for this many ticks. */
+    private void throwUrn(float yaw, float pitch, int ticks) {
+        player.method_5808(0.5, 64.0, 0.5, yaw, pitch);
+        player.method_6122(class_1268.field_5808, new class_1799(BwtItems.soulUrnItem));
+        player.interactionManager.method_14256(player, world, player.method_6047(), class_1268.field_5808);
+        Scene.tick(ticks);
+    }
+
+    private long count(class_1299<?> type) {
+        return world.entities.stream().filter(e -> e.method_5864() == type && !e.method_31481()).count();
+    }
+
+    @Test
+    void P5_aThrownSoulUrnPossessesTheCreatureItHitsOrStartsAZombieVillagersCureAndReleasesNoGhast() {
+        class_1430 cow = spawn(class_1299.field_6085, 0.5, 64.0, 4.5);
+        throwUrn(0.0F, 0.0F, 5);
+        assertTrue(Possession.isPossessed(cow));
+        assertTrue(player.method_6047().method_7960(), "the urn is thrown");
+        assertEquals(0, count(BwtEntities.soulUrnProjectileEntity), "and breaks");
+        class_1641 zombie = spawn(class_1299.field_6054, 0.5, 64.0, 4.5);
+        cow.method_31472();
+        throwUrn(0.0F, 0.0F, 5);
+        assertTrue(zombie.method_7198());
+        assertEquals(0, count(class_1299.field_6107));
+    }
+
+    @Test
+    void P5_aSoulUrnLandingReleasesASpiritThatTakesCreaturesWithin4Blocks() {
+        place(new class_2338(0, 60, 0), class_2246.field_10340);
+        class_1430 near = spawn(class_1299.field_6085, 3.5, 61.0, 0.5);
+        class_1430 far = spawn(class_1299.field_6085, 6.5, 61.0, 0.5);
+        throwUrn(0.0F, 90.0F, 5);
+        assertTrue(Possession.isPossessed(near));
+        assertFalse(Possession.isPossessed(far));
+        assertEquals(0, count(class_1299.field_6107));
+    }
+
+    /** An Industrial Smelter whose lava pool's centre is here: reinforced deepslate under and around it, tinted glass mid-sides. */
+    private void smelterAt(class_2338 centre) {
+        for (int dx = -2; dx <= 2; dx++)
+            for (int dz = -2; dz <= 2; dz++) {
+                boolean ring = Math.abs(dx) == 2 || Math.abs(dz) == 2;
+                if (ring && Math.abs(dx) == Math.abs(dz)) continue;
+                if (!ring) place(centre.method_10069(dx, -1, dz), class_2246.field_38420);
+                place(centre.method_10069(dx, 0, dz), !ring ? class_2246.field_10164 : dx == 0 || dz == 0 ? class_2246.field_27115 : class_2246.field_38420);
+            }
+    }
+
+    @Test
+    void P5_aSoulUrnThrownOrDroppedIntoAnIndustrialSmeltersPoolChargesIt() {
+        class_2338 centre = new class_2338(0, 60, 0);
+        smelterAt(centre);
+        throwUrn(0.0F, 90.0F, 5);
+        assertEquals(1, IndustrialSmelter.charges(world, centre));
+        class_1542 dropped = new class_1542(world, 0.5, 62.0, 0.5, new class_1799(BwtItems.soulUrnItem, 2));
+        world.method_8649(dropped);
+        Scene.tick(20);
+        assertEquals(3, IndustrialSmelter.charges(world, centre));
+        assertTrue(dropped.method_31481(), "the urns are used up");
+    }
+
+    /** Btwither's test base: a T of soul sand, its top row along x at this height. */
+    private void witherBase(int y) {
+        for (int x = -1; x <= 1; x++) place(new class_2338(x, y, 0), class_2246.field_10114);
+        place(new class_2338(0, y - 1, 0), class_2246.field_10114);
+    }
+
+    @Test
+    void P8_aSoulUrnThrownOntoAWitherTestBaseSummonsTheWither() {
+        witherBase(60);
+        class_1430 cow = spawn(class_1299.field_6085, 2.5, 61.0, 0.5);
+        throwUrn(0.0F, 90.0F, 5);
+        assertEquals(1, count(class_1299.field_6119));
+        assertTrue(world.method_8320(new class_2338(0, 59, 0)).method_26215(), "the base is used up");
+        assertFalse(Possession.isPossessed(cow), "the soul went to the Wither");
+        assertEquals(0, count(class_1299.field_6107));
+    }
+
+    @Test
+    void P8_btwithersOwnTestBaseCheckFailsOutsideASoulUrnSummon() {
+        witherBase(60);
+        assertFalse(WitherSummonHelper.trySpawnTestBaseWither(world, new class_2338(0, 61, 0)));
+        assertEquals(0, count(class_1299.field_6119));
     }
 }

@@ -10,10 +10,13 @@ public class SoulUrnItem extends class_1792 {
         super(settings);
     }
 
+    // use: the urn is thrown where the user looks.
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);
         if (!world.field_9236) {
             SoulUrnProjectileEntity urn = new SoulUrnProjectileEntity(BwtEntities.soulUrnProjectileEntity, user, world);
+            urn.method_16940(stack);
+            urn.method_24919(user, user.method_36455(), user.method_36454(), 0.0F, 1.5F, 1.0F);
             world.method_8649(urn);
         }
         stack.method_7934(1);
