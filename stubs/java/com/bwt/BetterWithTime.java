@@ -7,6 +7,8 @@ import com.bwt.blocks.HempCropBlock;
 import com.bwt.blocks.LightBlock;
 import com.bwt.blocks.RedstoneClutchBlock;
 import com.bwt.blocks.blood_wood.BloodWoodLogBlock;
+import com.bwt.blocks.mech_hopper.MechHopperBlock;
+import com.bwt.blocks.mech_hopper.MechHopperBlockEntity;
 import com.bwt.entities.BwtEntities;
 import com.bwt.entities.SoulUrnProjectileEntity;
 import com.bwt.items.BwtItems;
@@ -44,8 +46,10 @@ public class BetterWithTime implements ModInitializer {
         block("blood_wood_stairs", new class_2510(block("blood_wood_planks", new class_2248(s())).method_9564(), s()));
         for (String id : "grass_slab mycelium_slab blood_wood_slab".split(" ")) block(id, new class_2482(s()));
         for (String id : "blood_wood_wood stripped_blood_wood_log stripped_blood_wood".split(" ")) block(id, new class_2465(s()));
-        for (String id : ("soul_sand_planter planter hand_crank crucible cauldron soul_forge saw turntable hopper bellows hibachi"
+        for (String id : ("soul_sand_planter planter hand_crank crucible cauldron soul_forge saw turntable bellows hibachi"
                 + " companion_cube dung_block soap_block concentrated_hellfire_block unfired_crucible unfired_planter unfired_urn").split(" ")) block(id, new class_2248(s()));
+        class_2248 hopper = block("hopper", new MechHopperBlock(s()));
+        MechHopperBlock.TYPE = reg(class_7923.field_41181, "hopper", class_2591.class_2592.method_20528((pos, state) -> new MechHopperBlockEntity(MechHopperBlock.TYPE, pos, state), hopper).method_11034(null));
         BwtItems.soulUrnItem = item("soul_urn", new SoulUrnItem(new class_1792.class_1793()));
         BwtItems.sawDustItem = item("saw_dust", null);
         BwtItems.gearItem = item("gear", null);

@@ -4,11 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.bwt.blocks.BwtBlocks;
+import com.bwt.blocks.MechPowerBlockBase;
+import com.bwt.blocks.mech_hopper.MechHopperBlockEntity;
 import com.bwt.entities.BwtEntities;
 import com.bwt.items.BwtItems;
 import com.gilly.btwither.WitherSummonHelper;
 import ixveren.java.possession.Possession;
+import ixveren.java.possession.SoulHolder;
 import ixveren.java.smelter.IndustrialSmelter;
+import ixveren.java.soulcatcher.SoulCatcher;
+import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
@@ -19,14 +25,24 @@ import net.minecraft.class_1472;
 import net.minecraft.class_1542;
 import net.minecraft.class_1641;
 import net.minecraft.class_1646;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1836;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2561;
+import net.minecraft.class_2588;
 import net.minecraft.class_2767;
+import net.minecraft.class_2846;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_310;
+import net.minecraft.class_437;
 import net.minecraft.class_5134;
+import net.minecraft.class_7923;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -210,5 +226,92 @@ class PossessionJobsTest {
         witherBase(60);
         assertFalse(WitherSummonHelper.trySpawnTestBaseWither(world, new class_2338(0, 61, 0)));
         assertEquals(0, count(class_1299.field_6119));
+    }
+
+    /** A bwt hopper here, powered or not, with soul sand in its filter slot and ground netherrack lying on it. */
+    private MechHopperBlockEntity soulHopper(class_2338 pos, boolean powered, int netherrack) {
+        world.method_8652(pos, class_7923.field_41175.method_10223(class_2960.method_60655("bwt", "hopper")).method_9564().method_11657(MechPowerBlockBase.MECH_POWERED, powered), 3);
+        MechHopperBlockEntity hopper = (MechHopperBlockEntity) world.method_8321(pos);
+        hopper.method_5447(18, new class_1799(class_1802.field_8067));
+        world.method_8649(new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 1.0, pos.method_10260() + 0.5,
+                new class_1799(class_7923.field_41178.method_10223(class_2960.method_60655("bwt", "ground_netherrack")), netherrack)));
+        return hopper;
+    }
+
+    private static int souls(MechHopperBlockEntity hopper) {
+        return ((SoulHolder) hopper).btwo$storedSouls();
+    }
+
+    @Test
+    void P6_aPoweredSoulSandHopperBanksSoulsAndAt8FillsTheUrnBelowIntoASoulUrn() {
+        class_2338 pos = new class_2338(0, 64, 2);
+        place(pos.method_10074(), BwtBlocks.urnBlock);
+        MechHopperBlockEntity hopper = soulHopper(pos, true, 8);
+        Scene.tick(8);
+        assertEquals(7, souls(hopper));
+        assertTrue(world.method_8320(pos.method_10074()).method_27852(BwtBlocks.urnBlock));
+        Scene.tick(1);
+        assertEquals(0, souls(hopper));
+        assertTrue(world.method_8320(pos.method_10074()).method_26215());
+        assertTrue(world.entities.stream().anyMatch(e -> e instanceof class_1542 item && item.method_6983().method_31574(BwtItems.soulUrnItem)));
+    }
+
+    @Test
+    void P6_8SoulsInAHopperWithoutAPoweredUrnBreakItAndRelease4SpiritsNoGhast() {
+        List<class_1430> cows = new ArrayList<>();
+        for (int i = 0; i < 5; i++) cows.add(spawn(class_1299.field_6085, 3.5 + i, 64.0, 6.5));
+        class_2338 pos = new class_2338(0, 64, 2);
+        MechHopperBlockEntity hopper = soulHopper(pos, false, 8);
+        Scene.tick(8);
+        assertEquals(7, souls(hopper), "unpowered, the souls stay in the hopper");
+        Scene.tick(1);
+        assertTrue(world.method_8320(pos).method_26215());
+        assertEquals(4, cows.stream().filter(Possession::isPossessed).count());
+        assertEquals(0, count(class_1299.field_6107));
+    }
+
+    @Test
+    void P6_poweredWithNoUrnBelowTheSoulsEscapeAsSpiritsAndNeverOverload() {
+        List<class_1430> cows = new ArrayList<>();
+        for (int i = 0; i < 8; i++) cows.add(spawn(class_1299.field_6085, 3.5 + i, 64.0, 6.5));
+        class_2338 pos = new class_2338(0, 64, 2);
+        MechHopperBlockEntity hopper = soulHopper(pos, true, 8);
+        Scene.tick(12);
+        assertEquals(0, souls(hopper));
+        assertFalse(world.method_8320(pos).method_26215());
+        long taken = cows.stream().filter(Possession::isPossessed).count();
+        assertTrue(taken >= 1 && taken < 8, "each soul has a chance to free a spirit: " + taken);
+    }
+
+    @Test
+    void P1_breakingAHopperThatHoldsSoulsReleasesASpirit() {
+        class_1430 cow = spawn(class_1299.field_6085, 6.5, 64.0, 2.5);
+        class_2338 pos = new class_2338(0, 64, 2);
+        MechHopperBlockEntity hopper = soulHopper(pos, false, 1);
+        Scene.tick(2);
+        assertEquals(1, souls(hopper));
+        player.interactionManager.method_14263(pos, class_2846.class_2847.field_12968, class_2350.field_11036, 320, 0);
+        assertTrue(world.method_8320(pos).method_26215());
+        assertTrue(Possession.isPossessed(cow));
+    }
+
+    @Test
+    void P3_aSoulCatcherWithin8BlocksOfTheHostSwallowsTheSpiritAndShowsItsTooltip() {
+        class_1430 caught = spawn(class_1299.field_6085, 4.5, 64.0, 3.5);
+        place(new class_2338(4, 64, 11), SoulCatcher.BLOCK);
+        class_1430 beyondReach = spawn(class_1299.field_6085, -4.5, 64.0, 3.5);
+        place(new class_2338(-5, 64, -6), SoulCatcher.BLOCK);
+        class_1452 pig = possessed(spawn(class_1299.field_6093, 0.5, 64.0, 3.5), 1000);
+        player.method_5996(class_5134.field_23721).method_6192(50.0);
+        player.field_13987.attackEntity(pig);
+        assertFalse(Possession.isPossessed(caught));
+        assertTrue(Possession.isPossessed(beyondReach));
+        class_437.shiftDown = true;
+        try {
+            List<class_2561> lines = new class_1799(SoulCatcher.ITEM).method_7950(class_1792.class_9635.field_51353, player, class_1836.field_41070);
+            assertEquals("tooltip.better-than-ocelots.soul_catcher", ((class_2588) lines.get(1).method_10851()).method_11022());
+        } finally {
+            class_437.shiftDown = false;
+        }
     }
 }

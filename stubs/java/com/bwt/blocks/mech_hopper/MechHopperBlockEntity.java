@@ -1,6 +1,9 @@
 // Stand-in for Better With Time's blocks.mech_hopper.MechHopperBlockEntity.
 package com.bwt.blocks.mech_hopper;
 
+import com.bwt.blocks.MechPowerBlockBase;
+import com.bwt.recipes.BwtRecipes;
+import com.bwt.recipes.hopper_filter.HopperFilterRecipe;
 import net.minecraft.*;
 
 public class MechHopperBlockEntity extends class_2586 implements class_1263 {
@@ -12,7 +15,23 @@ public class MechHopperBlockEntity extends class_2586 implements class_1263 {
         super(type, pos, state);
     }
 
+    // tick: its power from its block; then an item lying on it goes in through the filter: one with a filter recipe for the
+    // filter in place goes in as the recipe's result, and the souls the recipe frees are counted.
     public static void tick(class_1937 world, class_2338 pos, class_2680 state, MechHopperBlockEntity blockEntity) {
+        blockEntity.mechPower = state.method_11654(MechPowerBlockBase.MECH_POWERED) ? 1 : 0;
+        for (class_1542 item : world.method_8390(class_1542.class, new class_238(pos.method_10084()), class_1542::method_5805)) {
+            for (class_8786<HopperFilterRecipe> entry : world.method_8433().method_30027(BwtRecipes.HOPPER_FILTER_RECIPE_TYPE)) {
+                HopperFilterRecipe recipe = entry.comp_1933();
+                if (!recipe.ingredient().method_8093(item.method_6983()) || !recipe.filter().method_8093(blockEntity.inventory.get(18))) continue;
+                for (int slot = 0; slot < 18; slot++) {
+                    if (!blockEntity.inventory.get(slot).method_7960()) continue;
+                    blockEntity.inventory.set(slot, recipe.result().method_7972());
+                    blockEntity.soulCount += recipe.soulCount();
+                    item.method_6983().method_7934(1);
+                    return;
+                }
+            }
+        }
     }
 
     public static void soulOverloadExplode(class_1937 world, MechHopperBlockEntity blockEntity) {
