@@ -101,7 +101,10 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
     public void method_32876(class_6880<class_5712> arg0) { }  // emitGameEvent
     public boolean method_24828() { return onGround; }  // isOnGround
     public class_2338 method_23314() { return class_2338.method_49637(pos.field_1352, pos.field_1351 - 0.5000001, pos.field_1350); }  // getVelocityAffectingPos
-    public float method_23326() { return 1.0F; }  // getVelocityMultiplier
+    public float method_23326() {  // getVelocityMultiplier: the block the entity is in, or else the one it walks on
+        float in = world.method_8320(method_24515()).method_26204().method_23349();
+        return in == 1.0F ? world.method_8320(method_23314()).method_26204().method_23349() : in;
+    }
     public boolean method_5701() { return silent; }  // isSilent
     public void method_5814(double arg0, double arg1, double arg2) { pos = new class_243(arg0, arg1, arg2); }  // setPosition
     public void method_5848() {  // stopRiding
@@ -143,7 +146,9 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
     public boolean method_5753() { return type != null && type.fireImmune; }  // isFireImmune
     public boolean method_5799() { return touchingWater; }  // isTouchingWater
     public boolean method_5869() { return submergedInWater; }  // isSubmergedInWater
-    public void method_5790() { swimming = sprinting && touchingWater; }  // updateSwimming
+    public void method_5790() {  // updateSwimming: a sprinter swims while in water, and starts when under it
+        method_5796(sprinting && !method_5765() && (swimming ? touchingWater : submergedInWater && world.method_8316(method_24515()).method_15767(class_3486.field_15517)));
+    }
     public class_2680 method_25936() { return world == null ? null : world.method_8320(method_23314()); }  // getSteppingBlockState
     public boolean method_5771() { return inLava; }  // isInLava
     public class_243 method_33571() { return new class_243(method_23317(), method_23320(), method_23321()); }  // getEyePos
@@ -233,6 +238,7 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
             for (class_6862<class_3611> tag : List.of(class_3486.field_15517, class_3486.field_15518)) if (fluid.method_15767(tag)) submergedFluidTags.add(tag);
         }
         submergedInWater = submergedFluidTags.contains(class_3486.field_15517);
+        method_5790();
     }
     public void method_38785() { fallDistance = 0; }  // onLanding
     // move: straight by the movement; going down, the entity comes to rest on the top of the first collision shape under it.

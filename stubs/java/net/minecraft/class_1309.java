@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's entity.LivingEntity.
 package net.minecraft;
 
-import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -15,7 +14,7 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     public int deathTime;
     public final Map<class_6880<class_1291>, class_1293> activeStatusEffects = new LinkedHashMap<>();
     public final class_5131 attributes = new class_5131();
-    public final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
+    public final Map<class_1304, class_1799> equipment = new LinkedHashMap<>();
     public final class_4095<? extends class_1309> brain = new class_4095<>();
     public class_1282 recentDamageSource;
     public class_1268 activeHand = class_1268.field_5808;
@@ -68,7 +67,29 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
         method_23883(source.method_5529());
     }
     public void dropInventory() { }
-    public void method_57292(class_1282 arg0, float arg1, class_1304... arg2) { }  // damageEquipment
+    public void method_57292(class_1282 arg0, float arg1, class_1304... arg2) {  // damageEquipment: a quarter of the damage, at least 1, off each armour piece
+        if (arg1 <= 0.0F) return;
+        int wear = (int) Math.max(1.0F, arg1 / 4.0F);
+        for (class_1304 slot : arg2) if (method_6118(slot).method_7909() instanceof class_1738) method_6118(slot).method_7970(wear, this, slot);
+    }
+    public void damageArmor(class_1282 source, float amount) { }
+    // sendEquipmentChanges: the attribute modifiers of a stack that left a slot are taken off, those of the one that came in applied.
+    public final Map<class_1304, class_1799> lastEquipment = new LinkedHashMap<>();
+    public void sendEquipmentChanges() {
+        for (class_1304 slot : class_1304.values()) {
+            class_1799 before = lastEquipment.getOrDefault(slot, class_1799.field_8037), now = method_6118(slot);
+            if (class_1799.method_7973(before, now)) continue;
+            for (class_1799 stack : new class_1799[] {before, now}) {
+                class_9285 modifiers = stack.method_7960() ? null : stack.method_57824(class_9334.field_49636);
+                if (modifiers != null) for (class_9285.class_9287 e : modifiers.comp_2393()) {
+                    if (e.comp_2397().slot != slot) continue;
+                    method_5996(e.comp_2395()).method_6200(e.comp_2396().comp_2447());
+                    if (stack == now) method_5996(e.comp_2395()).method_26835(e.comp_2396());
+                }
+            }
+            lastEquipment.put(slot, now.method_7972());
+        }
+    }
     public void method_16077(class_1282 arg0, boolean arg1) {  // dropLoot
         class_3218 server = (class_3218) world;
         class_8567.class_8568 parameters = new class_8567.class_8568(server).method_51874(class_181.field_1226, this).method_51874(class_181.field_24424, pos)
@@ -250,13 +271,17 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     }
     // applyDamage: armour (DamageUtil), then the health.
     public void applyDamage(class_1282 source, float amount) {
-        if (!source.method_48789(class_8103.BYPASSES_ARMOR)) amount = class_1280.method_5496(this, amount, source, (float) Math.floor(method_45325(class_5134.field_23724)), 0.0F);
+        if (!source.method_48789(class_8103.BYPASSES_ARMOR)) {
+            damageArmor(source, amount);
+            amount = class_1280.method_5496(this, amount, source, (float) Math.floor(method_45325(class_5134.field_23724)), 0.0F);
+        }
         if (amount != 0.0F) method_6033(health - amount);
     }
     public boolean method_5805() { return !method_31481() && health > 0.0F; }  // isAlive
     public void method_5768() { method_5643(method_48923().method_48830(), Float.MAX_VALUE); }  // kill
     public void method_5773() {  // tick
         super.method_5773();
+        if (world != null && !world.method_8608()) sendEquipmentChanges();
         tickActiveItemStack();
         if (field_6008 > 0) field_6008--;
         if (playerHitTimer > 0) playerHitTimer--;

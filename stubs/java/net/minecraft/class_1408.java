@@ -15,12 +15,13 @@ public class class_1408 {  // EntityNavigation
     public boolean method_6357() { return currentPath == null; }  // isIdle
     public void method_6340() { currentPath = null; }  // stop
 
-    // Plain movement, no pathfinding: straight toward the path's target at speed times the mob's movement speed, facing the way it goes.
+    // Plain movement, no pathfinding: straight toward the path's target at speed times the mob's movement speed and the ground's
+    // velocity multiplier, facing the way it goes.
     public void tick() {
         if (currentPath == null) return;
         class_243 pos = entity.method_19538();
         double dx = currentPath.target.method_10263() + 0.5 - pos.field_1352, dz = currentPath.target.method_10260() + 0.5 - pos.field_1350;
-        double distance = Math.sqrt(dx * dx + dz * dz), step = speed * entity.method_45325(class_5134.field_23719);
+        double distance = Math.sqrt(dx * dx + dz * dz), step = speed * entity.method_45325(class_5134.field_23719) * entity.method_23326();
         if (distance <= step) {
             entity.method_5814(pos.field_1352 + dx, pos.field_1351, pos.field_1350 + dz);
             currentPath = null;

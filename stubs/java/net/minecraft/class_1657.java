@@ -38,6 +38,7 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
         hungerManager.eat(food);
         return super.eatFood(world, stack, food);
     }
+    public void damageArmor(class_1282 source, float amount) { method_57292(source, amount, class_1304.field_6166, class_1304.field_6172, class_1304.field_6174, class_1304.field_6169); }
     public void method_7322(float arg0) { hungerManager.exhaustion = Math.min(hungerManager.exhaustion + arg0, 40.0F); }  // addExhaustion
     public void method_17356(class_3414 arg0, class_3419 arg1, float arg2, float arg3) { }  // playSoundToPlayer
     public OptionalInt method_17355(class_3908 arg0) { return OptionalInt.empty(); }  // openHandledScreen
@@ -79,19 +80,15 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
     public class_2561 method_5477() { return class_2561.method_43470(gameProfile != null ? gameProfile.getName() : "Player"); }  // getName
     public boolean method_56992() { return abilities.field_7477; }  // isInCreativeMode
     public class_1799 method_6118(class_1304 arg0) {  // getEquippedStack
-        switch (arg0) {
-            case field_6173: return inventory.main.get(inventory.selectedSlot);
-            case field_6171: return inventory.offHand.get(0);
-            default: return inventory.field_7548.get(arg0.entityId);
-        }
+        if (arg0 == class_1304.field_6173) return inventory.main.get(inventory.selectedSlot);
+        if (arg0 == class_1304.field_6171) return inventory.offHand.get(0);
+        return inventory.field_7548.get(arg0.entityId);
     }
     public void method_5673(class_1304 arg0, class_1799 arg1) {  // equipStack
         class_1799 s = arg1 == null ? class_1799.field_8037 : arg1;
-        switch (arg0) {
-            case field_6173: inventory.main.set(inventory.selectedSlot, s); break;
-            case field_6171: inventory.offHand.set(0, s); break;
-            default: inventory.field_7548.set(arg0.entityId, s);
-        }
+        if (arg0 == class_1304.field_6173) inventory.main.set(inventory.selectedSlot, s);
+        else if (arg0 == class_1304.field_6171) inventory.offHand.set(0, s);
+        else inventory.field_7548.set(arg0.entityId, s);
     }
     public void method_6043() { super.method_6043(); method_7322(sprinting ? 0.2F : 0.05F); }  // jump
     public class_1269 method_7287(class_1297 arg0, class_1268 arg1) {  // interact

@@ -46,10 +46,14 @@ public final class class_1799 implements class_9322 {  // ItemStack
     public class_1799 method_7910(class_1937 arg0, class_1309 arg1) { return method_7909().finishUsing(this, arg0, arg1); }  // finishUsing
     public void usageTick(class_1937 world, class_1309 user, int remainingUseTicks) { method_7909().method_7852(world, user, this, remainingUseTicks); }
     public void onStoppedUsing(class_1937 world, class_1309 user, int remainingUseTicks) { method_7909().method_7840(this, world, user, remainingUseTicks); }
-    public java.util.List<class_2561> method_7950(class_1792.class_9635 arg0, class_1657 arg1, class_1836 arg2) {  // getTooltip: the name, the item's lines, then Fabric's ItemTooltipCallback
+    // getTooltip: the name, the item's lines, its trim's, its attribute modifiers', then Fabric's ItemTooltipCallback
+    public java.util.List<class_2561> method_7950(class_1792.class_9635 arg0, class_1657 arg1, class_1836 arg2) {
         java.util.List<class_2561> lines = new java.util.ArrayList<>();
         lines.add(method_7964());
         method_7909().method_7851(this, arg0, lines, arg2);
+        class_8053 trim = method_57824(class_9334.field_49607);
+        if (trim != null) trim.method_57409(arg0, lines::add, arg2);
+        method_57363(lines::add, arg1);
         net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback.EVENT.invoker().getTooltip(this, arg0, arg2, lines);
         return lines;
     }

@@ -48,7 +48,15 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
         }
         method_5808(arg1, arg2, arg3, arg4, arg5);
     }
-    public void method_54720(double arg0, double arg1, double arg2) { }  // increaseTravelMotionStats
+    // increaseTravelMotionStats: swimming or wading costs 0.01 exhaustion a metre, sprinting on the ground 0.1.
+    public void method_54720(double arg0, double arg1, double arg2) {
+        if (method_5765()) return;
+        double horizontal = Math.sqrt(arg0 * arg0 + arg2 * arg2), all = Math.sqrt(arg0 * arg0 + arg1 * arg1 + arg2 * arg2);
+        if (swimming || method_5777(class_3486.field_15517)) method_7322(0.01F * Math.round(all * 100.0) * 0.01F);
+        else if (touchingWater) method_7322(0.01F * Math.round(horizontal * 100.0) * 0.01F);
+        else if (onGround && sprinting) method_7322(0.1F * Math.round(horizontal * 100.0) * 0.01F);
+    }
+    public void updateLastActionTime() { lastActionTime = System.nanoTime() / 1000000L; }
     public void onStatusEffectApplied(class_1293 effect) { field_13987.method_14364(new class_2783(method_5628(), effect)); }
     public void onStatusEffectRemoved(class_1293 effect) { field_13987.method_14364(new class_2718(method_5628(), effect.method_5579())); }
 

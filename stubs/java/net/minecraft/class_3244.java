@@ -28,6 +28,26 @@ public class class_3244 extends class_8609 implements class_5629 {  // ServerPla
         if (field_14140.method_29504()) field_14140 = field_14140.field_13995.method_3760().method_14556(field_14140, false, class_1297.class_5529.field_26998);
     }
 
+    // The client command packet's PRESS_SHIFT_KEY and RELEASE_SHIFT_KEY: the player starts or stops sneaking.
+    public void sneak(boolean pressed) {
+        field_14140.updateLastActionTime();
+        field_14140.sneaking = pressed;
+    }
+
+    // The client command packet's START_SPRINTING and STOP_SPRINTING.
+    public void sprint(boolean start) {
+        field_14140.updateLastActionTime();
+        field_14140.method_5728(start);
+    }
+
+    // The move packet: the player stands where its client moved it, and the travel counts toward its exhaustion.
+    public void onPlayerMove(double x, double y, double z, boolean onGround) {
+        class_243 from = field_14140.method_19538();
+        field_14140.method_5814(x, y, z);
+        field_14140.method_24830(onGround);
+        field_14140.method_54720(x - from.field_1352, y - from.field_1351, z - from.field_1350);
+    }
+
     // The interact-entity packet's right-click: Fabric's UseEntityCallback, then PlayerEntity#interact.
     public class_1269 interactEntity(class_1297 entity, class_1268 hand) {
         class_1269 result = net.fabricmc.fabric.api.event.player.UseEntityCallback.EVENT.invoker().interact(field_14140, field_14140.method_37908(), hand, entity, new class_3966(entity, entity.method_19538()));

@@ -1,0 +1,166 @@
+package ixveren.java;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import net.minecraft.class_1282;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1304;
+import net.minecraft.class_1642;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1836;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2561;
+import net.minecraft.class_2588;
+import net.minecraft.class_2680;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_5134;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The armour and tool jobs (R1-R10), each run from a player's action, the server's ticks or the client in the stand-in game. */
+class ArmourJobsTest {
+    private class_3218 world;
+    private class_3222 player;
+
+    @BeforeEach
+    void scene() {
+        player = Scene.reset();
+        world = Scene.world;
+    }
+
+    void fill(int x1, int y1, int z1, int x2, int y2, int z2, class_2680 state) {
+        for (int x = x1; x <= x2; x++) for (int y = y1; y <= y2; y++) for (int z = z1; z <= z2; z++) world.method_8652(new class_2338(x, y, z), state, 2);
+    }
+
+    <T extends class_1297> T spawn(class_1299<T> type, double x, double y, double z) {
+        T entity = type.method_5883(world);
+        entity.method_5808(x, y, z, 0.0F, 0.0F);
+        world.method_8649(entity);
+        return entity;
+    }
+
+    /** The player puts on each piece in its armour slot (head, chest, legs, feet in that order; null leaves a slot empty). */
+    void wear(class_1799... pieces) {
+        class_1304[] slots = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
+        for (int i = 0; i < pieces.length; i++) if (pieces[i] != null) player.method_5673(slots[i], pieces[i]);
+    }
+
+    static class_1799 stack(class_1792 item) {
+        return new class_1799(item);
+    }
+
+    /** A text as its keys, arguments and literals, siblings after. */
+    static String text(Object text) {
+        if (!(text instanceof class_2561 t)) return String.valueOf(text);
+        StringBuilder b = new StringBuilder();
+        if (t.method_10851() instanceof class_2588 tr) {
+            b.append(tr.method_11022());
+            if (tr.method_11023().length > 0) b.append(java.util.Arrays.stream(tr.method_11023()).map(ArmourJobsTest::text).toList());
+        } else b.append(t.getString().substring(0, t.getString().length() - t.method_10855().stream().mapToInt(s -> s.getString().length()).sum()));
+        for (class_2561 s : t.method_10855()) b.append(text(s));
+        return b.toString();
+    }
+
+    List<String> tooltip(class_1799 stack) {
+        return stack.method_7950(class_1792.class_9635.field_51353, player, class_1836.field_41070).stream().map(ArmourJobsTest::text).toList();
+    }
+
+    /** A zombie beside the player hits it once with the given attack damage. */
+    void zombieHits(float damage) {
+        class_1642 zombie = spawn(class_1299.field_6051, 1.5, 64.0, 0.5);
+        zombie.method_5996(class_5134.field_23721).method_6192(damage);
+        player.field_6008 = 0;
+        zombie.method_6121(player);
+        zombie.method_31472();
+    }
+
+    @Test
+    void R1_armourPointsCutDamageFourPercentEachAndEveryHitWearsEachPieceByOne() {
+        wear(null, stack(class_1802.field_8523), stack(class_1802.field_8396), null);
+        Scene.tick(1);
+        assertEquals(11.0, player.method_45325(class_5134.field_23724), "iron chest 3 plates and leggings 2.5 plates, 2 points a plate");
+        zombieHits(20.0F);
+        assertEquals(20.0F - 20.0F * (1.0F - 11 * 0.04F), player.method_6032(), 1.0E-4);
+        assertEquals(1, player.method_6118(class_1304.field_6174).method_7919());
+        assertEquals(1, player.method_6118(class_1304.field_6172).method_7919());
+        assertEquals(240, player.method_6118(class_1304.field_6174).method_7936());
+    }
+
+    @Test
+    void R1_theCutStopsAtTwentyPoints() {
+        wear(stack(class_1802.field_22027), stack(class_1802.field_22028), stack(class_1802.field_22029), stack(class_1802.field_22030));
+        player.method_5996(class_5134.field_23724).method_6192(10.0);
+        Scene.tick(1);
+        assertEquals(30.0, player.method_45325(class_5134.field_23724));
+        zombieHits(10.0F);
+        assertEquals(18.0F, player.method_6032(), 1.0E-4);
+    }
+
+    @Test
+    void R1_weightRaisesExhaustionAndTheTooltipShowsIt() {
+        wear(null, stack(class_1802.field_8523), stack(class_1802.field_8396), null);
+        Scene.tick(1);
+        player.field_13987.sprint(true);
+        player.field_13987.onPlayerMove(10.5, 64.0, 0.5, true);
+        assertEquals(1.0F * (1.0F + 15.0F / 44.0F), player.method_7344().exhaustion, 1.0E-4, "10 m sprinted, iron chest 8 and leggings 7");
+
+        List<String> lines = tooltip(player.method_6118(class_1304.field_6174));
+        assertTrue(lines.contains(" tooltip.better-than-ocelots.armour_weight[8]"), lines.toString());
+        assertTrue(lines.contains(" tooltip.better-than-ocelots.armour_hunger[18.2]"), lines.toString());
+        assertTrue(lines.contains(" tooltip.better-than-ocelots.armour_weight_total[15]"), lines.toString());
+        assertTrue(tooltip(stack(Scene.item("minecraft:leather_helmet"))).contains(" tooltip.better-than-ocelots.armour_light"));
+    }
+
+    @Test
+    void R1_atWeightTenThePlayerCanNeitherSprintNorSwimAndSinks() {
+        fill(-4, 56, -4, 4, 66, 4, class_2246.field_10382.method_9564());
+        player.method_5808(0.5, 60.0, 0.5, 0.0F, 0.0F);
+        wear(null, stack(class_1802.field_8523), null, null);
+        Scene.tick(1);
+        player.field_13987.sprint(true);
+        Scene.tick(12);
+        assertTrue(player.method_5624() && player.swimming, "weight 8 swims");
+        assertEquals(0.0, player.method_18798().field_1351);
+
+        player.field_13987.sprint(false);
+        wear(null, null, null, stack(class_1802.field_8660));
+        Scene.tick(1);
+        player.field_13987.sprint(true);
+        Scene.tick(12);
+        assertFalse(player.method_5624(), "weight 12 cannot sprint");
+        assertFalse(player.swimming);
+        assertTrue(player.method_18798().field_1351 < 0.0, "and sinks");
+    }
+
+    /** How far a zombie standing at x 0.5 on the block (over the one under it) walks in a tick toward a far target. */
+    double walked(int x, class_2680 ground, class_2680 under) {
+        world.method_8652(new class_2338(x, 62, 0), under, 2);
+        world.method_8652(new class_2338(x, 63, 0), ground, 2);
+        boolean layer = ground.method_26204() == class_2246.field_10477;
+        class_1642 zombie = spawn(class_1299.field_6051, x + 0.5, layer ? 63.0 : 64.0, 0.5);
+        zombie.method_5942().method_6337(x + 0.5, 64.0, 40.5, 1.0);
+        Scene.tick(1);
+        return zombie.method_23321() - 0.5;
+    }
+
+    @Test
+    void R7_walkersGoSlowerOnSoftGroundFasterOnHardGroundAndOnLayersByTheGroundBelowLessAFifth() {
+        class_2680 stone = class_2246.field_10340.method_9564(), sand = Scene.block("minecraft:sand").method_9564();
+        double plain = walked(0, stone, stone);
+        assertEquals(0.8, walked(2, sand, stone) / plain, 1.0E-6, "#slow_ground");
+        assertEquals(0.4, walked(4, class_2246.field_37576.method_9564(), stone) / plain, 1.0E-6, "mud is #soul_sand_ground");
+        assertEquals(1.2, walked(6, class_2246.field_10445.method_9564(), stone) / plain, 1.0E-6, "#hard_ground");
+        assertEquals(1.0, walked(8, class_2246.field_9989.method_9564(), stone) / plain, 1.0E-6, "also #not_hard_ground");
+        assertEquals(0.6, walked(10, class_2246.field_10477.method_9564(), sand) / plain, 1.0E-6, "snow over sand: 0.8 less 0.2");
+        assertEquals(0.8, walked(12, class_2246.field_10477.method_9564(), stone) / plain, 1.0E-6, "snow over stone");
+        assertEquals(0.4, walked(14, class_2246.field_10114.method_9564(), stone) / plain, 1.0E-6, "soul sand keeps its own");
+    }
+}
