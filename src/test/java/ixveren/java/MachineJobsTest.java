@@ -944,4 +944,25 @@ class MachineJobsTest {
         assertTrue(BlastFurnaceLogic.chargeStackView(world.method_8321(scrapFurnace)).method_31574(item("tough_environment:netherite_nugget")));
         assertEquals(15, IndustrialSmelter.charges(world, POS));
     }
+
+    // The player mines the block with an iron pickaxe until it breaks; what drops.
+    List<String> minedDrops(class_2338 pos) {
+        world.entities.removeIf(e -> e instanceof class_1542);
+        hold(class_1802.field_8403, 1);
+        player.interactionManager.method_14263(pos, class_2846.class_2847.field_12968, class_2350.field_11036, 320, 0);
+        for (int i = 0; i < 400 && !world.method_8320(pos).method_26215(); i++) Scene.tick(1);
+        return drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()).toString()).sorted().toList();
+    }
+
+    @Test
+    void machineBlocksDropThemselvesAndWhatTheyHoldWhenMined() {
+        runningGenerator(POS);
+        assertEquals(List.of("better-than-ocelots:battery", "better-than-ocelots:generator"), minedDrops(POS));
+        blastFurnace();
+        hold(class_1802.field_33400, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
+        assertEquals(List.of("better-than-ocelots:blast_furnace_brick", "minecraft:raw_iron"), minedDrops(POS));
+        set(POS, WirelessContent.WIRELESS_TRANSMITTER.method_9564());
+        assertEquals(List.of("better-than-ocelots:wireless_transmitter"), minedDrops(POS));
+    }
 }
