@@ -79,6 +79,7 @@ import org.btwr.self_sustainable.block.interfaces.IVariableCampfireBlock;
 import org.btwr.self_sustainable.block.interfaces.IgnitableBlock;
 import org.btwr.shared_library.recipe.BTWRSLRecipes;
 import org.btwr.shared_library.recipe.ExtendedShapelessRecipe;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -92,6 +93,21 @@ class MachineJobsTest {
     void scene() {
         player = Scene.reset();
         world = Scene.world;
+    }
+
+    // The client's world keeps only what a test sets there, and its sounds stop.
+    @AfterEach
+    void emptyClientWorld() {
+        class_638 clientWorld = class_310.method_1551().field_1687;
+        clientWorld.blockStates.clear();
+        clientWorld.blockEntities.clear();
+        class_310.method_1551().method_1483().playing.clear();
+    }
+
+    // A block and its block entity at POS in the client's world, as the server's chunk data would bring them.
+    static class_2586 clientBlock(class_2680 state) {
+        class_310.method_1551().field_1687.method_8652(POS, state, 3);
+        return class_310.method_1551().field_1687.method_8321(POS);
     }
 
     static class_1792 item(String id) {
@@ -228,6 +244,11 @@ class MachineJobsTest {
         assertTrue(!menu.method_7597(player));
     }
 
+    // Stacks as "namespace:path*count".
+    static List<String> counted(List<class_1799> stacks) {
+        return stacks.stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList();
+    }
+
     List<class_1799> drops() {
         return world.entities.stream().filter(e -> e instanceof class_1542).map(e -> ((class_1542) e).method_6983()).toList();
     }
@@ -245,8 +266,7 @@ class MachineJobsTest {
         class_1799 crafted = planks.method_8116(input, world.method_30349());
         assertTrue(crafted.method_31574(item("minecraft:birch_planks")));
         assertEquals(2, crafted.method_7947());
-        assertEquals(List.of("sturdy_trees:bark_birch*1", "bwt:saw_dust*2"), planks.getAdditionalDrops().stream()
-                .map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList());
+        assertEquals(List.of("sturdy_trees:bark_birch*1", "bwt:saw_dust*2"), counted(planks.getAdditionalDrops()));
     }
 
     @Test
@@ -316,9 +336,14 @@ class MachineJobsTest {
         useAt(POS, class_2350.field_11043, 0.8);
         hold(class_1802.field_8884, 1);
         useAt(POS, class_2350.field_11043, 0.5);
-        Scene.tick(1599);
-        assertTrue(holds(POS, "minecraft:beef"));
+        cooksThenBurns(1600);
         assertTrue(world.method_8320(POS).method_11654(IgnitableBlock.LIT));
+    }
+
+    // The beef in the station at POS cooks in the given ticks; left in, it burns to burned meat 2400 ticks later.
+    void cooksThenBurns(int cookTicks) {
+        Scene.tick(cookTicks - 1);
+        assertTrue(holds(POS, "minecraft:beef"));
         Scene.tick(1);
         assertTrue(holds(POS, "minecraft:cooked_beef"));
         Scene.tick(2300);
@@ -357,14 +382,7 @@ class MachineJobsTest {
         litCampfire(POS, 8);
         hold(class_1802.field_8046, 1);
         use(POS, class_2350.field_11036);
-        Scene.tick(4799);
-        assertTrue(holds(POS, "minecraft:beef"));
-        Scene.tick(1);
-        assertTrue(holds(POS, "minecraft:cooked_beef"));
-        Scene.tick(2300);
-        assertTrue(holds(POS, "minecraft:cooked_beef"));
-        Scene.tick(100);
-        assertTrue(holds(POS, "animageddon:burned_meat"));
+        cooksThenBurns(4800);
     }
 
     @Test
@@ -451,20 +469,12 @@ class MachineJobsTest {
 
     @Test
     void M4_theClientDrawsTheFoodInTheSmoker() {
-        class_310 client = class_310.method_1551();
-        class_638 clientWorld = client.field_1687;
-        try {
-            clientWorld.method_8652(POS, ModBlocks.SMOKER_BRICK.method_9564().method_11657(SmokerOvenBlock.FACING, class_2350.field_11043), 3);
-            // The synced cook slot as it reaches the client.
-            clientWorld.method_8321(POS).setAttached(SmokerAttachment.COOK, new class_1799(class_1802.field_8046));
-            client.render(false);
-            class_276.Draw food = client.method_1522().draws.stream().filter(d -> "minecraft:beef".equals(String.valueOf(d.texture()))).findFirst().orElseThrow();
-            // Shifted toward the front (north, -z) and drawn within the block.
-            assertTrue(food.x1() >= 3 * 16 && food.x2() <= 4 * 16);
-        } finally {
-            clientWorld.blockStates.clear();
-            clientWorld.blockEntities.clear();
-        }
+        // The synced cook slot as it reaches the client.
+        clientBlock(ModBlocks.SMOKER_BRICK.method_9564().method_11657(SmokerOvenBlock.FACING, class_2350.field_11043)).setAttached(SmokerAttachment.COOK, new class_1799(class_1802.field_8046));
+        class_310.method_1551().render(false);
+        class_276.Draw food = class_310.method_1551().method_1522().draws.stream().filter(d -> "minecraft:beef".equals(String.valueOf(d.texture()))).findFirst().orElseThrow();
+        // Drawn within the block's column.
+        assertTrue(food.x1() >= 3 * 16 && food.x2() <= 4 * 16);
     }
 
     // A plain blast furnace facing north on stone.
@@ -502,17 +512,9 @@ class MachineJobsTest {
 
     @Test
     void M5_theClientDrawsTheBlastFurnacesCharge() {
-        class_310 client = class_310.method_1551();
-        class_638 clientWorld = client.field_1687;
-        try {
-            clientWorld.method_8652(POS, BlastFurnaceContent.BLAST_FURNACE.method_9564().method_11657(BlastFurnaceBlock.FACING, class_2350.field_11043), 3);
-            clientWorld.method_8321(POS).setAttached(BlastFurnaceLogic.CHARGE, new class_1799(class_1802.field_33400));
-            client.render(false);
-            assertTrue(client.method_1522().draws.stream().anyMatch(d -> "minecraft:raw_iron".equals(String.valueOf(d.texture()))));
-        } finally {
-            clientWorld.blockStates.clear();
-            clientWorld.blockEntities.clear();
-        }
+        clientBlock(BlastFurnaceContent.BLAST_FURNACE.method_9564().method_11657(BlastFurnaceBlock.FACING, class_2350.field_11043)).setAttached(BlastFurnaceLogic.CHARGE, new class_1799(class_1802.field_33400));
+        class_310.method_1551().render(false);
+        assertTrue(class_310.method_1551().method_1522().draws.stream().anyMatch(d -> "minecraft:raw_iron".equals(String.valueOf(d.texture()))));
     }
 
     boolean powered(class_2338 pos) {
@@ -571,17 +573,9 @@ class MachineJobsTest {
 
     @Test
     void M11_theClientPlaysTheGeneratorsLoop() {
-        class_310 client = class_310.method_1551();
-        class_638 clientWorld = client.field_1687;
-        try {
-            clientWorld.method_8652(POS, GeneratorContent.GENERATOR_BLOCK.method_9564().method_11657(GeneratorBlock.CHARGE, 5), 3);
-            client.tick();
-            assertTrue(client.method_1483().playing.stream().anyMatch(sound -> ((class_1102) sound).method_4775().equals(GeneratorContent.GENERATOR_LOOP.method_14833())));
-        } finally {
-            clientWorld.blockStates.clear();
-            clientWorld.blockEntities.clear();
-            client.method_1483().playing.clear();
-        }
+        clientBlock(GeneratorContent.GENERATOR_BLOCK.method_9564().method_11657(GeneratorBlock.CHARGE, 5));
+        class_310.method_1551().tick();
+        assertTrue(class_310.method_1551().method_1483().playing.stream().anyMatch(sound -> ((class_1102) sound).method_4775().equals(GeneratorContent.GENERATOR_LOOP.method_14833())));
     }
 
     @Test
@@ -625,7 +619,7 @@ class MachineJobsTest {
         use(POS, class_2350.field_11043);
         assertTrue(held.method_7960());
         Scene.tick(200);
-        return drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList();
+        return counted(drops());
     }
 
     @Test
@@ -639,7 +633,7 @@ class MachineJobsTest {
         assertTrue(world.method_8320(POS).method_11654(LoomMachine.WORKING));
         assertTrue(drops().isEmpty());
         Scene.tick(1);
-        assertEquals(List.of("self_sustainable:red_wool_knit*1"), drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList());
+        assertEquals(List.of("self_sustainable:red_wool_knit*1"), counted(drops()));
         assertTrue(!world.method_8320(POS).method_11654(LoomMachine.WORKING));
         assertEquals(LoomContent.EMPTY, world.method_8320(POS).method_11654(LoomMachine.CONTENT));
 
@@ -679,7 +673,7 @@ class MachineJobsTest {
         Scene.tick(2);
         assertTrue(powered(POS));
         assertTrue(world.method_8320(POS.method_10078()).method_26215());
-        assertEquals(List.of("minecraft:stone_slab*2"), drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList());
+        assertEquals(List.of("minecraft:stone_slab*2"), counted(drops()));
 
         // Right-clicking it opens no screen.
         assertEquals(class_1269.field_5811, use(POS, class_2350.field_11036));
@@ -723,7 +717,7 @@ class MachineJobsTest {
         assertTrue(player.method_6059(class_1294.field_5916));
         Scene.tick(200);
         assertTrue(mill.method_5438(0).method_7960());
-        assertEquals(List.of("bwt:ground_netherrack*1"), drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList());
+        assertEquals(List.of("bwt:ground_netherrack*1"), counted(drops()));
     }
 
     @Test
@@ -737,7 +731,7 @@ class MachineJobsTest {
         set(POS.method_10067(), class_2246.field_10002.method_9564());
         Scene.tick(2);
         assertTrue(world.method_8320(chamber).method_27852(class_2246.field_10460));
-        assertEquals(List.of("minecraft:clay_ball*1"), drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()) + "*" + s.method_7947()).toList());
+        assertEquals(List.of("minecraft:clay_ball*1"), counted(drops()));
     }
 
     @Test
