@@ -60,6 +60,7 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
     public static final class_1299<class_1685> field_6127 = reg("trident", class_1685::new, class_1311.field_17715, 0.5F, 0.5F);  // TRIDENT
     public static final class_1299<class_1538> field_6112 = reg("lightning_bolt", class_1538::new, class_1311.field_17715, 0.0F, 0.0F);  // LIGHTNING_BOLT
     public static final class_1299<class_1536> field_6103 = reg("fishing_bobber", class_1536::new, class_1311.field_17715, 0.25F, 0.25F);  // FISHING_BOBBER
+    public static final class_1299<class_1303> field_6044 = reg("experience_orb", class_1303::new, class_1311.field_17715, 0.5F, 0.5F);  // EXPERIENCE_ORB
 
     static {  // the default attributes of the mobs above (DefaultAttributeRegistry)
         attributes(field_6097, 20.0, 0.1, 1.0);

@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_1303 extends class_1297 {  // ExperienceOrbEntity
     public class_1303(class_1299<? extends class_1303> type, class_1937 world) { super(type, world); }
-    public class_1303(class_1937 world, double x, double y, double z, int amount) { this(null, world); method_5814(x, y, z); this.amount = amount; }
+    public class_1303(class_1937 world, double x, double y, double z, int amount) { this(class_1299.field_6044, world); method_5814(x, y, z); this.amount = amount; }
     public static void method_31493(class_3218 arg0, class_243 arg1, int arg2) { if (arg2 > 0) arg0.method_8649(new class_1303(arg0, arg1.field_1352, arg1.field_1351, arg1.field_1350, arg2)); }  // spawn
     public boolean method_31494(class_1303 arg0) { return arg0 != this && method_31495(arg0, id, amount); }  // isMergeable
     public static boolean method_31495(class_1303 arg0, int arg1, int arg2) { return !arg0.method_31481() && arg0.amount == arg2; }  // isMergeable

@@ -8,10 +8,11 @@ public class class_761 {  // WorldRenderer
     public static void method_22982(class_4587 arg0, class_4588 arg1, class_238 arg2, float arg3, float arg4, float arg5, float arg6) { }  // drawBox
     public final java.util.Map<class_2591<?>, class_827<?>> blockEntityRenderers = new java.util.HashMap<>();
 
-    // render: the sky first, the entities, then each block entity by the renderer its type's factory makes, at its position.
+    // render: the sky first, the terrain fog, the entities, then each block entity by the renderer its type's factory makes, at its position.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void render(class_9779 tickCounter, class_4184 camera, org.joml.Matrix4f positionMatrix, org.joml.Matrix4f projectionMatrix) {
         method_3257(positionMatrix, projectionMatrix, tickCounter.method_60637(false), camera, false, () -> { });
+        class_758.applyFog(camera, Math.max(class_310.method_1551().field_1690.viewDistance * 16.0F, 32.0F));
         renderEntities(camera, tickCounter.method_60637(false));
         class_638 world = class_310.method_1551().field_1687;
         class_4597.class_4598 consumers = new class_4597.class_4598();
@@ -26,16 +27,25 @@ public class class_761 {  // WorldRenderer
     }
 
     // The client world's entities through their renderers. The framebuffer keeps a draw for each render layer a renderer
-    // takes, its texture, and the box where the pose puts a block-sized square (in sixteenths of a block).
+    // takes, its texture, the box where the pose puts a block-sized square (in sixteenths of a block), and the colour of
+    // the vertices put in it (white when they give none).
     public void renderEntities(class_4184 camera, float tickDelta) {
         class_310 client = class_310.method_1551();
         class_4587 matrices = new class_4587();
+        java.util.List<class_276.Draw> draws = client.framebuffer.draws;
         class_4597 consumers = layer -> {
             org.joml.Vector3f a = matrices.method_23760().positionMatrix.transformPosition(new org.joml.Vector3f(0.0F, 0.0F, 0.0F));
             org.joml.Vector3f b = matrices.method_23760().positionMatrix.transformPosition(new org.joml.Vector3f(1.0F, 1.0F, 0.0F));
-            client.framebuffer.draws.add(new class_276.Draw(layer.texture, null, Math.round(Math.min(a.x, b.x) * 16), Math.round(Math.min(a.y, b.y) * 16),
+            int index = draws.size();
+            draws.add(new class_276.Draw(layer.texture, null, Math.round(Math.min(a.x, b.x) * 16), Math.round(Math.min(a.y, b.y) * 16),
                     Math.round(Math.max(a.x, b.x) * 16), Math.round(Math.max(a.y, b.y) * 16), -1));
-            return new class_4588() { };
+            return new class_4588() {
+                public class_4588 method_1336(int red, int green, int blue, int alpha) {  // color
+                    class_276.Draw d = draws.get(index);
+                    draws.set(index, new class_276.Draw(d.texture(), d.text(), d.x1(), d.y1(), d.x2(), d.y2(), alpha << 24 | red << 16 | green << 8 | blue));
+                    return this;
+                }
+            };
         };
         class_4604 frustum = new class_4604();
         for (class_1297 entity : client.field_1687.entities) {

@@ -13,9 +13,17 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import net.irisshaders.iris.uniforms.CommonUniforms;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.impl.launch.GameHost;
 import net.minecraft.class_1041;
+import net.minecraft.class_1268;
+import net.minecraft.class_1303;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_3222;
 import net.minecraft.class_1921;
 import net.minecraft.class_276;
 import net.minecraft.class_310;
@@ -67,6 +75,43 @@ class ClientJobsTest {
             assertEquals(0.5, luminance(lightmapAt(DAYS_TO_NEW_MOON + time), 0, 15) / fullMoon, 0.02);
         }
         assertEquals(luminance(lightmapAt(6000L), 0, 15), luminance(lightmapAt(DAYS_TO_NEW_MOON + 6000L), 0, 15));
+    }
+
+    @Test
+    void C2_waterSightKeepsTheFramesUnderwaterFogClearAndGivesIrisFullNightVision() {
+        class_3222 player = Scene.player;
+        for (int x = -3; x <= 3; x++) for (int y = 58; y <= 66; y++) for (int z = -3; z <= 3; z++) {
+            Scene.world.method_8652(new class_2338(x, y, z), class_2246.field_10382.method_9564(), 2);
+        }
+        player.field_13987.requestTeleport(0.5, 62.0, 0.5, 0.0F, 0.0F);
+        Scene.tick(1);
+        client.render(true);
+        assertEquals(24.0F, RenderSystem.shaderFogEnd, "a swimmer just under sees a quarter of the way");
+        assertEquals(0.0F, CommonUniforms.getNightVision());
+
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8547));
+        Scene.tick(1);
+        client.render(true);
+        assertEquals(96.0F, RenderSystem.shaderFogEnd, "Poseidon's Spirit gives full water vision");
+        assertEquals(1.0F, CommonUniforms.getNightVision());
+    }
+
+    @Test
+    void B10_redOrbsAreDrawnRed() {
+        class_1303 plain = new class_1303(Scene.world, 3.5, 64.0, 0.5, 3), red = new class_1303(Scene.world, -3.5, 64.0, 0.5, 3);
+        red.setAttached(ModAttachments.RED_XP_ORB, true);
+        Scene.world.method_8649(plain);
+        Scene.world.method_8649(red);
+        Scene.tick(1);
+        client.render(true);
+        List<Integer> colours = client.method_1522().draws.stream()
+                .filter(d -> d.texture() != null && d.texture().method_12832().equals("textures/entity/experience_orb.png")).map(class_276.Draw::colour).toList();
+        assertEquals(2, colours.size());
+        assertEquals(255, colours.get(0) >> 8 & 0xFF, "a plain orb is green to yellow");
+        int redOrb = colours.get(1);
+        assertEquals(255, redOrb >> 16 & 0xFF);
+        assertEquals(redOrb >> 8 & 0xFF, redOrb & 0xFF);
+        assertTrue((redOrb & 0xFF) <= 51, "only a faint tint beside the red");
     }
 
     @Test

@@ -6,6 +6,8 @@ import org.joml.Matrix4f;
 public final class RenderSystem {
     public static boolean blend;
     public static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
+    public static float shaderFogStart;
+    public static float shaderFogEnd;
     private static Matrix4f projectionMatrix = new Matrix4f();
 
     private RenderSystem() {
@@ -19,6 +21,8 @@ public final class RenderSystem {
         shaderColor[2] = blue;
         shaderColor[3] = alpha;
     }
+    public static void setShaderFogStart(float start) { shaderFogStart = start; }
+    public static void setShaderFogEnd(float end) { shaderFogEnd = end; }
     public static void setProjectionMatrix(Matrix4f matrix) { projectionMatrix = matrix; }
     public static Matrix4f getProjectionMatrix() { return projectionMatrix; }
 }
