@@ -31,6 +31,7 @@ public class class_757 {  // GameRenderer
         float tickDelta = tickCounter.method_60637(true);
         class_310 client = class_310.method_1551();
         if (client.field_1724 != null) camera.update(client.field_1687, client.field_1724, tickDelta);
+        if (client.field_1724 != null) client.field_1765 = client.field_1724.method_5745(client.field_1724.method_55754(), tickDelta, false);  // updateCrosshairTarget
         lightmapTextureManager.method_3313(tickDelta);
         double fov = method_3196(camera, tickDelta, true);
         class_1041 window = class_310.method_1551().window;

@@ -5,7 +5,13 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 public class class_761 {  // WorldRenderer
     public static int method_23794(class_1920 arg0, class_2338 arg1) { return 0; }  // getLightmapCoordinates
-    public static void method_22982(class_4587 arg0, class_4588 arg1, class_238 arg2, float arg3, float arg4, float arg5, float arg6) { }  // drawBox
+    // drawBox: the framebuffer keeps the box where the pose puts it.
+    public static void method_22982(class_4587 arg0, class_4588 arg1, class_238 arg2, float arg3, float arg4, float arg5, float arg6) {  // drawBox
+        org.joml.Matrix4f pose = arg0.method_23760().positionMatrix;
+        org.joml.Vector3f a = pose.transformPosition(new org.joml.Vector3f((float) arg2.field_1323, (float) arg2.field_1322, (float) arg2.field_1321));
+        org.joml.Vector3f b = pose.transformPosition(new org.joml.Vector3f((float) arg2.field_1320, (float) arg2.field_1325, (float) arg2.field_1324));
+        class_310.method_1551().framebuffer.boxes.add(new class_238(a.x, a.y, a.z, b.x, b.y, b.z));
+    }
     public final java.util.Map<class_2591<?>, class_827<?>> blockEntityRenderers = new java.util.HashMap<>();
 
     // render: the sky first, the entities, then each block entity by the renderer its type's factory makes, at its position.
@@ -13,6 +19,12 @@ public class class_761 {  // WorldRenderer
     public void render(class_9779 tickCounter, class_4184 camera, org.joml.Matrix4f positionMatrix, org.joml.Matrix4f projectionMatrix) {
         method_3257(positionMatrix, projectionMatrix, tickCounter.method_60637(false), camera, false, () -> { });
         renderEntities(camera, tickCounter.method_60637(false));
+        // The targeted block's outline: Fabric's BLOCK_OUTLINE first.
+        if (class_310.method_1551().field_1765 instanceof class_3965 hit && hit.method_17783() == class_239.class_240.field_1332) {
+            class_4587 outlineMatrices = new class_4587();
+            net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents.BLOCK_OUTLINE.invoker().onBlockOutline(context(outlineMatrices, layer -> new class_4588() { }, camera, tickCounter.method_60637(false), new class_4604()),
+                    new net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext.BlockOutlineContext() { });
+        }
         class_638 world = class_310.method_1551().field_1687;
         class_4597.class_4598 consumers = new class_4597.class_4598();
         for (class_2586 be : new java.util.ArrayList<>(world.blockEntities.values())) {
@@ -43,14 +55,18 @@ public class class_761 {  // WorldRenderer
             client.entityRenderDispatcher.method_3954(entity, entity.method_23317() - camera.pos.field_1352, entity.method_23318() - camera.pos.field_1351,
                     entity.method_23321() - camera.pos.field_1350, entity.method_36454(), tickDelta, matrices, consumers, 15728880);
         }
-        net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(new net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext() {
-            public class_638 world() { return client.field_1687; }
+        net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(context(matrices, consumers, camera, tickDelta, frustum));
+    }
+
+    private static net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext context(class_4587 matrices, class_4597 consumers, class_4184 camera, float tickDelta, class_4604 frustum) {
+        return new net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext() {
+            public class_638 world() { return class_310.method_1551().field_1687; }
             public class_4587 matrixStack() { return matrices; }
             public class_4597 consumers() { return consumers; }
             public class_4184 camera() { return camera; }
             public class_9779 tickCounter() { return ignoreFreeze -> tickDelta; }
             public class_4604 frustum() { return frustum; }
-        });
+        };
     }
 
     public void method_3257(org.joml.Matrix4f arg0, org.joml.Matrix4f arg1, float arg2, class_4184 arg3, boolean arg4, java.lang.Runnable arg5) {  // renderSky

@@ -386,4 +386,68 @@ class ItemJobsTest {
         useItem();
         assertTrue(particlesSeen().isEmpty(), "forgotten after nine minutes");
     }
+
+    /** A 3x3 stone wall two blocks north of the player, level with its eyes, with dirt at one corner; the player faces it. */
+    private void wallAhead() {
+        for (int x = -2; x <= 2; x++) for (int y = 63; y <= 67; y++) Scene.world.method_8652(new class_2338(x, y, -2), net.minecraft.class_2246.field_10340.method_9564(), 3);
+        Scene.world.method_8652(new class_2338(1, 66, -2), net.minecraft.class_2246.field_10566.method_9564(), 3);
+        player.method_5808(0.5, 64.0, 0.5, 180.0F, 0.0F);
+    }
+
+    /** The player starts hitting the block and holds the button until it breaks. */
+    private void mine(class_2338 pos) {
+        player.interactionManager.method_14263(pos, net.minecraft.class_2846.class_2847.field_12968, class_2350.field_11035, 320, 0);
+        for (int i = 0; i < 200 && !Scene.world.method_8320(pos).method_26215(); i++) Scene.tick(1);
+    }
+
+    @Test
+    void I13_miningStoneWithTheMaceBreaksTheThreeByThreeFacingThePlayer() {
+        wallAhead();
+        class_1799 mace = new class_1799(class_1802.field_49814);
+        hold(mace);
+        mine(new class_2338(0, 65, -2));
+        int broken = 0;
+        for (int x = -2; x <= 2; x++) for (int y = 63; y <= 67; y++) if (Scene.world.method_8320(new class_2338(x, y, -2)).method_26215()) broken++;
+        assertEquals(8, broken, "the 3x3 but for the dirt");
+        assertTrue(Scene.world.method_8320(new class_2338(1, 66, -2)).method_27852(net.minecraft.class_2246.field_10566));
+        assertFalse(Scene.world.method_8320(new class_2338(2, 65, -2)).method_26215());
+        assertEquals(8, mace.method_7919(), "one use a block");
+        assertEquals(1000, mace.method_7936());
+    }
+
+    @Test
+    void I13_sneakingTheMaceMinesOneBlock() {
+        wallAhead();
+        hold(new class_1799(class_1802.field_49814));
+        player.sneaking = true;
+        mine(new class_2338(0, 65, -2));
+        assertTrue(Scene.world.method_8320(new class_2338(0, 65, -2)).method_26215());
+        assertFalse(Scene.world.method_8320(new class_2338(0, 64, -2)).method_26215());
+    }
+
+    @Test
+    void I13_theClientOutlinesTheOtherSmashableBlocksOfTheThreeByThree() {
+        net.minecraft.class_310 client = net.minecraft.class_310.method_1551();
+        net.minecraft.class_638 world = client.field_1687;
+        java.util.Map<Long, net.minecraft.class_2680> before = new java.util.HashMap<>(world.blockStates);
+        try {
+            for (int x = -2; x <= 2; x++) for (int y = 63; y <= 67; y++) world.method_8652(new class_2338(x, y, -2), net.minecraft.class_2246.field_10340.method_9564(), 3);
+            world.method_8652(new class_2338(1, 66, -2), net.minecraft.class_2246.field_10566.method_9564(), 3);
+            client.field_1724.method_5808(0.5, 64.0, 0.5, 180.0F, 0.0F);
+            client.field_1724.method_6122(class_1268.field_5808, new class_1799(class_1802.field_49814));
+            client.render(true);
+            class_243 camera = client.field_1773.method_19418().method_19326();
+            java.util.Set<class_2338> outlined = new java.util.HashSet<>();
+            for (net.minecraft.class_238 box : client.framebuffer.boxes) outlined.add(class_2338.method_49637(box.field_1323 + camera.field_1352 + 0.5, box.field_1322 + camera.field_1351 + 0.5, box.field_1321 + camera.field_1350 + 0.5));
+            java.util.Set<class_2338> expected = new java.util.HashSet<>();
+            for (int x = -1; x <= 1; x++) for (int y = 64; y <= 66; y++) expected.add(new class_2338(x, y, -2));
+            expected.remove(new class_2338(0, 65, -2));
+            expected.remove(new class_2338(1, 66, -2));
+            assertEquals(expected, outlined);
+        } finally {
+            world.blockStates.clear();
+            world.blockStates.putAll(before);
+            client.field_1724.method_6122(class_1268.field_5808, class_1799.field_8037);
+        }
+    }
 }

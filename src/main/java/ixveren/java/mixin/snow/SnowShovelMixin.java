@@ -1,6 +1,7 @@
 package ixveren.java.mixin.snow;
 
 import ixveren.java.BetterThanWolvesTilling;
+import ixveren.java.mace.MaceHammer;
 
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
@@ -63,5 +64,11 @@ public abstract class SnowShovelMixin {
                 && BetterThanWolvesTilling.performTill(field_14007, pos, field_14008, tool)) {
             cir.setReturnValue(true);
         }
+    }
+
+    /** Mining a hammer-smashable block with the mace first breaks the blocks around it. */
+    @Inject(method = "method_14266", at = @At("HEAD"))
+    private void btwo$maceHammerSmash(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
+        MaceHammer.smash((class_3225) (Object) this, field_14007, field_14008, pos);
     }
 }
