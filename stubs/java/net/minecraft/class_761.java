@@ -63,6 +63,8 @@ public class class_761 {  // WorldRenderer
         });
     }
 
+    // renderSky: under the rain's fading, the moon's phase looked up (it picks the moon's cell of moon_phases.png), then
+    // the moon, a 40-wide quad, drawn in the shader colour.
     public void method_3257(org.joml.Matrix4f arg0, org.joml.Matrix4f arg1, float arg2, class_4184 arg3, boolean arg4, java.lang.Runnable arg5) {  // renderSky
         class_638 world = class_310.method_1551().field_1687;
         if (world == null) {
@@ -70,6 +72,9 @@ public class class_761 {  // WorldRenderer
         }
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F - world.method_8430(arg2));
         int moonPhase = world.method_30273();
+        float[] c = RenderSystem.shaderColor;
+        class_310.method_1551().framebuffer.draws.add(new class_276.Draw(class_2960.method_60656("textures/environment/moon_phases.png"), null, -20, -20, 20, 20,
+                Math.round(c[3] * 255) << 24 | Math.round(c[0] * 255) << 16 | Math.round(c[1] * 255) << 8 | Math.round(c[2] * 255)));
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
     }
 }

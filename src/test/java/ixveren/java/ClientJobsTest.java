@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.bwt.items.BwtItems;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -12,22 +13,25 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
-import net.irisshaders.iris.uniforms.CommonUniforms;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.impl.launch.GameHost;
+import net.irisshaders.iris.uniforms.CommonUniforms;
 import net.minecraft.class_1041;
+import net.minecraft.class_1102;
 import net.minecraft.class_1268;
 import net.minecraft.class_1303;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1921;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_3222;
-import net.minecraft.class_1921;
 import net.minecraft.class_276;
 import net.minecraft.class_310;
+import net.minecraft.class_3222;
 import net.minecraft.class_332;
+import net.minecraft.class_3417;
 import net.minecraft.class_442;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.AfterEach;
@@ -94,6 +98,30 @@ class ClientJobsTest {
         client.render(true);
         assertEquals(96.0F, RenderSystem.shaderFogEnd, "Poseidon's Spirit gives full water vision");
         assertEquals(1.0F, CommonUniforms.getNightVision());
+    }
+
+    @Test
+    void C3_aPhantomHuntScreechesAndEasesTheMoonToPurpleOverTicks60To100() {
+        class_3222 player = Scene.player;
+        Scene.world.timeOfDay = NIGHT;
+        for (int i = 0; i < 41; i++) client.tick();
+        client.method_1483().playing.clear();
+        player.method_5808(0.5, 64.0, 0.5, 0.0F, -90.0F);
+        player.method_6122(class_1268.field_5808, new class_1799(BwtItems.soulUrnItem));
+        player.interactionManager.method_14256(player, Scene.world, player.method_6047(), class_1268.field_5808);
+        try {
+            Scene.tick(1);
+            List<Integer> moon = new ArrayList<>();
+            for (int tick = 1; tick <= 100; tick++) {
+                client.render(true);
+                moon.add(drawOf(client.method_1522().draws, "textures/environment/moon_phases.png").colour());
+            }
+            assertEquals(List.of(class_3417.field_15238.method_14833()), client.method_1483().playing.stream().map(s -> ((class_1102) s).method_4775()).toList());
+            assertEquals(List.of(0xFFFFFFFF, 0xFFFFFFFF, 0xFFCF9FF5, 0xFF9E40EB), List.of(moon.get(0), moon.get(59), moon.get(79), moon.get(99)));
+        } finally {
+            player.setAttached(ModAttachments.PHANTOM_HUNT, false);
+            client.tick();
+        }
     }
 
     @Test
