@@ -234,11 +234,27 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
     }
     public void method_6033(float arg0) { health = Math.max(0.0F, Math.min(arg0, method_6063())); }  // setHealth
     public void method_6056(float arg0) { }  // damageShield
+    // isBlocking: a shield held up for 5 ticks or more.
+    public boolean isBlocking() { return method_6115() && activeItemStack.method_7909().method_7853(activeItemStack) == class_1839.field_8949 && activeItemStack.method_7935(this) - itemUseTimeLeft >= 5; }
+    // blockedByShield: a blocking entity stops what comes from in front of it.
+    public boolean blockedByShield(class_1282 source) {
+        class_243 from = source.method_5510();
+        if (!isBlocking() || from == null) return false;
+        class_243 toward = pos.method_1020(from);
+        return new class_243(toward.field_1352, 0.0, toward.field_1350).method_1029().method_1026(class_243.method_1030(0.0F, field_6241)) < 0.0;
+    }
+    public void takeShieldHit(class_1309 attacker) { }
+    public boolean disablesShield() { return method_6047().method_7909() instanceof class_1743; }
 
     public boolean method_5643(class_1282 arg0, float arg1) {  // damage
         if (invulnerable && !arg0.method_48789(class_8103.field_42242) || world == null || world.method_8608() || method_29504()) return false;
         if (!net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, arg0, arg1)) return false;
         despawnCounter = 0;
+        if (arg1 > 0.0F && blockedByShield(arg0)) {
+            method_6056(arg1);
+            if (arg0.method_5526() instanceof class_1309 living) takeShieldHit(living);
+            return false;
+        }
         float dealt = arg1;
         boolean fresh = true;
         if (field_6008 > 10) {

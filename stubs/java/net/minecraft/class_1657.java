@@ -114,8 +114,9 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
         float damage = (float) method_45325(class_5134.field_23721);
         if (damage > 0.0F && arg0.method_5643(method_48923().method_48802(this), damage)) method_7322(0.1F);
     }
-    public void method_6056(float arg0) {  // damageShield
-        if (activeItemStack.method_31574(class_1802.field_8255) && arg0 >= 3.0F) activeItemStack.method_7974(activeItemStack.method_7919() + 1);
+    public void takeShieldHit(class_1309 attacker) { if (attacker.disablesShield()) method_7284(); }
+    public void method_6056(float arg0) {  // damageShield: a raised shield hit for 3 or more loses 1 more than the whole damage
+        if (activeItemStack.method_31574(class_1802.field_8255) && arg0 >= 3.0F) activeItemStack.method_7970(1 + class_3532.method_15375(arg0), this, activeHand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
     }
     // tickMovement: the inventory's items tick first; then a living player in play touches each entity around it (onPlayerCollision).
     public void method_6007() {

@@ -48,8 +48,8 @@ public class class_1792 implements class_1935, org.btwr.self_sustainable.item.in
     }
     public class_1839 method_7853(class_1799 arg0) { return arg0.method_57824(class_9334.field_50075) != null ? class_1839.field_8950 : class_1839.field_8952; }  // getUseAction
     public boolean method_7886(class_1799 arg0) { return false; }  // hasGlint
-    public int method_31569(class_1799 arg0) { return 0; }  // getItemBarStep
-    public int method_31571(class_1799 arg0) { return 0; }  // getItemBarColor
+    public int method_31569(class_1799 arg0) { return class_3532.method_15340(Math.round(13.0F - arg0.method_7919() * 13.0F / arg0.method_7936()), 0, 13); }  // getItemBarStep
+    public int method_31571(class_1799 arg0) { return class_3532.method_15369(Math.max(0.0F, (arg0.method_7936() - arg0.method_7919()) / (float) arg0.method_7936()) / 3.0F, 1.0F, 1.0F); }  // getItemBarColor
     public class_9323 method_57347() { return components; }  // getComponents
 
     public static class class_1793 {  // Item$Settings

@@ -50,6 +50,7 @@ public class class_310 {  // MinecraftClient
 
     public void tick() {
         ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(this);
+        if (field_1755 == null && field_1724 != null) method_1508();
         if (field_1687 != null && !paused) {
             field_1773.tick();
             field_1687.tickEntities();
@@ -117,7 +118,11 @@ public class class_310 {  // MinecraftClient
     public class_776 method_1541() { return blockRenderManager; }  // getBlockRenderManager
     public class_898 method_1561() { return entityRenderDispatcher; }  // getEntityRenderDispatcher
     public class_918 method_1480() { return itemRenderer; }  // getItemRenderer
-    public boolean method_1536() { return false; }  // doAttack
+    public boolean method_1536() {  // doAttack: the entity under the crosshair is attacked
+        if (field_1724 == null || !(field_1765 instanceof class_3966 hit)) return false;
+        field_1761.method_2918(field_1724, hit.method_17782());
+        return false;
+    }
     public void method_1508() {  // handleInputEvents
         if (field_1724 != null && field_1724.method_6115()) {
             while (field_1690.field_1886.method_1436()) {

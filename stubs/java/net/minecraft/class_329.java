@@ -3,7 +3,20 @@ package net.minecraft;
 
 public class class_329 {  // InGameHud
     public void render(class_332 context, class_9779 tickCounter) {
+        renderHotbar(context);
         renderSleepOverlay(context);
+    }
+
+    // renderHotbar: each of the player's nine hotbar stacks, and what is drawn over it in its slot.
+    private void renderHotbar(class_332 context) {
+        class_310 client = class_310.method_1551();
+        if (client.field_1724 == null) return;
+        for (int i = 0; i < 9; i++) {
+            int x = context.method_51421() / 2 - 90 + i * 20 + 2, y = context.method_51443() - 16 - 3;
+            class_1799 stack = client.field_1724.method_31548().main.get(i);
+            context.method_51427(stack, x, y);
+            context.method_51431(client.textRenderer, stack, x, y);
+        }
     }
 
     // Darkens the screen while the player falls asleep (sleep timer 0-100) and wakes (100-110).

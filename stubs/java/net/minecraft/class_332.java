@@ -27,7 +27,17 @@ public class class_332 {  // DrawContext
         keep(class_7923.field_41178.method_10221(arg0.method_7909()), null, Math.round(from.x), Math.round(from.y), Math.round(to.x), Math.round(to.y), shaderColour());
     }
     public void method_51431(class_327 arg0, class_1799 arg1, int arg2, int arg3) { method_51432(arg0, arg1, arg2, arg3, null); }  // drawItemInSlot
-    public void method_51432(class_327 arg0, class_1799 arg1, int arg2, int arg3, java.lang.String arg4) { }  // drawItemInSlot
+    public void method_51432(class_327 arg0, class_1799 arg1, int arg2, int arg3, java.lang.String arg4) {  // drawItemInSlot: the count, then the item bar
+        if (arg1.method_7960()) return;
+        if (arg1.method_7947() != 1 || arg4 != null) {
+            java.lang.String count = arg4 == null ? String.valueOf(arg1.method_7947()) : arg4;
+            method_51433(arg0, count, arg2 + 19 - 2 - arg0.method_1727(count), arg3 + 6 + 3, 0xFFFFFF, true);
+        }
+        if (arg1.method_31578()) {
+            method_51739(class_1921.method_51785(), arg2 + 2, arg3 + 13, arg2 + 15, arg3 + 15, 0xFF000000);
+            method_51739(class_1921.method_51785(), arg2 + 2, arg3 + 13, arg2 + 2 + arg1.method_7909().method_31569(arg1), arg3 + 14, arg1.method_7909().method_31571(arg1) | 0xFF000000);
+        }
+    }
     public int method_51433(class_327 arg0, java.lang.String arg1, int arg2, int arg3, int arg4, boolean arg5) {  // drawText
         keep(null, arg1, arg2, arg3, arg2 + arg0.method_1727(arg1), arg3 + 9, arg4);
         return arg2 + arg0.method_1727(arg1);

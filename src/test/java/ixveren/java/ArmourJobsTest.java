@@ -5,22 +5,37 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import ixveren.java.coating.MembraneCisternBlock;
+import ixveren.java.coating.MembraneCoating;
+import ixveren.java.scute.ArmadilloRollUp;
+import ixveren.java.scute.ScuteContent;
+import net.minecraft.class_1268;
 import net.minecraft.class_1282;
+import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1642;
+import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1836;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_243;
+import net.minecraft.class_276;
+import net.minecraft.class_310;
 import net.minecraft.class_2561;
 import net.minecraft.class_2588;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3532;
+import net.minecraft.class_3965;
+import net.minecraft.class_3966;
+import net.minecraft.class_4050;
 import net.minecraft.class_5134;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -162,5 +177,154 @@ class ArmourJobsTest {
         assertEquals(0.6, walked(10, class_2246.field_10477.method_9564(), sand) / plain, 1.0E-6, "snow over sand: 0.8 less 0.2");
         assertEquals(0.8, walked(12, class_2246.field_10477.method_9564(), stone) / plain, 1.0E-6, "snow over stone");
         assertEquals(0.4, walked(14, class_2246.field_10114.method_9564(), stone) / plain, 1.0E-6, "soul sand keeps its own");
+    }
+
+    /** The player right-clicks the top of the block with the stack in its main hand. */
+    net.minecraft.class_1269 useOn(class_1799 stack, class_2338 pos) {
+        player.method_6122(class_1268.field_5808, stack);
+        return player.interactionManager.method_14262(player, world, stack, class_1268.field_5808, new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false));
+    }
+
+    @Test
+    void R2_gelPouredIntoACauldronMakesAGelCisternThatCoatsArmourToWeighHalfForAnHourOfWear() {
+        class_2338 pos = new class_2338(2, 64, 0);
+        world.method_8652(pos, class_2246.field_10593.method_9564(), 2);
+        class_1799 gel = new class_1799(MembraneCoating.GEL, 2);
+        useOn(gel, pos);
+        assertEquals(MembraneCoating.CISTERN.method_9564(), world.method_8320(pos));
+        useOn(gel, pos);
+        assertEquals(2, world.method_8320(pos).method_11654(MembraneCisternBlock.LEVEL));
+
+        class_1799 chest = stack(class_1802.field_8523);
+        assertTrue(useOn(chest, pos).method_23665());
+        assertEquals(MembraneCoating.MAX, (int) chest.method_57824(MembraneCoating.COATING));
+        assertEquals(1, world.method_8320(pos).method_11654(MembraneCisternBlock.LEVEL));
+        assertTrue(tooltip(chest).contains(" tooltip.better-than-ocelots.armour_weight[4] *"), "coated iron chest weighs 4 of 8");
+
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
+        wear(null, chest, null, null);
+        Scene.tick(20);
+        assertEquals(MembraneCoating.MAX - 1, (int) chest.method_57824(MembraneCoating.COATING), "a second of wear");
+        chest.method_57379(MembraneCoating.COATING, 1);
+        Scene.tick(20);
+        assertFalse(chest.method_57826(MembraneCoating.COATING), "worn off");
+    }
+
+    @Test
+    void R2_aFullCisternTakesNoMoreGelAndOnlyHeavyUncoatedArmourIsDipped() {
+        class_2338 pos = new class_2338(2, 64, 0);
+        world.method_8652(pos, MembraneCoating.CISTERN.method_9564().method_11657(MembraneCisternBlock.LEVEL, 4), 2);
+        class_1799 gel = new class_1799(MembraneCoating.GEL, 1);
+        useOn(gel, pos);
+        assertEquals(1, gel.method_7947());
+        class_1799 leather = stack(Scene.item("minecraft:leather_chestplate"));
+        useOn(leather, pos);
+        assertFalse(leather.method_57826(MembraneCoating.COATING), "light armour has no weight to halve");
+        class_1799 coated = stack(class_1802.field_8523);
+        coated.method_57379(MembraneCoating.COATING, MembraneCoating.MAX);
+        useOn(coated, pos);
+        assertEquals(4, world.method_8320(pos).method_11654(MembraneCisternBlock.LEVEL));
+        coated.method_57379(MembraneCoating.COATING, 10);
+        useOn(coated, pos);
+        assertEquals(MembraneCoating.MAX, (int) coated.method_57824(MembraneCoating.COATING), "a worn coat is renewed");
+        assertEquals(3, world.method_8320(pos).method_11654(MembraneCisternBlock.LEVEL));
+    }
+
+    @Test
+    void R2_eatingPhantomMembraneGivesNightVision() {
+        player.method_7344().foodLevel = 20;
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8614, 2));
+        player.interactionManager.method_14256(player, world, player.method_6047(), class_1268.field_5808);
+        Scene.tick(40);
+        assertEquals(1, player.method_6047().method_7947());
+        assertEquals(MembraneCoating.NIGHT_VISION_TICKS, player.method_6112(class_1294.field_5925).method_5584(), 40);
+    }
+
+    @Test
+    void R2_theSlotShowsHowMuchCoatingIsLeftAboveTheDurabilityBar() {
+        class_310 client = class_310.method_1551();
+        class_1799 chest = stack(class_1802.field_8523);
+        chest.method_57379(MembraneCoating.COATING, MembraneCoating.MAX / 2);
+        chest.method_7974(120);
+        client.field_1724.method_31548().main.set(0, chest);
+        client.render(true);
+        int x = client.window.scaledWidth / 2 - 88, y = client.window.scaledHeight - 19;
+        List<class_276.Draw> draws = client.method_1522().draws;
+        assertTrue(draws.contains(new class_276.Draw(null, null, x + 2, y + 13, x + 2 + 7, y + 14, 0xFF000000 | class_3532.method_15369(0.5F / 3.0F, 1.0F, 1.0F))), "the durability bar, half full");
+        assertTrue(draws.contains(new class_276.Draw(null, null, x + 2, y + 11, x + 2 + 7, y + 12, 0xFFE580FF)), "the coating bar above it, half full, half way to purple");
+        client.field_1724.method_31548().main.set(0, class_1799.field_8037);
+    }
+
+    void wearArmadilloSet(class_1657 wearer) {
+        class_1792[] set = {ScuteContent.ARMADILLO_HELMET, ScuteContent.ARMADILLO_CHESTPLATE, ScuteContent.ARMADILLO_LEGGINGS, ScuteContent.ARMADILLO_BOOTS};
+        class_1304[] slots = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
+        for (int i = 0; i < 4; i++) wearer.method_5673(slots[i], stack(set[i]));
+    }
+
+    @Test
+    void R3_aFullArmadilloSetCrawlsWhenSneakingAndRollsUpToTurnHitsIntoArmourWearUntilTheClientMoves() {
+        wearArmadilloSet(player);
+        player.field_13987.sneak(true);
+        Scene.tick(1);
+        assertEquals(class_4050.field_18079, player.method_18376(), "crawling");
+        Scene.tick(ArmadilloRollUp.TICKS_TO_ROLL);
+        assertTrue(ArmadilloRollUp.isRolled(player));
+        assertEquals(Boolean.TRUE, player.getAttached(ModAttachments.ARMADILLO_ROLLED));
+
+        zombieHits(4.5F);
+        assertEquals(20.0F, player.method_6032());
+        assertEquals(5, player.method_6118(class_1304.field_6174).method_7919(), "the hit, rounded up, goes onto each piece");
+
+        class_310 client = class_310.method_1551();
+        wearArmadilloSet(client.field_1724);
+        client.field_1724.field_3913.field_3905 = 1.0F;
+        client.tick();
+        Scene.tick(1);
+        assertFalse(ArmadilloRollUp.isRolled(player), "the client's move input unrolls the ball");
+        client.field_1724.field_3913.field_3905 = 0.0F;
+        client.tick();
+    }
+
+    @Test
+    void R3_aFullTurtleSetHalvesHitsFromBehind() {
+        wear(stack(class_1802.field_8090), stack(ScuteContent.TURTLE_CHESTPLATE), stack(ScuteContent.TURTLE_LEGGINGS), stack(ScuteContent.TURTLE_BOOTS));
+        Scene.tick(1);
+        class_1642 behind = spawn(class_1299.field_6051, 0.5, 64.0, -1.0);
+        behind.method_5996(class_5134.field_23721).method_6192(3.0);
+        behind.method_6121(player);
+        assertEquals(20.0F - 3.0F * 0.5F * (1.0F - 12 * 0.04F), player.method_6032(), 1.0E-4);
+        player.field_6008 = 0;
+        player.method_6033(20.0F);
+        class_1642 front = spawn(class_1299.field_6051, 0.5, 64.0, 2.0);
+        front.method_5996(class_5134.field_23721).method_6192(3.0);
+        front.method_6121(player);
+        assertEquals(20.0F - 3.0F * (1.0F - 12 * 0.04F), player.method_6032(), 1.0E-4);
+    }
+
+    @Test
+    void R3_theTurtleShieldBlocksIsDisabledByAnAxeAndLetsItsHolderAttackWhileRaised() {
+        player.method_6122(class_1268.field_5810, stack(ScuteContent.TURTLE_SHIELD));
+        player.interactionManager.method_14256(player, world, player.method_6079(), class_1268.field_5810);
+        Scene.tick(5);
+        class_1642 zombie = spawn(class_1299.field_6051, 0.5, 64.0, 2.0);
+        zombie.method_6122(class_1268.field_5808, stack(class_1802.field_8475));
+        zombie.method_5996(class_5134.field_23721).method_6192(5.0);
+        zombie.method_6121(player);
+        assertEquals(20.0F, player.method_6032(), "blocked");
+        assertEquals(6, player.method_6079().method_7919(), "the turtle shield takes the hit");
+        assertTrue(player.method_7357().isCoolingDown(ScuteContent.TURTLE_SHIELD), "the axe disables it");
+        assertFalse(player.method_6115());
+
+        Scene.tick(1);
+        class_310 client = class_310.method_1551();
+        class_1297 seen = client.field_1687.method_8469(zombie.method_5628());
+        client.field_1724.method_6122(class_1268.field_5810, stack(ScuteContent.TURTLE_SHIELD));
+        client.field_1724.method_6019(class_1268.field_5810);
+        client.field_1765 = new class_3966(seen, seen.method_19538());
+        client.field_1690.field_1886.press();
+        client.tick();
+        assertEquals(19.0F, zombie.method_6032(), "the attack goes through while the turtle shield is raised");
+        client.field_1724.method_6021();
+        client.field_1765 = null;
     }
 }
