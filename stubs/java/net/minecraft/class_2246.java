@@ -35,6 +35,7 @@ public class class_2246 {  // Blocks
     public static final class_2248 field_10491 = reg("snow_block", new class_2248(s(0.2F).method_29292().method_9626(class_2498.field_11548).method_31710(class_3620.field_16022)));  // SNOW_BLOCK
     public static final class_2248 field_10460 = reg("clay", new class_2248(s(0.6F)));  // CLAY
     public static final class_2248 field_46282 = reg("pumpkin", new class_2248(s(1.0F).method_31710(class_3620.field_15987)));  // PUMPKIN
+    public static final class_2248 field_10102 = reg("sand", new class_2248(s(0.5F)));  // SAND
     public static final class_2248 field_10114 = reg("soul_sand", new class_2248(s(0.5F).method_23351(0.4F)));  // SOUL_SAND
     public static final class_2248 field_22090 = reg("soul_soil", new class_2248(s(0.5F)));  // SOUL_SOIL
     public static final class_2248 field_22091 = reg("basalt", new class_2465(stone(1.25F, 4.2F)));  // BASALT
@@ -117,7 +118,7 @@ public class class_2246 {  // Blocks
         reg("enchanting_table", new class_2248(stone(5.0F, 1200.0F).method_9631(st -> 7)));
         reg("netherrack", new class_2248(stone(0.4F, 0.4F)));
         reg("bricks", new class_2248(stone(2.0F, 6.0F)));
-        for (String id : new String[] {"sand", "gravel"}) reg(id, new class_2248(s(0.5F)));
+        reg("gravel", new class_2248(s(0.5F)));
         reg("sandstone", new class_2248(stone(0.8F, 0.8F)));
         for (String id : new String[] {"obsidian", "crying_obsidian"}) reg(id, new class_2248(stone(50.0F, 1200.0F)));
         reg("lightning_rod", new class_2248(metal(3.0F, 6.0F).method_9626(class_2498.field_27204)));

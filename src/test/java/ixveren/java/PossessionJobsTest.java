@@ -15,12 +15,14 @@ import ixveren.java.possession.SoulHolder;
 import ixveren.java.smelter.IndustrialSmelter;
 import ixveren.java.soulcatcher.SoulCatcher;
 import java.util.ArrayList;
+import net.fabricmc.loader.impl.launch.GameHost;
 import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1430;
 import net.minecraft.class_1452;
+import net.minecraft.class_1481;
 import net.minecraft.class_1472;
 import net.minecraft.class_1542;
 import net.minecraft.class_1641;
@@ -29,11 +31,13 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1836;
+import net.minecraft.class_1928;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2561;
 import net.minecraft.class_2588;
+import net.minecraft.class_2680;
 import net.minecraft.class_2767;
 import net.minecraft.class_2846;
 import net.minecraft.class_2960;
@@ -313,5 +317,41 @@ class PossessionJobsTest {
         } finally {
             class_437.shiftDown = false;
         }
+    }
+
+    /** A turtle carrying eggs on sand here, possessed or not. */
+    private class_1481 turtleWithEggs(int x, boolean possessed) {
+        place(new class_2338(x, 63, 2), class_2246.field_10102);
+        class_1481 turtle = spawn(class_1299.field_6113, x + 0.5, 64.0, 2.5);
+        turtle.hasEgg = true;
+        return possessed ? possessed(turtle, 100000) : turtle;
+    }
+
+    private long near(class_1299<?> type, int x) {
+        return world.entities.stream().filter(e -> e.method_5864() == type && Math.abs(e.method_23317() - (x + 0.5)) < 1.0).count();
+    }
+
+    @Test
+    void P4_eggsLaidByAPossessedTurtleHatchEndermitesAfterTheWorldIsSavedAndLoaded() {
+        turtleWithEggs(2, true);
+        turtleWithEggs(6, false);
+        Scene.tick(210);
+        class_2680 cursed = world.method_8320(new class_2338(2, 64, 2)), plain = world.method_8320(new class_2338(6, 64, 2));
+        assertTrue(cursed.method_27852(class_2246.field_10195) && plain.method_27852(class_2246.field_10195));
+
+        GameHost.server.stop();  // the world is saved, and a new server starts on the save, its blocks as they were
+        GameHost.startServer();
+        world = GameHost.server.method_30002();
+        player = GameHost.server.join(player.method_7334());
+        for (int x : new int[]{2, 6}) place(new class_2338(x, 63, 2), class_2246.field_10102);
+        world.method_8501(new class_2338(2, 64, 2), cursed);
+        world.method_8501(new class_2338(6, 64, 2), plain);
+        world.method_8450().method_20746(class_1928.field_19399).value = 4096;  // /gamerule randomTickSpeed 4096
+        Scene.tick(40);
+        assertTrue(world.method_8320(new class_2338(2, 64, 2)).method_26215(), "hatched");
+        assertTrue(near(class_1299.field_6128, 2) >= 1);
+        assertEquals(0, near(class_1299.field_6113, 2));
+        assertEquals(0, near(class_1299.field_6128, 6));
+        assertTrue(near(class_1299.field_6113, 6) >= 1);
     }
 }
