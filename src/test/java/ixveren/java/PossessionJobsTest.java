@@ -17,6 +17,7 @@ import ixveren.java.soulcatcher.SoulCatcher;
 import java.util.ArrayList;
 import net.fabricmc.loader.impl.launch.GameHost;
 import java.util.List;
+import net.minecraft.class_1102;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -353,5 +354,51 @@ class PossessionJobsTest {
         assertEquals(0, near(class_1299.field_6113, 2));
         assertEquals(0, near(class_1299.field_6128, 6));
         assertTrue(near(class_1299.field_6113, 6) >= 1);
+    }
+
+    private static final long FULL_MOON_MIDNIGHT = 18000L;
+
+    /** The player, looking up this far, uses a soul urn from the main hand. */
+    private void useUrnLookingUp(float pitch) {
+        player.method_5808(0.5, 64.0, 0.5, 0.0F, pitch);
+        player.method_6122(class_1268.field_5808, new class_1799(BwtItems.soulUrnItem));
+        player.interactionManager.method_14256(player, world, player.method_6047(), class_1268.field_5808);
+    }
+
+    private static boolean hunted(class_1297 player) {
+        return player.getAttachedOrElse(ModAttachments.PHANTOM_HUNT, false);
+    }
+
+    @Test
+    void P7_aSoulUrnUsedAtTheFullMoonMarksThePlayerHuntedByPhantomsUntilDayAndTheClientKnows() {
+        world.timeOfDay = FULL_MOON_MIDNIGHT;
+        for (int i = 0; i < 50; i++) client.tick();  // the player has been in the world a while
+        useUrnLookingUp(-90.0F);
+        assertTrue(hunted(player));
+        assertTrue(hunted(client.field_1724), "the mark reaches the client's player");
+        assertTrue(player.method_6047().method_7960());
+        for (int i = 0; i < 30; i++) client.tick();
+        assertTrue(client.method_1483().playing.stream().anyMatch(s -> ((class_1102) s).method_4775().method_12832().equals("entity.phantom.ambient")), "the client hears the screech");
+
+        Scene.tick(1200);  // one wave a minute
+        List<class_1297> phantoms = world.entities.stream().filter(e -> e.method_5864() == class_1299.field_6078).toList();
+        assertTrue(phantoms.size() >= 1 && phantoms.size() <= 3, "1 to 3 phantoms: " + phantoms.size());
+        assertTrue(phantoms.stream().allMatch(p -> p.method_23318() >= 84.0 && Math.abs(p.method_23317()) <= 11.0));
+
+        world.timeOfDay = 23999L;
+        Scene.tick(2);
+        assertFalse(hunted(player));
+        assertFalse(hunted(client.field_1724));
+    }
+
+    @Test
+    void P7_theMarkNeedsTheFullMoonAndTheUrnAimedAtIt() {
+        world.timeOfDay = FULL_MOON_MIDNIGHT;
+        useUrnLookingUp(0.0F);
+        assertFalse(hunted(player), "looking away from the moon");
+        world.timeOfDay = 4 * 24000L + FULL_MOON_MIDNIGHT;
+        useUrnLookingUp(-90.0F);
+        assertFalse(hunted(player), "at the new moon");
+        assertEquals(2, count(BwtEntities.soulUrnProjectileEntity), "both urns were thrown as urns");
     }
 }
