@@ -163,6 +163,7 @@ public class class_1802 {  // Items
     public static final class_1792 field_8046 = register("beef", new class_1792(food(3, 0.3F)));  // ?
     public static final class_1792 field_8176 = register("cooked_beef", new class_1792(food(8, 0.8F)));  // ?
     public static final class_1792 field_8726 = register("chicken", new class_1792(s().method_19265(new class_4174.class_4175().method_19238(2).method_19237(0.3F).method_19239(new class_1293(class_1294.field_5903, 600, 0), 0.3F).method_19242())));  // ?
+    public static final class_1792 field_8209 = register("salmon", new class_1792(food(2, 0.1F)));  // SALMON
     public static final class_1792 field_8323 = register("pufferfish", new class_1792(s().method_19265(new class_4174.class_4175().method_19238(1).method_19237(0.1F).method_19239(new class_1293(class_1294.field_5899, 1200, 1), 1.0F).method_19239(new class_1293(class_1294.field_5903, 300, 2), 1.0F).method_19239(new class_1293(class_1294.field_5916, 300, 0), 1.0F).method_19242())));  // PUFFERFISH
     public static final class_1792 field_8544 = register("cooked_chicken", new class_1792(food(6, 0.6F)));  // ?
     public static final class_1792 field_8511 = register("rotten_flesh", new class_1792(s().method_19265(new class_4174.class_4175().method_19238(4).method_19237(0.1F).method_19239(new class_1293(class_1294.field_5903, 600, 0), 0.8F).method_19242())));  // ?

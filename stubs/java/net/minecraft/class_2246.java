@@ -29,7 +29,7 @@ public class class_2246 {  // Blocks
     public static final class_2248 field_10036 = reg("fire", new class_2358(fire().method_9631(st -> 15)));  // FIRE
     public static final class_2248 field_22089 = reg("soul_fire", new class_4775(fire().method_9631(st -> 10)));  // SOUL_FIRE
     public static final class_2248 field_10201 = reg("diamond_block", new class_2248(metal(5.0F, 6.0F)));  // DIAMOND_BLOCK
-    public static final class_2248 field_9980 = reg("crafting_table", new class_2248(s(2.5F)));  // CRAFTING_TABLE
+    public static final class_2248 field_9980 = reg("crafting_table", new class_2281(s(2.5F)));  // CRAFTING_TABLE
     public static final class_2248 field_10362 = reg("farmland", new class_2344(s(0.6F).method_9640()));  // FARMLAND
     public static final class_2248 field_10477 = reg("snow", new class_2488(s(0.1F).method_51371().method_9640().method_29292().method_9626(class_2498.field_11548).method_31710(class_3620.field_16022)));  // SNOW
     public static final class_2248 field_10491 = reg("snow_block", new class_2248(s(0.2F).method_29292().method_9626(class_2498.field_11548).method_31710(class_3620.field_16022)));  // SNOW_BLOCK

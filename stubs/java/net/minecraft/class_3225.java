@@ -45,7 +45,7 @@ public class class_3225 {  // ServerPlayerInteractionManager
         if (gameMode == class_1934.field_9219) return class_1269.field_5811;
         class_1271<class_1799> callback = net.fabricmc.fabric.api.event.player.UseItemCallback.EVENT.invoker().interact(arg0, arg1, arg3);
         if (callback.method_5467() != class_1269.field_5811) {
-            arg0.method_6122(arg3, callback.method_5466());
+            if (callback.method_5466() != arg2) arg0.method_6122(arg3, callback.method_5466());
             return callback.method_5467();
         }
         if (arg0.method_7357().isCoolingDown(arg2.method_7909())) return class_1269.field_5811;

@@ -5,7 +5,7 @@ public interface class_7058 {  // StructureKeys
     class_5321<class_3195> field_37182 = reg("fortress");  // FORTRESS
     // The structures the jobs place or look for, under their vanilla ids.
     java.util.List<class_5321<class_3195>> PLACED = java.util.stream.Stream.of("village_plains", "village_desert", "swamp_hut", "monument", "desert_pyramid",
-            "mansion", "trial_chambers", "jungle_pyramid", "ancient_city").map(class_7058::reg).toList();
+            "mansion", "trial_chambers", "jungle_pyramid", "ancient_city", "stronghold").map(class_7058::reg).toList();
 
     @SuppressWarnings("unchecked")
     private static class_5321<class_3195> reg(String id) {

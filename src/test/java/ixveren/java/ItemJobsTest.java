@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import ixveren.java.fishing.FishingBait;
 import ixveren.java.lectern.LecternScrolls;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
@@ -449,5 +450,136 @@ class ItemJobsTest {
             world.blockStates.putAll(before);
             client.field_1724.method_6122(class_1268.field_5808, class_1799.field_8037);
         }
+    }
+
+    /** The player right-clicks a crafting table and gets its grid. */
+    private net.minecraft.class_1714 craftingTable() {
+        class_2338 table = new class_2338(0, 64, 2);
+        Scene.world.method_8652(table, net.minecraft.class_2246.field_9980.method_9564(), 3);
+        hold(class_1799.field_8037);
+        useOn(table);
+        return (net.minecraft.class_1714) player.currentScreenHandler;
+    }
+
+    /** Each stack goes from the hotbar into its grid slot (0-8, row by row) by two clicks. */
+    private void lay(net.minecraft.class_1714 grid, class_1799... stacks) {
+        for (int i = 0; i < stacks.length; i++) {
+            if (stacks[i].method_7960()) continue;
+            player.method_31548().method_5447(0, stacks[i]);
+            grid.method_7593(37, 0, net.minecraft.class_1713.field_7790, player);
+            grid.method_7593(1 + i, 0, net.minecraft.class_1713.field_7790, player);
+        }
+    }
+
+    /** The result is taken onto the cursor. */
+    private class_1799 take(net.minecraft.class_1714 grid) {
+        grid.method_7593(0, 0, net.minecraft.class_1713.field_7790, player);
+        return grid.method_34255();
+    }
+
+    @Test
+    void I6_aLoneBowInTheCraftingGridGivesTwoStringAndLeavesTwoSticks() {
+        net.minecraft.class_1714 grid = craftingTable();
+        lay(grid, class_1799.field_8037, new class_1799(class_1802.field_8102));
+        class_1799 string = take(grid);
+        assertTrue(string.method_31574(class_1802.field_8276));
+        assertEquals(2, string.method_7947());
+        assertTrue(grid.method_7611(2).method_7677().method_31574(class_1802.field_8600));
+        assertEquals(2, grid.method_7611(2).method_7677().method_7947());
+    }
+
+    @Test
+    void I6_aBowWithAnythingElseIsNoSalvage() {
+        net.minecraft.class_1714 grid = craftingTable();
+        lay(grid, new class_1799(class_1802.field_8102), new class_1799(class_1802.field_8600));
+        assertTrue(grid.method_7611(0).method_7677().method_7960());
+    }
+
+    @Test
+    void I14_anEyeRingedByTheEightExplorerMapsCraftsAStrongholdMapThatFindsTheNearestStronghold() {
+        placeStructure(Scene.world, "stronghold", new net.minecraft.class_3341(600, 20, 40, 630, 40, 70));
+        String[] maps = {"filled_map.monument", "filled_map.bto.desert_pyramid", "filled_map.mansion", "filled_map.explorer_swamp",
+                "filled_map.trial_chambers", "filled_map.explorer_jungle", "filled_map.bto.ancient_city", "filled_map.buried_treasure"};
+        class_1799[] ring = new class_1799[9];
+        for (int i = 0, m = 0; i < 9; i++) {
+            if (i == 4) {
+                ring[i] = new class_1799(class_1802.field_8449);
+                continue;
+            }
+            ring[i] = new class_1799(class_1802.field_8204);
+            ring[i].method_57379(net.minecraft.class_9334.field_50239, net.minecraft.class_2561.method_43471(maps[m++]));
+        }
+        net.minecraft.class_1714 grid = craftingTable();
+        lay(grid, ring);
+        class_1799 map = take(grid);
+        assertTrue(map.method_31574(Scene.item("better-than-ocelots:stronghold_map")));
+        grid.method_7593(20, 0, net.minecraft.class_1713.field_7790, player);
+        Scene.tick(20);
+        class_1799 resolved = player.method_31548().method_5438(19);
+        assertTrue(resolved.method_31574(class_1802.field_8204));
+        assertEquals("filled_map.bto.stronghold", ((net.minecraft.class_2588) resolved.method_57824(net.minecraft.class_9334.field_50239).method_10851()).method_11022());
+    }
+
+    /** A square pond of still water 3 deep south of the player, its surface at y 63; the line lands over (0, 63, 3). */
+    private static void pond(int width) {
+        for (int x = -width / 2; x <= width / 2; x++) for (int z = 4 - width / 2; z <= 4 + width / 2; z++) for (int y = 61; y <= 63; y++)
+            Scene.world.method_8652(new class_2338(x, y, z), net.minecraft.class_2246.field_10382.method_9564(), 3);
+    }
+
+    /** The player casts toward the pond and waits up to the given ticks for a bite; the line, bitten or not. */
+    private net.minecraft.class_1536 castAndWait(int ticks) {
+        player.method_5808(0.5, 64.0, 0.5, 0.0F, 30.0F);
+        useItem();
+        net.minecraft.class_1536 line = player.field_7513;
+        for (int i = 0; i < ticks && line.field_7173 <= 0; i++) Scene.tick(1);
+        return line;
+    }
+
+    @Test
+    void I16_usingARodWithBaitInTheHotbarBaitsItAndOnlyTheBaitedRodGetsABiteAtNight() {
+        Scene.world.timeOfDay = 18000L;  // a full-moon night
+        pond(7);
+        hold(new class_1799(class_1802.field_8378));
+        player.method_31548().method_5447(3, new class_1799(class_1802.field_8511, 2));
+        useItem();
+        assertTrue(player.method_6047().method_31574(FishingBait.BAITED_FISHING_ROD));
+        assertEquals(1, player.method_31548().method_5438(3).method_7947(), "one bait used up");
+        assertNull(player.field_7513, "baiting casts no line");
+
+        net.minecraft.class_1536 line = castAndWait(3000);
+        assertTrue(line.field_7173 > 0, "a bite");
+        useItem();
+        assertEquals(1, dropped(class_1802.field_8429) + dropped(class_1802.field_8209) + dropped(class_1802.field_8323), "a fish");
+        assertTrue(player.method_6047().method_31574(class_1802.field_8378), "the catch unbaits the rod");
+        assertEquals(1, player.method_6047().method_7919());
+        assertEquals(32, player.method_6047().method_7936());
+    }
+
+    @Test
+    void I16_noBiteWithoutBaitUnderARoofOrInASmallPond() {
+        Scene.world.timeOfDay = 18000L;
+        pond(7);
+        hold(new class_1799(class_1802.field_8378));
+        assertEquals(0, castAndWait(3000).field_7173, "a plain rod");
+        useItem();
+        hold(new class_1799(FishingBait.BAITED_FISHING_ROD));
+        Scene.world.method_8652(new class_2338(0, 70, 4), net.minecraft.class_2246.field_10340.method_9564(), 3);
+        for (int x = -3; x <= 3; x++) for (int z = 0; z <= 8; z++) Scene.world.method_8652(new class_2338(x, 70, z), net.minecraft.class_2246.field_10340.method_9564(), 3);
+        assertEquals(0, castAndWait(3000).field_7173, "under a roof");
+        useItem();
+        for (int x = -3; x <= 3; x++) for (int z = 0; z <= 8; z++) Scene.world.method_8652(new class_2338(x, 70, z), net.minecraft.class_2246.field_10124.method_9564(), 3);
+        Scene.world.method_8652(new class_2338(-2, 61, 2), net.minecraft.class_2246.field_10340.method_9564(), 3);
+        assertEquals(0, castAndWait(3000).field_7173, "the water around is not all still and deep");
+    }
+
+    @Test
+    void I16_aRodAndABaitCraftABaitedRod() {
+        net.minecraft.class_1714 grid = craftingTable();
+        class_1799 rod = new class_1799(class_1802.field_8378);
+        rod.method_7974(5);
+        lay(grid, rod, new class_1799(class_1802.field_8680));
+        class_1799 baited = take(grid);
+        assertTrue(baited.method_31574(FishingBait.BAITED_FISHING_ROD));
+        assertEquals(5, baited.method_7919(), "the rod's damage carries over");
     }
 }
