@@ -57,7 +57,15 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
     }
     public boolean method_7343(class_2338 arg0, class_2350 arg1, class_1799 arg2) { return true; }  // canPlaceOn
     public void method_7353(class_2561 arg0, boolean arg1) { messages.add(arg0); }  // sendMessage
-    public void method_7358(boolean arg0, boolean arg1) { sleeping = false; sleepTimer = 0; }  // wakeUp
+    public void method_7358(boolean arg0, boolean arg1) { sleeping = false; sleepTimer = 0; method_18380(class_4050.field_18076); }  // wakeUp
+    // trySleep, then sleep: the player lies down in the bed.
+    public void trySleep(class_2338 pos) {
+        method_5848();
+        sleeping = true;
+        method_18380(class_4050.field_18078);
+        method_5814(pos.method_10263() + 0.5, pos.method_10264() + 0.6875, pos.method_10260() + 0.5);
+        velocity = class_243.field_1353;
+    }
     public void method_7259(class_3445<?> arg0) { }  // incrementStat
     public boolean method_7305(class_2680 arg0) { return !arg0.method_29291() || method_6047().method_7951(arg0); }  // canHarvest
     public boolean method_7337() { return abilities.field_7477; }  // isCreative

@@ -103,6 +103,7 @@ public class class_2246 {  // Blocks
         }
         class_2358.method_10199();
         reg("bone_block", new class_2465(stone(2.0F, 2.0F)));
+        reg("red_bed", new class_2244(s(0.2F)));
         reg("dark_oak_sapling", new class_2473(plant().method_9640()));
         for (String id : new String[] {"brown_mushroom", "red_mushroom", "lily_pad", "nether_wart"}) reg(id, new Plant(plant()));
         for (String id : new String[] {"wheat", "carrots", "potatoes", "beetroots", "torchflower_crop"}) reg(id, new class_2302(plant().method_9640()));

@@ -50,7 +50,10 @@ public class class_310 {  // MinecraftClient
 
     public void tick() {
         ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(this);
-        if (field_1755 == null && field_1724 != null) method_1508();
+        if (field_1755 != null) {
+            field_1755.method_25393();
+            net.fabricmc.fabric.api.client.screen.v1.ScreenEvents.afterTick(field_1755).invoker().afterTick(field_1755);
+        } else if (field_1724 != null) method_1508();
         if (field_1687 != null && !paused) {
             field_1773.tick();
             field_1687.tickEntities();

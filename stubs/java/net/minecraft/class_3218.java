@@ -30,6 +30,12 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
 
     public void method_18765(java.util.function.BooleanSupplier arg0) {  // tick
         net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.START_WORLD_TICK.invoker().onStartTick(this);
+        // Sleeping through the night: once every player in play sleeps and has slept long enough, morning comes and they wake.
+        java.util.List<class_3222> awake = method_18456().stream().filter(p -> !p.method_7325()).toList();
+        if (!awake.isEmpty() && awake.stream().allMatch(class_1657::method_7276)) {
+            timeOfDay = (timeOfDay + 24000L) / 24000L * 24000L;
+            for (class_3222 p : awake) p.method_7358(false, false);
+        }
         time++;
         timeOfDay++;
         tickScheduledBlocks();

@@ -74,7 +74,15 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
         if (client != null && client.field_1724 != null) class_3929.method_17541(handler.type, client, syncId, arg0.method_5476());
         return OptionalInt.of(syncId);
     }
-    public void method_6078(class_1282 arg0) { super.method_6078(arg0); }  // onDeath
+    public void method_6078(class_1282 arg0) {  // onDeath: the client is told, then the living entity dies
+        field_13987.method_14364(new class_5892(method_5628(), class_2561.method_43469("death.attack." + arg0.method_5525(), method_5476())));
+        super.method_6078(arg0);
+    }
+    // trySleep: only at night.
+    public void trySleep(class_2338 pos) {
+        if (world.method_8530()) method_7353(class_2561.method_43471("block.minecraft.bed.no_sleep"), true);
+        else super.trySleep(pos);
+    }
     public void updateKilledAdvancementCriterion(class_1297 killed, int score, class_1282 source) { class_174.PLAYER_KILLED_ENTITY.trigger(this, killed, source); }
     public void method_7259(class_3445<?> arg0) { statHandler.method_15022(this, arg0, 1); }  // incrementStat
     public void method_7358(boolean arg0, boolean arg1) { super.method_7358(arg0, arg1); }  // wakeUp

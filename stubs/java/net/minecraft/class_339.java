@@ -14,6 +14,7 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {  
     public int method_46426() { return x; }  // getX
     public int method_46427() { return y; }  // getY
     public int method_25368() { return width; }  // getWidth
+    public class_2561 method_25369() { return message; }  // getMessage
     public void method_48229(int x, int y) { this.x = x; this.y = y; }  // setPosition
     public boolean method_49606() { return hovered; }  // isHovered
     public boolean method_25367() { return hovered || focused; }  // isSelected
@@ -24,4 +25,10 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {  
         method_48579(context, mouseX, mouseY, delta);
     }
     public void method_48579(class_332 context, int mouseX, int mouseY, float delta) { }  // renderWidget
+    public boolean method_25402(double arg0, double arg1, int arg2) {  // mouseClicked: an active, visible widget under the mouse is clicked
+        if (!field_22763 || !field_22764 || arg2 != 0 || arg0 < x || arg1 < y || arg0 >= x + width || arg1 >= y + height) return false;
+        method_25348(arg0, arg1);
+        return true;
+    }
+    public void method_25348(double arg0, double arg1) { }  // onClick
 }

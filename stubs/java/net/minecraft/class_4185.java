@@ -21,6 +21,7 @@ public class class_4185 extends class_339 {  // ButtonWidget
         context.method_51439(textRenderer, message, x + (width - textRenderer.method_27525(message)) / 2, y + (height - 8) / 2, field_22763 ? 0xFFFFFF : 0xA0A0A0, true);
     }
 
+    public void method_25348(double arg0, double arg1) { onPress.onPress(this); }  // onClick: pressed
     public static class_4185.class_7840 method_46430(class_2561 arg0, class_4185.class_4241 arg1) { return new class_7840(arg0, arg1); }  // builder
 
     @FunctionalInterface

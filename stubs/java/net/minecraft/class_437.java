@@ -18,17 +18,23 @@ public abstract class class_437 implements class_364, class_4068 {  // Screen
         this.field_22785 = title;
     }
 
+    // init and resize build the screen anew; Fabric's AFTER_INIT follows each.
     public void method_25423(class_310 client, int width, int height) {  // init
         this.field_22787 = client;
         this.field_22793 = client == null ? null : client.textRenderer;
-        this.field_22789 = width;
-        this.field_22790 = height;
-        method_41843();
+        method_25410(client, width, height);
     }
     public void method_25410(class_310 arg0, int arg1, int arg2) {  // resize
         this.field_22789 = arg1;
         this.field_22790 = arg2;
+        net.fabricmc.fabric.api.client.screen.v1.ScreenEvents.beforeInit(this);
         method_41843();
+        net.fabricmc.fabric.api.client.screen.v1.ScreenEvents.AFTER_INIT.invoker().afterInit(arg0, this, arg1, arg2);
+    }
+    public void method_25393() { }  // tick
+    public boolean method_25402(double arg0, double arg1, int arg2) {  // mouseClicked: the first child that takes the click
+        for (class_364 child : new ArrayList<>(children)) if (child.method_25402(arg0, arg1, arg2)) return true;
+        return false;
     }
     protected void method_25426() { }  // init
     public void method_25420(class_332 arg0, int arg1, int arg2, float arg3) { }  // renderBackground

@@ -25,6 +25,12 @@ public class class_634 {  // ClientPlayNetworkHandler
         client.field_1724 = player;
     }
 
+    // onDeathMessage: the client's own player died, so the death screen opens.
+    public void onDeathMessage(class_5892 packet) {
+        class_310 client = class_310.method_1551();
+        if (packet.playerId() == client.field_1724.method_5628()) client.setScreen(new class_418(packet.message(), world().method_28104().method_152()));
+    }
+
     public void onBlockUpdate(class_2626 packet) {
         world().method_8652(packet.pos(), packet.state(), 19);
     }

@@ -12,6 +12,11 @@ public class class_746 extends class_742 {  // ClientPlayerEntity
         super(world, profile);
     }
 
+    // requestRespawn: the client status packet's PERFORM_RESPAWN reaches this player's handler on the server in the same JVM.
+    public void method_7331() {
+        class_3222 player = class_310.method_1551().method_1576().method_3760().method_14602(method_5667());
+        if (player != null) player.field_13987.performRespawn();
+    }
     public float method_3140() { return underwaterVisibility; }  // getUnderwaterVisibility
     public class_3469 method_3143() { return statHandler; }  // getStatHandler
     public void method_6007() {  // tickMovement

@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.UUID;
+import net.fabricmc.loader.impl.launch.GameHost;
+import com.mojang.authlib.GameProfile;
 import ixveren.java.coating.MembraneCisternBlock;
 import ixveren.java.coating.MembraneCoating;
+import ixveren.java.hunger.AnimalHunger;
 import ixveren.java.scute.ArmadilloRollUp;
 import ixveren.java.scute.ScuteContent;
 import net.minecraft.class_1268;
@@ -15,6 +19,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
+import net.minecraft.class_1430;
 import net.minecraft.class_1642;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -28,6 +33,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_276;
 import net.minecraft.class_310;
 import net.minecraft.class_2561;
+import net.minecraft.class_2960;
 import net.minecraft.class_2588;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
@@ -36,6 +42,12 @@ import net.minecraft.class_3532;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
 import net.minecraft.class_4050;
+import net.minecraft.class_418;
+import net.minecraft.class_4185;
+import net.minecraft.class_5321;
+import net.minecraft.class_6880;
+import net.minecraft.class_8053;
+import net.minecraft.class_9334;
 import net.minecraft.class_5134;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -326,5 +338,87 @@ class ArmourJobsTest {
         assertEquals(19.0F, zombie.method_6032(), "the attack goes through while the turtle shield is raised");
         client.field_1724.method_6021();
         client.field_1765 = null;
+    }
+
+    /** A piece carrying a trim of the pattern (any material). */
+    static class_1799 trimmed(class_1792 item, String pattern) {
+        class_1799 stack = new class_1799(item);
+        stack.method_57379(class_9334.field_49607, new class_8053(class_6880.method_40223(new Object()),
+                new class_6880.class_6883<>(null, class_5321.method_29179(class_5321.method_29180(class_2960.method_60656("trim_pattern")), class_2960.method_60656(pattern)), new Object())));
+        return stack;
+    }
+
+    /** The pattern on the first pieces of an iron set, head first. */
+    static class_1799[] trimmedSet(String pattern, int pieces) {
+        class_1792[] iron = {class_1802.field_8743, class_1802.field_8523, class_1802.field_8396, class_1802.field_8660};
+        class_1799[] set = new class_1799[4];
+        for (int i = 0; i < pieces; i++) set[i] = trimmed(iron[i], pattern);
+        return set;
+    }
+
+    @Test
+    void R5_animalsNearABarnRaiserGrowAndHungerSlowerAndAFullSetCarriesABabyAndSetsItDown() {
+        wear(trimmedSet("raiser", 4));
+        class_1430 near = spawn(class_1299.field_6085, 2.5, 64.0, 0.5), far = spawn(class_1299.field_6085, 40.5, 64.0, 0.5);
+        near.method_7217(true);
+        far.method_7217(true);
+        Scene.tick(1);
+        int nearHunger = AnimalHunger.hungerCountdown(near), farHunger = AnimalHunger.hungerCountdown(far);
+        Scene.tick(40);
+        assertEquals(far.method_5618() + 5 * 4, near.method_5618(), "5 ticks of growth a piece every 2 s");
+        assertEquals(farHunger - AnimalHunger.hungerCountdown(far) - 2 * 40 / 4, nearHunger - AnimalHunger.hungerCountdown(near), "a quarter of a baby's drain refunded");
+
+        fill(2, 63, 2, 2, 63, 2, class_2246.field_10340.method_9564());
+        player.field_13987.sneak(true);
+        assertTrue(player.field_13987.interactEntity(near, class_1268.field_5808).method_23665());
+        assertEquals(player, near.method_5854(), "carried");
+        useOn(class_1799.field_8037, new class_2338(2, 63, 2));
+        assertEquals(null, near.method_5854());
+        assertEquals(new class_243(2.5, 64.0, 2.5), near.method_19538(), "set down on the block");
+
+        wear(null, null, null, stack(class_1802.field_8660));
+        assertFalse(player.field_13987.interactEntity(far, class_1268.field_5808).method_23665(), "three pieces carry nothing");
+    }
+
+    @Test
+    void R6_aFullNightsSleepInHostTrimmedArmourHealsAndFeedsByThePiecesWorn() {
+        wear(trimmedSet("host", 2));
+        player.method_6033(4.0F);
+        player.method_7344().foodLevel = 6;
+        class_2338 bed = new class_2338(2, 64, 0);
+        world.method_8652(bed, Scene.block("minecraft:red_bed").method_9564(), 2);
+        useOn(class_1799.field_8037, bed);
+        assertFalse(player.method_6113(), "no sleep by day");
+        world.timeOfDay = 14000L;
+        useOn(class_1799.field_8037, bed);
+        assertTrue(player.method_6113());
+        Scene.tick(101);
+        assertFalse(player.method_6113());
+        assertTrue(world.method_8530(), "morning");
+        assertEquals(4.0F + 20.0F * 2 * 0.25F, player.method_6032(), 1.0E-4, "a quarter of the max health a piece");
+        assertEquals(6 + 2, player.method_7344().foodLevel, "a point of food a piece");
+    }
+
+    @Test
+    void R6_onDeathTheDeathScreenOffersOpenHouseButtonsThatRespawnThePlayerAtAHostInAFullSet() {
+        class_3222 host = GameHost.server.join(new GameProfile(UUID.nameUUIDFromBytes("Host".getBytes()), "Host"));
+        host.method_5808(30.5, 70.0, 30.5, 0.0F, 0.0F);
+        for (int i = 0; i < 4; i++) host.method_5673(new class_1304[] {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166}[i], trimmedSet("host", 4)[i]);
+        player.method_5643(world.method_48963().method_48830(), 100.0F);
+
+        class_310 client = class_310.method_1551();
+        assertTrue(client.field_1755 instanceof class_418, "the death screen");
+        List<class_4185> open = client.field_1755.children.stream().filter(c -> c instanceof class_4185 b && text(b.method_25369()).startsWith("deathScreen.better-than-ocelots.open_house")).map(c -> (class_4185) c).toList();
+        assertEquals(1, open.size());
+        assertEquals("deathScreen.better-than-ocelots.open_house[Host]", text(open.get(0).method_25369()));
+        class_4185 button = open.get(0);
+        client.field_1755.method_25402(button.method_46426() + 5, button.method_46427() + 5, 0);
+        assertEquals(player, GameHost.server.method_3760().method_14602(player.method_5667()), "inactive for the first second");
+        for (int i = 0; i < 20; i++) client.tick();
+        client.field_1755.method_25402(button.method_46426() + 5, button.method_46427() + 5, 0);
+        class_3222 respawned = GameHost.server.method_3760().method_14602(player.method_5667());
+        assertTrue(respawned != player && respawned.method_5805());
+        assertEquals(host.method_19538(), respawned.method_19538(), "at the host");
+        client.setScreen(null);
     }
 }

@@ -18,6 +18,11 @@ public final class ScreenEvents {
         for (AfterInit l : listeners) l.afterInit(client, screen, scaledWidth, scaledHeight);
     });
 
+    // A screen (re)initialized gets new per-screen events, as Fabric's screen mixin gives it before init.
+    public static synchronized void beforeInit(class_437 screen) {
+        AFTER_TICK.remove(screen);
+    }
+
     public static synchronized Event<AfterTick> afterTick(class_437 screen) {
         return AFTER_TICK.computeIfAbsent(screen, s -> EventFactory.createArrayBacked(AfterTick.class, listeners -> tickedScreen -> {
             for (AfterTick l : listeners) l.afterTick(tickedScreen);
