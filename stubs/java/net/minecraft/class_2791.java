@@ -25,13 +25,8 @@ public abstract class class_2791 implements class_1922, class_2810 {  // Chunk
     public class_2826 method_38259(int arg0) { return sectionArray[arg0]; }  // getSection
 
     public int method_12040() {  // getHighestNonEmptySection
-        if (!(heightLimitView instanceof class_1937 world)) return -1;
-        int highest = -1;
-        for (java.util.Map.Entry<java.lang.Long, class_2680> e : world.blockStates.entrySet()) {
-            class_2338 p = class_2338.method_10092(e.getKey());
-            if (p.method_10263() >> 4 == pos.field_9181 && p.method_10260() >> 4 == pos.field_9180 && !e.getValue().method_26215()) highest = Math.max(highest, world.method_31603(p.method_10264() >> 4));
-        }
-        return highest;
+        for (int i = sectionArray.length - 1; i >= 0; i--) if (!sectionArray[i].method_38292()) return i;
+        return -1;
     }
 
     public class_3449 method_12181(class_3195 arg0) { return structureStarts.get(arg0); }  // getStructureStart
