@@ -57,6 +57,7 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
     public static final class_1299<class_1495> field_6067 = reg("donkey", class_1495::new, class_1311.field_6294, 1.3964844F, 1.5F);  // DONKEY
     public static final class_1299<class_1500> field_6057 = reg("mule", class_1500::new, class_1311.field_6294, 1.3964844F, 1.6F);  // MULE
     public static final class_1299<class_8153> field_42622 = reg("sniffer", class_8153::new, class_1311.field_6294, 1.9F, 1.75F);  // SNIFFER
+    public static final class_1299<class_1667> field_6122 = reg("arrow", class_1667::new, class_1311.field_17715, 0.5F, 0.5F);  // ARROW
     public static final class_1299<class_1685> field_6127 = reg("trident", class_1685::new, class_1311.field_17715, 0.5F, 0.5F);  // TRIDENT
     public static final class_1299<class_1538> field_6112 = reg("lightning_bolt", class_1538::new, class_1311.field_17715, 0.0F, 0.0F);  // LIGHTNING_BOLT
     public static final class_1299<class_1536> field_6103 = reg("fishing_bobber", class_1536::new, class_1311.field_17715, 0.25F, 0.25F);  // FISHING_BOBBER

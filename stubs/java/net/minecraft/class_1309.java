@@ -216,11 +216,20 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
         return false;
     }
     public double method_45325(class_6880<class_1320> arg0) { class_1324 i = method_5996(arg0); return i == null ? 0.0 : i.getValue(); }  // getAttributeValue
+    public int fallFlyingTicks;
     public void method_6007() {  // tickMovement
         if (world != null && !world.method_8608()) tickNewAi();
+        tickFallFlying();
         method_6091(new class_243(sidewaysSpeed, 0.0, forwardSpeed));
     }
     public void tickNewAi() { }
+    // tickFallFlying: gliding in the air with an elytra on wears it a point every second.
+    public void tickFallFlying() {
+        class_1799 chest = method_6118(class_1304.field_6174);
+        fallFlying = fallFlying && !onGround && !method_5765() && chest.method_31574(class_1802.field_8833) && chest.method_7919() < chest.method_7936() - 1;
+        fallFlyingTicks = fallFlying ? fallFlyingTicks + 1 : 0;
+        if (fallFlying && !world.method_8608() && fallFlyingTicks % 20 == 0) chest.method_7970(1, this, class_1304.field_6174);
+    }
     public class_3414 method_6002() { return null; }  // getDeathSound
     public void method_16826(int arg0) { despawnCounter = arg0; }  // setDespawnCounter
     public boolean method_6109() { return false; }  // isBaby

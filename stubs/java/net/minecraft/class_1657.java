@@ -39,6 +39,11 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
         return super.eatFood(world, stack, food);
     }
     public void damageArmor(class_1282 source, float amount) { method_57292(source, amount, class_1304.field_6166, class_1304.field_6172, class_1304.field_6174, class_1304.field_6169); }
+    public class_1799 method_18808(class_1799 arg0) {  // getProjectileType: the first arrows in the hands, then the inventory
+        for (class_1799 s : java.util.List.of(method_6079(), method_6047())) if (s.method_7909() instanceof class_1744) return s;
+        for (class_1799 s : inventory.main) if (s.method_7909() instanceof class_1744) return s;
+        return class_1799.field_8037;
+    }
     public void method_7322(float arg0) { hungerManager.exhaustion = Math.min(hungerManager.exhaustion + arg0, 40.0F); }  // addExhaustion
     public void method_17356(class_3414 arg0, class_3419 arg1, float arg2, float arg3) { }  // playSoundToPlayer
     public OptionalInt method_17355(class_3908 arg0) { return OptionalInt.empty(); }  // openHandledScreen

@@ -40,6 +40,9 @@ public class class_3244 extends class_8609 implements class_5629 {  // ServerPla
         field_14140.method_5728(start);
     }
 
+    // The player action packet's RELEASE_USE_ITEM: the item in use is let go.
+    public void releaseUseItem() { field_14140.stopUsingItem(); }
+
     // The move packet: the player stands where its client moved it, and the travel counts toward its exhaustion.
     public void onPlayerMove(double x, double y, double z, boolean onGround) {
         class_243 from = field_14140.method_19538();

@@ -10,6 +10,11 @@ public class class_638 extends class_1937 {  // ClientWorld
     }
 
     public class_638.class_5271 method_28104() { return properties; }  // getLevelProperties
+    // addParticle: kept as the particle manager shows it: its parameters and where.
+    public final java.util.List<Particle> particles = new java.util.ArrayList<>();
+    public record Particle(class_2394 parameters, class_243 pos) {
+    }
+    public void method_8406(class_2394 arg0, double arg1, double arg2, double arg3, double arg4, double arg5, double arg6) { particles.add(new Particle(arg0, new class_243(arg1, arg2, arg3))); }
 
     // The client world's tick: its entities, then each block entity whose block gives a client ticker for it.
     @SuppressWarnings({"unchecked", "rawtypes"})

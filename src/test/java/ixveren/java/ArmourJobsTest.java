@@ -43,6 +43,7 @@ import net.minecraft.class_3965;
 import net.minecraft.class_3966;
 import net.minecraft.class_4050;
 import net.minecraft.class_418;
+import net.minecraft.class_437;
 import net.minecraft.class_4185;
 import net.minecraft.class_5321;
 import net.minecraft.class_6880;
@@ -348,11 +349,11 @@ class ArmourJobsTest {
         return stack;
     }
 
-    /** The pattern on the first pieces of an iron set, head first. */
+    /** The pattern on the first pieces of a leather set (which weighs nothing), head first. */
     static class_1799[] trimmedSet(String pattern, int pieces) {
-        class_1792[] iron = {class_1802.field_8743, class_1802.field_8523, class_1802.field_8396, class_1802.field_8660};
+        String[] leather = {"helmet", "chestplate", "leggings", "boots"};
         class_1799[] set = new class_1799[4];
-        for (int i = 0; i < pieces; i++) set[i] = trimmed(iron[i], pattern);
+        for (int i = 0; i < pieces; i++) set[i] = trimmed(Scene.item("minecraft:leather_" + leather[i]), pattern);
         return set;
     }
 
@@ -420,5 +421,158 @@ class ArmourJobsTest {
         assertTrue(respawned != player && respawned.method_5805());
         assertEquals(host.method_19538(), respawned.method_19538(), "at the host");
         client.setScreen(null);
+    }
+
+    @Test
+    void R4_aTrimShowsItsEffectAndPerPieceShareAndItsTemplateDescribesIt() {
+        List<String> lines = tooltip(trimmedSet("sentry", 1)[0]);
+        assertTrue(lines.contains(" minecraft:sentry  tooltip.better-than-ocelots.trim_percent[trim.better-than-ocelots.quickdraw, 25]"), lines.toString());
+        assertTrue(lines.contains("tooltip.better-than-ocelots.trim_shift"), "hold shift for the details");
+        List<String> template = tooltip(stack(Scene.item("minecraft:snout_armor_trim_smithing_template")));
+        assertEquals(List.of("", "trim.better-than-ocelots.nether_resident", "tooltip.better-than-ocelots.trim_shift"), template.subList(1, 4));
+        class_437.shiftDown = true;
+        try {
+            class_310.method_1551().field_1724.method_5673(class_1304.field_6169, trimmedSet("snout", 1)[0]);
+            assertTrue(tooltip(stack(Scene.item("minecraft:snout_armor_trim_smithing_template"))).containsAll(List.of(
+                    "tooltip.better-than-ocelots.trim_full_set[trim.better-than-ocelots.nether_citizen]", "tooltip.better-than-ocelots.trim_worn_pieces[1, 4]")));
+            assertTrue(tooltip(trimmedSet("sentry", 1)[0]).contains("tooltip.better-than-ocelots.trim_stacks[25, 100]"));
+        } finally {
+            class_437.shiftDown = false;
+            class_310.method_1551().field_1724.method_5673(class_1304.field_6169, class_1799.field_8037);
+        }
+    }
+
+    /** How fast the arrow flies that the player looses after drawing its bow for the ticks. */
+    double arrowSpeed(int ticks) {
+        player.method_6122(class_1268.field_5808, stack(class_1802.field_8102));
+        player.method_31548().main.set(1, new class_1799(class_1802.field_8107, 4));
+        player.interactionManager.method_14256(player, world, player.method_6047(), class_1268.field_5808);
+        Scene.tick(ticks);
+        player.field_13987.releaseUseItem();
+        class_1297 arrow = world.entities.stream().filter(e -> e instanceof net.minecraft.class_1667 && !e.method_31481()).findFirst().orElseThrow();
+        arrow.method_31472();
+        return arrow.method_18798().method_1033();
+    }
+
+    @Test
+    void R4_sentryDrawsTheBowFaster() {
+        assertEquals(3.0 * (0.25 + 1.0) / 3.0, arrowSpeed(10), 1.0E-6, "half a second: not fully drawn");
+        wear(trimmedSet("sentry", 4));
+        assertEquals(3.0, arrowSpeed(10), 1.0E-6, "a full Sentry set draws twice as fast");
+    }
+
+    @Test
+    void R4_flowBoltAndDuneQuickenTheWalkAndCoastTheSwim() {
+        class_1799[] flow = trimmedSet("flow", 2), bolt = trimmedSet("bolt", 4);
+        wear(flow[0], flow[1], bolt[2], bolt[3]);
+        Scene.tick(1);
+        assertEquals(0.1 * 1.25, player.method_45325(class_5134.field_23719), 1.0E-9, "12.5% a Flow piece");
+        player.field_13987.sprint(true);
+        Scene.tick(1);
+        assertEquals(0.1 * (1.25 + 0.4), player.method_45325(class_5134.field_23719), 1.0E-9, "and 20% a Bolt piece while sprinting");
+        wear(trimmedSet("dune", 4));
+        world.method_8652(new class_2338(0, 63, 0), Scene.block("minecraft:sand").method_9564(), 2);
+        Scene.tick(1);
+        assertEquals(0.1 * 1.5, player.method_45325(class_5134.field_23719), 1.0E-9, "12.5% a Dune piece on #dune_ground");
+
+        wear(trimmedSet("coast", 2));
+        fill(-3, 56, -3, 3, 62, 3, class_2246.field_10382.method_9564());
+        player.method_5808(0.5, 58.0, 0.5, 0.0F, 0.0F);
+        player.forwardSpeed = 1.0F;
+        Scene.tick(1);
+        assertEquals(0.02 * 1.5, player.method_18798().field_1350, 1.0E-6, "25% a Coast piece in water");
+        player.forwardSpeed = 0.0F;
+    }
+
+    @Test
+    void R4_spireWearsAGlidingElytraLessOften() {
+        player.method_5673(class_1304.field_6174, stack(class_1802.field_8833));
+        player.method_5808(0.5, 100.0, 0.5, 0.0F, 0.0F);
+        player.fallFlying = true;
+        Scene.tick(200);
+        assertEquals(10, player.method_6118(class_1304.field_6174).method_7919(), "a point a second");
+        class_1799[] spire = trimmedSet("spire", 4);
+        wear(spire[0], null, spire[2], spire[3]);
+        Scene.tick(200);
+        int worn = player.method_6118(class_1304.field_6174).method_7919() - 10;
+        assertTrue(worn > 4 && worn < 10, "about 1 in 4 points saved by three Spire pieces: " + worn);
+    }
+
+    @Test
+    void R4_wayfinderLightensTravelOnLandButNotInWater() {
+        wear(trimmedSet("wayfinder", 4));
+        player.field_13987.sprint(true);
+        player.field_13987.onPlayerMove(10.5, 64.0, 0.5, true);
+        assertEquals(1.0F * 0.5F, player.method_7344().exhaustion, 1.0E-4, "a full set halves 10 m of sprinting");
+        fill(-3, 56, 7, 3, 62, 13, class_2246.field_10382.method_9564());
+        player.method_5808(0.5, 58.0, 10.5, 0.0F, 0.0F);
+        Scene.tick(1);
+        player.field_13987.onPlayerMove(0.5, 58.0, 0.5, false);
+        assertEquals(0.5F + 0.1F, player.method_7344().exhaustion, 1.0E-4, "10 m swum cost in full");
+    }
+
+    @Test
+    void R4_ribShieldsFromNetherThreatsAndShortensTheirWither() {
+        wear(trimmedSet("rib", 2));
+        Scene.tick(1);
+        net.minecraft.class_1639 skeleton = spawn(class_1299.field_6076, 1.5, 64.0, 0.5);
+        skeleton.method_5996(class_5134.field_23721).method_6192(5.0);
+        skeleton.method_6121(player);
+        assertEquals(20.0F - 5.0F * 0.75F * (1.0F - 4 * 0.04F), player.method_6032(), 1.0E-4, "25% less, then the leather's 4 points");
+        assertEquals(150, player.method_6112(class_1294.field_5920).method_5584(), "10 s of wither cut by a quarter");
+    }
+
+    @Test
+    void R4_aFullTideSetKeepsDrownedNeutralUntilProvoked() {
+        wear(trimmedSet("tide", 4));
+        net.minecraft.class_1551 drowned = spawn(class_1299.field_6123, 3.5, 64.0, 0.5);
+        Scene.tick(4);
+        assertEquals(null, drowned.method_5968());
+        player.field_13987.attackEntity(drowned);
+        Scene.tick(4);
+        assertEquals(player, drowned.method_5968(), "a drowned hit by the wearer hunts it");
+        wear(trimmedSet("tide", 3));
+        player.method_5673(class_1304.field_6166, class_1799.field_8037);
+        net.minecraft.class_1551 other = spawn(class_1299.field_6123, -3.5, 64.0, 0.5);
+        Scene.tick(4);
+        assertEquals(player, other.method_5968(), "three pieces are not enough");
+    }
+
+    @Test
+    void R4_wildGrowsCropsNearItsWearerFaster() {
+        world.method_8450().method_20746(net.minecraft.class_1928.field_19399).value = 4096;
+        wear(trimmedSet("wild", 4));
+        class_2338 near = new class_2338(3, 63, 0), far = new class_2338(60, 63, 0);
+        for (class_2338 at : List.of(near, far)) {
+            world.method_8652(at, class_2246.field_10362.method_9564(), 2);
+            world.method_8652(at.method_10084(), Scene.block("minecraft:wheat").method_9564(), 2);
+        }
+        Scene.tick(60);
+        assertTrue(growth(near.method_10084()) > growth(far.method_10084()) * 5 / 4, growth(near.method_10084()) + " against " + growth(far.method_10084()));
+    }
+
+    int growth(class_2338 crop) {
+        class_2680 state = world.method_8320(crop);
+        return state.method_11654(net.minecraft.class_2302.AGE) * 6 + state.method_11654(CropGrowth.GROWTH_PROGRESS);
+    }
+
+    @Test
+    void R4_shaperShowsGlintsAtOresOfTheKindTheHeldChiselReads() {
+        class_310 client = class_310.method_1551();
+        class_2338 at = client.field_1724.method_24515().method_10069(3, 0, 0);
+        world.method_8652(at, class_2246.field_10212.method_9564(), 3);
+        class_1799[] shaper = trimmedSet("shaper", 2);
+        client.field_1724.method_5673(class_1304.field_6169, shaper[0]);
+        client.field_1724.method_5673(class_1304.field_6174, shaper[1]);
+        client.field_1724.method_6122(class_1268.field_5808, stack(Scene.item("tough_environment:chisel_iron")));
+        client.field_1687.particles.clear();
+        try {
+            for (int i = 0; i < 10; i++) client.tick();
+            assertEquals(1, client.field_1687.particles.size());
+            assertTrue(client.field_1687.particles.get(0).parameters() instanceof net.minecraft.class_2390);
+            assertTrue(client.field_1687.particles.get(0).pos().method_1025(class_243.method_24953(at)) < 1.0, "a glint on the iron ore");
+        } finally {
+            for (class_1304 slot : List.of(class_1304.field_6169, class_1304.field_6174, class_1304.field_6173)) client.field_1724.method_5673(slot, class_1799.field_8037);
+        }
     }
 }
