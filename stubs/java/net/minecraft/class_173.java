@@ -6,4 +6,5 @@ public class class_173 {  // LootContextTypes
             java.util.Set.of(class_181.field_1226, class_181.field_1228));
     public static final class_176 field_1173 = new class_176(java.util.Set.of(class_181.field_1226, class_181.field_24424, class_181.field_1231),  // ENTITY
             java.util.Set.of(class_181.field_1230, class_181.field_1227, class_181.field_1233));
+    public static final class_176 field_16235 = new class_176(java.util.Set.of(class_181.field_24424, class_181.field_1226), java.util.Set.of());  // GIFT
 }

@@ -228,7 +228,7 @@ public class class_1802 {  // Items
         }
         for (String id : new String[] {"stone", "cobblestone", "dirt", "clay", "blackstone", "raw_iron_block", "raw_gold_block", "raw_copper_block", "sand", "gravel",
                 "sandstone", "obsidian", "crying_obsidian", "stone_slab", "cobblestone_slab"}) block(id);
-        for (String id : new String[] {"bone", "brick", "nether_brick", "quartz", "spectral_arrow"}) item(id);
+        for (String id : new String[] {"bone", "brick", "nether_brick", "quartz", "spectral_arrow", "slime_ball"}) item(id);
         String[] pieces = {"helmet", "chestplate", "leggings", "boots"};
         for (class_1738.class_8051 type : new class_1738.class_8051[] {class_1738.class_8051.field_41934, class_1738.class_8051.field_41935, class_1738.class_8051.field_41936, class_1738.class_8051.field_41937}) {
             register("leather_" + pieces[type.ordinal()], new class_1738(class_1740.field_7897, type, armor(type, 5)));

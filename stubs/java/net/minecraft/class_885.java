@@ -7,5 +7,5 @@ public class class_885 extends class_927<class_1431, class_583<class_1431>> {  /
     }
 
     public class_2960 method_3931(class_1431 entity) { return method_3897(entity); }  // getTexture
-    public class_2960 method_3897(class_1431 arg0) { return null; }  // getTexture
+    public class_2960 method_3897(class_1431 arg0) { return class_2960.method_60656("textures/entity/fish/cod.png"); }  // getTexture
 }

@@ -18,6 +18,12 @@ import java.util.ArrayList;
 import net.fabricmc.loader.impl.launch.GameHost;
 import java.util.List;
 import net.minecraft.class_1102;
+import net.minecraft.class_7110;
+import net.minecraft.class_1477;
+import net.minecraft.class_1451;
+import net.minecraft.class_1440;
+import net.minecraft.class_1431;
+import net.minecraft.class_1294;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -400,5 +406,98 @@ class PossessionJobsTest {
         useUrnLookingUp(-90.0F);
         assertFalse(hunted(player), "at the new moon");
         assertEquals(2, count(BwtEntities.soulUrnProjectileEntity), "both urns were thrown as urns");
+    }
+
+    @Test
+    void P2_possessedPufferfishStingWithWitherTadpolesNeverGrowAndFishDyingOnLandLeaveSilverfish() {
+        possessed(spawn(class_1299.field_6062, 0.5, 64.0, 0.5), 100000);
+        Scene.tick(2);
+        assertTrue(player.method_6059(class_1294.field_5920));
+        assertFalse(player.method_6059(class_1294.field_5899));
+
+        class_7110 cursed = possessed(spawn(class_1299.field_37420, 10.5, 64.0, 10.5), 100000);
+        class_7110 plain = spawn(class_1299.field_37420, 14.5, 64.0, 10.5);
+        cursed.tadpoleAge = plain.tadpoleAge = 23990;
+        Scene.tick(20);
+        assertTrue(cursed.method_5805());
+        assertTrue(plain.method_31481());
+        assertEquals(1, count(class_1299.field_37419), "only the plain tadpole became a frog");
+
+        class_1431 cod = possessed(spawn(class_1299.field_6070, 6.5, 64.0, 0.5), 100000);
+        player.method_5996(class_5134.field_23721).method_6192(50.0);
+        player.field_13987.attackEntity(cod);
+        assertEquals(1, near(class_1299.field_6125, 6));
+    }
+
+    @Test
+    void P2_aPossessedPandaSneezesFireAroundItInsteadOfASlimeBall() {
+        for (int x = -4; x <= 12; x++) for (int z = -3; z <= 3; z++) place(new class_2338(x, 63, z), class_2246.field_10340);
+        class_1440 cursed = possessed(spawn(class_1299.field_6146, 0.5, 64.0, 0.5), 100000);
+        class_1440 plain = spawn(class_1299.field_6146, 9.5, 64.0, 0.5);
+        cursed.method_6546(true);
+        plain.method_6546(true);
+        Scene.tick(22);
+        long fires = java.util.stream.IntStream.rangeClosed(-2, 2).boxed().flatMap(x -> java.util.stream.IntStream.rangeClosed(-2, 2)
+                .mapToObj(z -> world.method_8320(new class_2338(x, 64, z)))).filter(st -> st.method_27852(class_2246.field_10036)).count();
+        assertTrue(fires > 0);
+        assertEquals(List.of(9.5), world.entities.stream().filter(e -> e instanceof class_1542 i && i.method_6983().method_31574(class_7923.field_41178.method_10223(class_2960.method_60656("slime_ball"))))
+                .map(class_1297::method_23317).toList(), "only the plain panda's sneeze gives a slime ball");
+    }
+
+    /** Two cows fed wheat by the player, and the calves born within four seconds. */
+    private long calvesOf(class_1430 a, class_1430 b) {
+        for (class_1430 cow : List.of(a, b)) {
+            player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8861));
+            player.field_13987.interactEntity(cow, class_1268.field_5808);
+        }
+        Scene.tick(80);
+        return world.method_8390(class_1430.class, a.method_5829().method_1014(4.0), class_1430::method_6109).size();
+    }
+
+    @Test
+    void P2_possessedParentsBirthsAreCorrupted() {
+        assertEquals(1, calvesOf(spawn(class_1299.field_6085, 20.5, 64.0, 0.5), spawn(class_1299.field_6085, 21.5, 64.0, 0.5)));
+        class_1430 a = possessed(spawn(class_1299.field_6085, 0.5, 64.0, 6.5), 100000), b = possessed(spawn(class_1299.field_6085, 1.5, 64.0, 6.5), 100000);
+        a.random.method_43052(1L);
+        b.random.method_43052(1L);
+        assertEquals(0, calvesOf(a, b));
+    }
+
+    @Test
+    void P2_aPossessedCatsMorningGiftComesFromItsOwnLootTable() {
+        class_1451 cat = possessed(spawn(class_1299.field_16281, 2.5, 64.0, 0.5), 100000);
+        cat.method_6173(true, true);
+        cat.method_6174(player.method_5667());
+        world.timeOfDay = 600L;  // early morning
+        player.sleeping = true;
+        Scene.tick(4);
+        player.sleeping = false;
+        Scene.tick(4);
+        List<class_1792> gifts = world.entities.stream().filter(e -> e instanceof class_1542).map(e -> ((class_1542) e).method_6983().method_7909()).toList();
+        assertEquals(1, gifts.size());
+        assertTrue(List.of("rotten_flesh", "bone", "spider_eye", "phantom_membrane").contains(class_7923.field_41178.method_10221(gifts.get(0)).method_12832()));
+    }
+
+    @Test
+    void P2_aPossessedSquidSurfacesAndLaunchesAsAGhast() {
+        for (class_2338 at : class_2338.method_10097(new class_2338(19, 60, -1), new class_2338(21, 62, 1))) place(at, class_2246.field_10382);
+        class_1477 squid = possessed(spawn(class_1299.field_6114, 20.5, 61.0, 0.5), 1);
+        Scene.tick(440);
+        assertTrue(squid.method_31481());
+        assertEquals(1, count(class_1299.field_6107));
+    }
+
+    @Test
+    void P2_theClientDrawsPossessedFishSkinsWithGlowingEyesAndPossessedWolvesEyes() {
+        possessed(spawn(class_1299.field_6070, 2.5, 64.0, 3.5), 100000);
+        spawn(class_1299.field_6070, 5.5, 64.0, 3.5);
+        possessed(spawn(class_1299.field_6055, 8.5, 64.0, 3.5), 100000);
+        Scene.tick(1);
+        client.render(true);
+        List<String> textures = client.framebuffer.draws.stream().filter(d -> d.texture() != null).map(d -> d.texture().toString()).toList();
+        assertTrue(textures.contains("better-than-ocelots:textures/entity/possessed/cod.png"));
+        assertTrue(textures.contains("better-than-ocelots:textures/entity/possessed/cod_eyes.png"));
+        assertTrue(textures.contains("minecraft:textures/entity/fish/cod.png"), "the plain cod keeps its skin");
+        assertTrue(textures.contains("better-than-ocelots:textures/entity/possessed_eyes.png"));
     }
 }
