@@ -46,7 +46,7 @@ public class class_2246 {  // Blocks
     public static final class_2248 field_46283 = reg("melon", new class_2248(s(1.0F)));  // MELON
     public static final class_2248 field_10402 = reg("mycelium", new Spreadable(s(0.6F).method_9640()));  // MYCELIUM
     public static final class_2248 field_10327 = reg("beacon", new class_2238(s(3.0F).method_9631(st -> 15).method_22488()));  // BEACON
-    public static final class_2248 field_10333 = reg("brewing_stand", new class_2248(stone(0.5F, 0.5F).method_9631(st -> 1).method_22488()));  // BREWING_STAND
+    public static final class_2248 field_10333 = reg("brewing_stand", new class_2260(stone(0.5F, 0.5F).method_9631(st -> 1).method_22488()));  // BREWING_STAND
     public static final class_2248 field_10593 = reg("cauldron", new Cauldron(stone(2.0F, 2.0F).method_22488(), class_5620.field_27775));  // CAULDRON
     public static final class_2248 field_27097 = reg("water_cauldron", new Cauldron(class_4970.class_2251.method_9630(field_10593), class_5620.method_32206("water")));  // WATER_CAULDRON
     public static final class_2248 field_10471 = reg("end_stone", new class_2248(stone(3.0F, 9.0F)));  // END_STONE

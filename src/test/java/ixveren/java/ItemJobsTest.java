@@ -582,4 +582,65 @@ class ItemJobsTest {
         assertTrue(baited.method_31574(FishingBait.BAITED_FISHING_ROD));
         assertEquals(5, baited.method_7919(), "the rod's damage carries over");
     }
+
+    private static class_1799 potion(net.minecraft.class_6880<net.minecraft.class_1842> potion) {
+        return net.minecraft.class_1844.method_57400(class_1802.field_8574, potion);
+    }
+
+    private static net.minecraft.class_6880<net.minecraft.class_1842> potionIn(net.minecraft.class_1708 stand, int slot) {
+        return stand.method_7611(slot).method_7677().method_57824(net.minecraft.class_9334.field_49651).potion().orElseThrow();
+    }
+
+    /** The player opens the brewing stand and lays the potions and the ingredient (and fuel) in by clicks; the ticks the brew takes. */
+    private int brew(net.minecraft.class_1708 stand, class_1799 ingredient, class_1799 fuel, class_1799... potions) {
+        class_1799[] slots = {potions.length > 0 ? potions[0] : class_1799.field_8037, potions.length > 1 ? potions[1] : class_1799.field_8037,
+                potions.length > 2 ? potions[2] : class_1799.field_8037, ingredient, fuel};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i].method_7960()) continue;
+            player.method_31548().method_5447(0, slots[i]);
+            stand.method_7593(32, 0, net.minecraft.class_1713.field_7790, player);
+            stand.method_7593(i, 0, net.minecraft.class_1713.field_7790, player);
+        }
+        class_1799 placed = stand.method_7611(3).method_7677();
+        int ticks = 0;
+        while (!placed.method_7960() && ticks < 1000) {
+            Scene.tick(1);
+            ticks++;
+        }
+        return ticks;
+    }
+
+    private net.minecraft.class_1708 brewingStand() {
+        class_2338 pos = new class_2338(0, 64, 2);
+        Scene.world.method_8652(pos, net.minecraft.class_2246.field_10333.method_9564(), 3);
+        hold(class_1799.field_8037);
+        useOn(pos);
+        return (net.minecraft.class_1708) player.currentScreenHandler;
+    }
+
+    @Test
+    void I7_netherWartBrewsAwkwardWithoutBlazePowderAndPowderBrewsThreeTimesFaster() {
+        net.minecraft.class_1708 stand = brewingStand();
+        int slow = brew(stand, new class_1799(class_1802.field_8790), class_1799.field_8037,
+                potion(net.minecraft.class_1847.field_8991), potion(net.minecraft.class_1847.field_8991), potion(net.minecraft.class_1847.field_8991));
+        for (int slot = 0; slot < 3; slot++) assertEquals(net.minecraft.class_1847.field_8999, potionIn(stand, slot));
+        assertEquals(401, slow);
+        int fast = brew(stand, new class_1799(BtwMiscItems.MYSTERIOUS_GLAND), new class_1799(class_1802.field_8183));
+        assertEquals(net.minecraft.class_1847.field_8963, potionIn(stand, 0));
+        assertEquals(135, fast, "a third of the time");
+    }
+
+    @Test
+    void I7_theBtwModifiersBrewTheirPotionsAndScuteBrewsResistance() {
+        net.minecraft.class_1708 stand = brewingStand();
+        brew(stand, new class_1799(class_1802.field_47830), new class_1799(class_1802.field_8183), potion(net.minecraft.class_1847.field_8999), potion(net.minecraft.class_1847.field_8991));
+        assertEquals(ixveren.java.scute.ScuteContent.RESISTANCE, potionIn(stand, 0));
+        brew(stand, new class_1799(BtwMiscItems.WITCH_WART), class_1799.field_8037);
+        assertEquals(ixveren.java.scute.ScuteContent.LONG_RESISTANCE, potionIn(stand, 0));
+        brew(stand, new class_1799(Scene.item("btwr_ds:soul_flux")), class_1799.field_8037);
+        assertEquals(ixveren.java.scute.ScuteContent.STRONG_RESISTANCE, potionIn(stand, 0));
+        brew(stand, new class_1799(Scene.item("better-than-ocelots:venom_sack")), class_1799.field_8037);
+        assertEquals(ixveren.java.scute.ScuteContent.STRONG_RESISTANCE, potionIn(stand, 0), "no mix from strong resistance");
+        assertEquals(net.minecraft.class_1847.field_8975, potionIn(stand, 1), "water, mundane by the scute, weakness by the venom sack");
+    }
 }

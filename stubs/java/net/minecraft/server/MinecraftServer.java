@@ -31,6 +31,8 @@ public class MinecraftServer implements class_2165 {
     protected final class_3485 structureTemplateManager = new class_3485();
     public final class_9383.class_9385 reloadableRegistries = new class_9383.class_9385();
 
+    public final class_1845 brewingRecipeRegistry = class_1845.create();
+
     public MinecraftServer() {
         dimensionBiomes.put(class_1937.field_25179, biomes(class_1972.field_9451, class_1972.field_9417, class_1972.field_9423, class_1972.field_9438));
         dimensionBiomes.put(class_1937.field_25180, biomes(class_1972.field_9461));

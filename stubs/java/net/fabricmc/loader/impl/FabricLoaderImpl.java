@@ -52,6 +52,7 @@ public final class FabricLoaderImpl implements FabricLoader {
         STAND_IN_MODS.put("sturdy_trees", "com.sturdytrees.SturdyTrees");
         STAND_IN_MODS.put("mega_torch_heat", "com.gilly.megatorchheat.MegaTorchHeat");
         STAND_IN_MODS.put("granular_hunger", "com.granularhunger.GranularHunger");
+        STAND_IN_MODS.put("btwr_ds", "org.btwr.ds.BtwrDs");
     }
 
     private final Map<String, Mod> mods = new LinkedHashMap<>();
