@@ -267,10 +267,16 @@ class PossessionJobsTest {
         assertTrue(world.entities.stream().anyMatch(e -> e instanceof class_1542 item && item.method_6983().method_31574(BwtItems.soulUrnItem)));
     }
 
+    /** Cows in a row within 16 blocks of the hopper. */
+    private List<class_1430> cowsNearby(int count) {
+        List<class_1430> cows = new ArrayList<>();
+        for (int i = 0; i < count; i++) cows.add(spawn(class_1299.field_6085, 3.5 + i, 64.0, 6.5));
+        return cows;
+    }
+
     @Test
     void P6_8SoulsInAHopperWithoutAPoweredUrnBreakItAndRelease4SpiritsNoGhast() {
-        List<class_1430> cows = new ArrayList<>();
-        for (int i = 0; i < 5; i++) cows.add(spawn(class_1299.field_6085, 3.5 + i, 64.0, 6.5));
+        List<class_1430> cows = cowsNearby(5);
         class_2338 pos = new class_2338(0, 64, 2);
         MechHopperBlockEntity hopper = soulHopper(pos, false, 8);
         Scene.tick(8);
@@ -283,8 +289,7 @@ class PossessionJobsTest {
 
     @Test
     void P6_poweredWithNoUrnBelowTheSoulsEscapeAsSpiritsAndNeverOverload() {
-        List<class_1430> cows = new ArrayList<>();
-        for (int i = 0; i < 8; i++) cows.add(spawn(class_1299.field_6085, 3.5 + i, 64.0, 6.5));
+        List<class_1430> cows = cowsNearby(8);
         class_2338 pos = new class_2338(0, 64, 2);
         MechHopperBlockEntity hopper = soulHopper(pos, true, 8);
         Scene.tick(12);
