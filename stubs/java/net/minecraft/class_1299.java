@@ -47,6 +47,10 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
     public static final class_1299<class_1588> field_22281 = reg("piglin", (t, w) -> new class_1588(t, w) {}, class_1311.field_6302, 0.6F, 1.95F);
     public static final class_1299<class_1588> field_49148 = reg("bogged", (t, w) -> new class_1588(t, w) {}, class_1311.field_6302, 0.6F, 1.99F);
     public static final class_1299<class_1588> field_6137 = reg("skeleton", (t, w) -> new class_1588(t, w) {}, class_1311.field_6302, 0.6F, 1.99F);
+    public static final class_1299<class_1440> field_6146 = reg("panda", class_1440::new, class_1311.field_6294, 1.3F, 1.25F);
+    public static final class_1299<class_1451> field_16281 = reg("cat", class_1451::new, class_1311.field_6294, 0.6F, 0.7F);
+    public static final class_1299<class_7110> field_37420 = reg("tadpole", class_7110::new, class_1311.field_24460, 0.4F, 0.3F);
+    public static final class_1299<class_7102> field_37419 = reg("frog", class_7102::new, class_1311.field_6294, 0.5F, 0.5F);
     public static final class_1299<class_1481> field_6113 = reg("turtle", class_1481::new, class_1311.field_6294, 1.2F, 0.4F);
     public static final class_1299<class_1430> field_6085 = reg("cow", class_1430::new, class_1311.field_6294, 0.9F, 1.4F);  // COW
     public static final class_1299<class_1472> field_6115 = reg("sheep", class_1472::new, class_1311.field_6294, 0.9F, 1.3F);  // SHEEP
@@ -57,6 +61,7 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
     public static final class_1299<class_1495> field_6067 = reg("donkey", class_1495::new, class_1311.field_6294, 1.3964844F, 1.5F);  // DONKEY
     public static final class_1299<class_1500> field_6057 = reg("mule", class_1500::new, class_1311.field_6294, 1.3964844F, 1.6F);  // MULE
     public static final class_1299<class_8153> field_42622 = reg("sniffer", class_8153::new, class_1311.field_6294, 1.9F, 1.75F);  // SNIFFER
+    public static final class_1299<class_1667> field_6122 = reg("arrow", class_1667::new, class_1311.field_17715, 0.5F, 0.5F);  // ARROW
     public static final class_1299<class_1685> field_6127 = reg("trident", class_1685::new, class_1311.field_17715, 0.5F, 0.5F);  // TRIDENT
     public static final class_1299<class_1538> field_6112 = reg("lightning_bolt", class_1538::new, class_1311.field_17715, 0.0F, 0.0F);  // LIGHTNING_BOLT
     public static final class_1299<class_1536> field_6103 = reg("fishing_bobber", class_1536::new, class_1311.field_17715, 0.25F, 0.25F);  // FISHING_BOBBER
