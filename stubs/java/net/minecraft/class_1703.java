@@ -11,7 +11,10 @@ public abstract class class_1703 {  // ScreenHandler
     public class_1703(class_3917<?> arg0, int arg1) { type = arg0; field_7763 = arg1; }
 
     public void method_7609(class_1263 arg0) { method_7623(); }  // onContentChanged
-    public void method_7595(class_1657 arg0) { }  // onClosed
+    public void method_7595(class_1657 arg0) {  // onClosed: the stack on the cursor goes back to the player
+        if (!cursorStack.method_7960()) arg0.method_31548().method_7398(cursorStack);
+        cursorStack = class_1799.field_8037;
+    }
     public boolean method_7604(class_1657 arg0, int arg1) { return false; }  // onButtonClick
     public void method_7607(class_1657 arg0, class_1263 arg1) { }  // dropInventory
     public static boolean method_17695(class_3914 arg0, class_1657 arg1, class_2248 arg2) { return arg0.method_17396((w, p) -> w.method_8320(p).method_27852(arg2), true); }  // canUse
@@ -20,7 +23,17 @@ public abstract class class_1703 {  // ScreenHandler
     public class_1735 method_7611(int arg0) { return field_7761.get(arg0); }  // getSlot
     public abstract boolean method_7597(class_1657 arg0);  // canUse
     public abstract class_1799 method_7601(class_1657 arg0, int arg1);  // quickMove
-    public void method_7623() { }  // sendContentUpdates
+    // sendContentUpdates: a server player's handler sends its slots and properties to the client's handler of the same
+    // sync id (the packets reach the client in the same JVM).
+    public void method_7623() {
+        class_310 client = class_310.method_1551();
+        class_1703 remote = client == null || client.field_1724 == null ? null : client.field_1724.currentScreenHandler;
+        if (remote == null || remote == this || remote.field_7763 != field_7763 || remote.type != type) return;
+        for (int i = 0; i < field_7761.size() && i < remote.field_7761.size(); i++) remote.field_7761.get(i).method_7673(field_7761.get(i).method_7677().method_7972());
+        for (int i = 0; i < properties.size() && i < remote.properties.size(); i++) remote.method_7606(i, properties.get(i).method_17407());
+        remote.cursorStack = cursorStack.method_7972();
+    }
+    public void method_7606(int arg0, int arg1) { properties.get(arg0).method_17404(arg1); }  // setProperty
     public class_1799 method_34255() { return cursorStack; }  // getCursorStack
     public void method_34254(class_1799 arg0) { cursorStack = arg0; }  // setCursorStack
 

@@ -16,6 +16,7 @@ public class class_1735 {  // Slot
     public void method_7670(class_1799 arg0, class_1799 arg1) { }  // onQuickTransfer
     public void method_7668() { inventory.method_5431(); }  // markDirty
     public boolean method_7682() { return true; }  // isEnabled
+    public void method_7673(class_1799 arg0) { inventory.method_5447(index, arg0); method_7668(); }  // setStackNoCallbacks
     public void method_53512(class_1799 arg0) { inventory.method_5447(index, arg0); method_7668(); }  // setStack
     public class_1799 method_7677() { return inventory.method_5438(index); }  // getStack
     public boolean method_7681() { return !method_7677().method_7960(); }  // hasStack

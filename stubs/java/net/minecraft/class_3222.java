@@ -72,6 +72,7 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
         currentScreenHandler = handler;
         class_310 client = class_310.method_1551();  // the open-screen packet reaches the client in the same JVM
         if (client != null && client.field_1724 != null) class_3929.method_17541(handler.type, client, syncId, arg0.method_5476());
+        handler.method_7623();
         return OptionalInt.of(syncId);
     }
     public void method_6078(class_1282 arg0) {  // onDeath: the client is told, then the living entity dies
@@ -86,7 +87,8 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
     public void updateKilledAdvancementCriterion(class_1297 killed, int score, class_1282 source) { class_174.PLAYER_KILLED_ENTITY.trigger(this, killed, source); }
     public void method_7259(class_3445<?> arg0) { statHandler.method_15022(this, arg0, 1); }  // incrementStat
     public void method_7358(boolean arg0, boolean arg1) { super.method_7358(arg0, arg1); }  // wakeUp
-    public void method_5773() { interactionManager.method_14264(); super.method_5773(); }  // tick
+    public void method_5773() { interactionManager.method_14264(); super.method_5773(); if (currentScreenHandler != null) currentScreenHandler.method_7623(); }  // tick
+    public void method_14247() { if (currentScreenHandler != null) currentScreenHandler.method_7595(this); currentScreenHandler = null; }  // onHandledScreenClosed
 
     public static class class_9773 {  // ServerPlayerEntity$RespawnPos
     }

@@ -28,6 +28,17 @@ public abstract class class_465<T extends class_1703> extends class_437 {  // Ha
         super.method_25394(arg0, arg1, arg2, arg3);
         method_2388(arg0, arg1, arg2);
     }
+    // mouseClicked: a widget takes the click, else the slot under the mouse is clicked (sent to the server).
+    public boolean method_25402(double arg0, double arg1, int arg2) {
+        if (super.method_25402(arg0, arg1, arg2)) return true;
+        for (class_1735 slot : field_2797.field_7761) {
+            if (slot.method_7682() && arg0 >= field_2776 + slot.x - 1 && arg0 < field_2776 + slot.x + 17 && arg1 >= field_2800 + slot.y - 1 && arg1 < field_2800 + slot.y + 17) {
+                field_22787.field_1761.method_2906(field_2797.field_7763, slot.field_7874, arg2, class_1713.field_7790, field_22787.field_1724);
+                return true;
+            }
+        }
+        return false;
+    }
     protected abstract void method_2389(class_332 arg0, float arg1, int arg2, int arg3);  // drawBackground
     public void method_2380(class_332 arg0, int arg1, int arg2) { }  // drawMouseoverTooltip
     protected void method_2388(class_332 arg0, int arg1, int arg2) { }  // drawForeground

@@ -20,6 +20,13 @@ public class class_5676<T> extends class_339 {  // CyclingButtonWidget
         }
     }
 
+    // The next value (the previous with shift), then the callback.
+    public void method_25348(double arg0, double arg1) {  // onClick
+        value = values.get(Math.floorMod(values.indexOf(value) + (class_437.method_25442() ? -1 : 1), values.size()));
+        if (tooltipFactory != null) method_47400(tooltipFactory.apply(value));
+        callback.onValueChange(this, value);
+    }
+
     public static class_5676.class_5677<Boolean> method_32613(boolean arg0) { return new class_5677<>(List.of(Boolean.TRUE, Boolean.FALSE), arg0); }  // onOffBuilder
 
     public static class class_5677<T> {  // CyclingButtonWidget$Builder

@@ -18,6 +18,14 @@ public class class_746 extends class_742 {  // ClientPlayerEntity
         if (player != null) player.field_13987.performRespawn();
     }
     public float method_3140() { return underwaterVisibility; }  // getUnderwaterVisibility
+    // closeHandledScreen: the close packet reaches the server player; the screen closes.
+    public void method_7346() {
+        class_310 client = class_310.method_1551();
+        class_3222 server = client.method_1576() == null ? null : client.method_1576().method_3760().method_14602(method_5667());
+        if (server != null) server.method_14247();
+        currentScreenHandler = null;
+        client.setScreen(null);
+    }
     public class_3469 method_3143() { return statHandler; }  // getStatHandler
     public void method_6007() {  // tickMovement
         if (method_6115()) {

@@ -9,6 +9,7 @@ public class class_9334 {  // DataComponentTypes
     public static final class_9331<Integer> field_50072 = register("max_damage");  // ?
     public static final class_9331<Integer> field_49629 = register("damage");  // ?
     public static final class_9331<class_2561> field_50239 = register("item_name");  // ?
+    public static final class_9331<class_9308> field_49647 = register("map_decorations");  // ?
     public static final class_9331<class_9304> field_49633 = register("enchantments");  // ?
     public static final class_9331<class_9304> field_49643 = register("stored_enchantments");  // STORED_ENCHANTMENTS
     public static final class_9331<class_9285> field_49636 = register("attribute_modifiers");  // ?

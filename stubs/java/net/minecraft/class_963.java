@@ -7,5 +7,5 @@ public class class_963 extends class_927<class_1646, class_620<class_1646>> {  /
     }
 
     public class_2960 method_3931(class_1646 entity) { return method_4151(entity); }  // getTexture
-    public class_2960 method_4151(class_1646 arg0) { return null; }  // getTexture
+    public class_2960 method_4151(class_1646 arg0) { return class_2960.method_60656("textures/entity/villager/villager.png"); }  // getTexture
 }

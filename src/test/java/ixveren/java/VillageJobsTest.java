@@ -5,7 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.datafixers.util.Either;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.lang.management.ManagementFactory;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
+import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.impl.launch.GameHost;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -27,6 +33,13 @@ import net.minecraft.class_3499;
 import net.minecraft.class_3781;
 import net.minecraft.class_3790;
 import net.minecraft.class_1923;
+import net.minecraft.class_1268;
+import net.minecraft.class_1799;
+import net.minecraft.class_310;
+import ixveren.java.client.villager.BtwTradeScreen;
+import ixveren.java.villager.BtwTradeMenu;
+import ixveren.java.villager.BtwVillagerLogic;
+import ixveren.java.villager.VillagerBreeding;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1628;
@@ -51,6 +64,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** Village, villager and world jobs (V1-V20), each run from a player's action or the world's ticks. */
 class VillageJobsTest {
@@ -405,5 +419,274 @@ class VillageJobsTest {
                 new net.minecraft.class_3965(new class_243(3.5, 64.0, 3.5), net.minecraft.class_2350.field_11036, new class_2338(3, 63, 3), false));
         assertTrue(world.entities.stream().anyMatch(e -> e instanceof JungleSpiderEntity && e.method_24515().equals(new class_2338(3, 64, 3))));
         assertTrue(player.method_6047().method_7960());
+    }
+    static final Path QUESTS = FabricLoader.getInstance().getConfigDir().resolve("ftbquests/quests");
+
+    @Test
+    void V18_theStartCopiesTheBeginnersGuideIntoTheFtbQuestsBook() throws IOException {
+        assertTrue(Files.exists(QUESTS.resolve("chapters/5C8F1B2D3E4A5061.snbt")));
+        assertTrue(Files.readString(QUESTS.resolve("chapter_groups.snbt")).contains("4B7E0A1C2D3E4F50"));
+        assertTrue(Files.readString(QUESTS.resolve("lang/en_us.snbt")).contains("chapter_group.4B7E0A1C2D3E4F50.title: \"Beginner's Guide\""));
+        assertEquals("1", Files.readString(FabricLoader.getInstance().getConfigDir().resolve("better-than-ocelots/pack_version.txt")).trim());
+    }
+
+    // The start run again as the README's start command runs it, in its own game directory.
+    static void startIn(Path gameDir) throws Exception {
+        String agent = ManagementFactory.getRuntimeMXBean().getInputArguments().stream().filter(a -> a.startsWith("-javaagent:")).findFirst().orElseThrow();
+        Process start = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), agent, "-Dfabric.gameDir=" + gameDir,
+                "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.impl.launch.Launcher")
+                .redirectErrorStream(true).redirectOutput(gameDir.resolve("start.log").toFile()).start();
+        assertEquals(0, start.waitFor());
+    }
+
+    @Test
+    void V18_itMergesIntoAnExistingBookRemovesLegacyChaptersAndCopiesOnlyWhenItsVersionIsNewer(@TempDir Path gameDir) throws Exception {
+        Path quests = gameDir.resolve("config/ftbquests/quests");
+        Files.createDirectories(quests.resolve("chapters"));
+        Files.createDirectories(quests.resolve("lang"));
+        Files.writeString(quests.resolve("chapter_groups.snbt"), "{\n\tchapter_groups: [\n\t\t{\n\t\t\tid: \"0123456789ABCDEF\"\n\t\t}\n\t]\n}\n");
+        Files.writeString(quests.resolve("lang/en_us.snbt"), "{\n\tchapter_group.0123456789ABCDEF.title: \"My Book\"\n}\n");
+        Files.writeString(quests.resolve("chapters/08B3AEA1BDA20244.snbt"), "{ }");
+        Files.writeString(quests.resolve("chapters/my_chapter.snbt"), "{ }");
+        startIn(gameDir);
+        String groups = Files.readString(quests.resolve("chapter_groups.snbt"));
+        assertTrue(groups.contains("0123456789ABCDEF") && groups.contains("4B7E0A1C2D3E4F50"));
+        String lang = Files.readString(quests.resolve("lang/en_us.snbt"));
+        assertTrue(lang.contains("\"My Book\"") && lang.contains("\"Beginner's Guide\""));
+        assertFalse(Files.exists(quests.resolve("chapters/08B3AEA1BDA20244.snbt")));
+        assertTrue(Files.exists(quests.resolve("chapters/my_chapter.snbt")));
+
+        // Installed at the bundled version: a later start copies nothing again, yet still clears legacy chapters.
+        Path chapter = quests.resolve("chapters/5C8F1B2D3E4A5061.snbt");
+        Files.writeString(chapter, "edited");
+        Files.writeString(quests.resolve("chapters/F23AE30BE96C0AF7.snbt"), "{ }");
+        startIn(gameDir);
+        assertEquals("edited", Files.readString(chapter));
+        assertFalse(Files.exists(quests.resolve("chapters/F23AE30BE96C0AF7.snbt")));
+    }
+
+    // The player starts using the item in its main hand, with the given item in the off hand.
+    void use(String item, String offHand) {
+        player.method_6122(net.minecraft.class_1268.field_5808, new net.minecraft.class_1799(Scene.item(item)));
+        player.method_6122(net.minecraft.class_1268.field_5810, new net.minecraft.class_1799(Scene.item(offHand)));
+        player.interactionManager.method_14256(player, world, player.method_6047(), net.minecraft.class_1268.field_5808);
+    }
+
+    @Test
+    void V19_usingAProgressiveCraftingItemRampsTheTickRateUpToThreeTimesUntilTheUseStops() {
+        net.minecraft.class_8915 ticks = GameHost.server.method_54833();
+        float rate = ticks.method_54748();
+        use("self_sustainable:wicker_weaving", "minecraft:air");
+        Scene.tick(1);
+        assertTrue(ticks.method_54748() > rate && ticks.method_54748() < rate * 1.1F);
+        Scene.tick(320);
+        assertEquals(rate * 3.0F, ticks.method_54748(), 0.001F);
+        player.stopUsingItem();
+        Scene.tick(1);
+        assertEquals(rate, ticks.method_54748());
+    }
+
+    @Test
+    void V19_aTaggedProgressiveItemInEitherHandCountsAndOtherUsesDoNot() {
+        net.minecraft.class_8915 ticks = GameHost.server.method_54833();
+        float rate = ticks.method_54748();
+        use("minecraft:shield", "minecraft:air");
+        Scene.tick(20);
+        assertEquals(rate, ticks.method_54748());
+        player.stopUsingItem();
+        use("minecraft:shield", "btwknitting:knitting_project");
+        Scene.tick(20);
+        assertTrue(ticks.method_54748() > rate);
+        player.stopUsingItem();
+        Scene.tick(1);
+    }
+
+    @Test
+    void V19_theOptionsScreenToggleTurnsTheSpeedupOffAndItsConfigFileKeepsIt() throws IOException {
+        Path config = FabricLoader.getInstance().getConfigDir().resolve("better-than-ocelots-progressive-speedup.json");
+        net.minecraft.class_310 client = net.minecraft.class_310.method_1551();
+        client.setScreen(new net.minecraft.class_429(null, client.field_1690));
+        net.minecraft.class_339 toggle = (net.minecraft.class_339) client.field_1755.children.stream()
+                .filter(c -> c instanceof net.minecraft.class_5676<?>).findFirst().orElseThrow();
+        float rate = GameHost.server.method_54833().method_54748();
+        try {
+            client.field_1755.method_25402(toggle.method_46426() + 1, toggle.method_46427() + 1, 0);
+            assertFalse(JsonParser.parseString(Files.readString(config)).getAsJsonObject().get("enabled").getAsBoolean());
+            use("self_sustainable:wicker_weaving", "minecraft:air");
+            Scene.tick(20);
+            assertEquals(rate, GameHost.server.method_54833().method_54748());
+            player.stopUsingItem();
+        } finally {
+            client.field_1755.method_25402(toggle.method_46426() + 1, toggle.method_46427() + 1, 0);
+            client.setScreen(null);
+        }
+        assertTrue(JsonParser.parseString(Files.readString(config)).getAsJsonObject().get("enabled").getAsBoolean());
+    }
+    class_1646 villager(String job, class_2338 at) {
+        class_1646 villager = class_1299.field_6077.method_5883(world);
+        villager.method_5808(at.method_10263() + 0.5, at.method_10264(), at.method_10260() + 0.5, 0.0F, 0.0F);
+        villager.method_7195(villager.method_7231().method_16921(class_7923.field_41195.method_10223(class_2960.method_60656(job))));
+        world.method_8649(villager);
+        return villager;
+    }
+
+    // The player right-clicks the villager with an empty hand; the screen the client opens, drawn once.
+    BtwTradeScreen trade(class_1646 villager) {
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
+        player.field_13987.interactEntity(villager, class_1268.field_5808);
+        class_310 client = class_310.method_1551();
+        client.render(false);
+        return client.field_1755 instanceof BtwTradeScreen screen ? screen : null;
+    }
+
+    // The screen's rows: the grid columns it shows (those not empty), in order.
+    static List<Integer> rows(BtwTradeScreen screen) {
+        List<Integer> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < BtwTradeMenu.GRID_SIZE; i++) if (screen.field_2797.getHintState(i) != BtwTradeMenu.STATE_EMPTY) rows.add(i);
+        return rows;
+    }
+
+    // The player is given the column's cost, clicks its row, takes the result and closes the screen; what was bought.
+    class_1799 buy(BtwTradeScreen screen, int column) {
+        BtwTradeMenu.GridHint hint = screen.field_2797.getHint(column);
+        player.method_31548().method_7394(hint.itemA().method_7972());
+        if (!hint.itemB().method_7960()) player.method_31548().method_7394(hint.itemB().method_7972());
+        screen.method_25402(screen.field_2776 + 10, screen.field_2800 + 23 + 20 * rows(screen).indexOf(column), 0);
+        screen.method_25402(screen.field_2776 + 228, screen.field_2800 + 45, 0);
+        class_1799 bought = player.currentScreenHandler.method_34255().method_7972();
+        class_310.method_1551().field_1724.method_7346();
+        return bought;
+    }
+
+    int columnIn(BtwTradeScreen screen, int state) {
+        for (int i : rows(screen)) if (screen.field_2797.getHintState(i) == state) return i;
+        return -1;
+    }
+
+    @Test
+    void V2_anEmptyHandOnAVillagerOpensTheGridAndFiveTradesBringTheLevelUpTrade() {
+        class_1646 librarian = villager("librarian", new class_2338(1, 64, 0));
+        BtwTradeScreen screen = trade(librarian);
+        assertEquals(BtwTradeMenu.STATE_GUARANTEED, screen.field_2797.getHintState(0));
+        assertEquals(Scene.item("better-than-ocelots:ancient_manuscript"), screen.field_2797.getHint(0).result().method_7909());
+        assertEquals(1, screen.field_2797.getBtwLevel());
+        assertEquals(5, screen.field_2797.getPipsRequired());
+        for (int trade = 1; trade <= 5; trade++) {
+            int column = columnIn(screen, BtwTradeMenu.STATE_REGULAR);
+            assertEquals(-1, columnIn(screen, BtwTradeMenu.STATE_LEVEL_UP));
+            assertFalse(buy(screen, column).method_7960());
+            assertEquals(trade, BtwVillagerLogic.getBtwProgress(librarian));
+            screen = trade(librarian);
+        }
+        int levelUp = columnIn(screen, BtwTradeMenu.STATE_LEVEL_UP);
+        assertTrue(levelUp > 0);
+        buy(screen, levelUp);
+        assertEquals(2, BtwVillagerLogic.getBtwLevel(librarian));
+        assertEquals(0, BtwVillagerLogic.getBtwProgress(librarian));
+        assertEquals(7, trade(librarian).field_2797.getPipsRequired());
+    }
+    @Test
+    void V2_eachLevelNeedsItsPipsBeforeTheLevelUpTradeAndAMasteredVillagerNeverLevels() {
+        class_1646 farmer = villager("farmer", new class_2338(1, 64, 0));
+        int[] pips = {5, 7, 10, 15};
+        for (int level = 1; level <= 5; level++) {
+            BtwVillagerLogic.setBtwLevel(farmer, level);
+            BtwVillagerLogic.setBtwProgress(farmer, level < 5 ? pips[level - 1] - 1 : 99);
+            assertEquals(-1, columnIn(trade(farmer), BtwTradeMenu.STATE_LEVEL_UP), "level " + level);
+            class_310.method_1551().field_1724.method_7346();
+            if (level == 5) break;
+            BtwVillagerLogic.setBtwProgress(farmer, pips[level - 1]);
+            assertTrue(columnIn(trade(farmer), BtwTradeMenu.STATE_LEVEL_UP) >= 0, "level " + level);
+            class_310.method_1551().field_1724.method_7346();
+        }
+    }
+
+    @Test
+    void V2_aClericLevelsUpForTheVesselOfTheDragonAndTheInfernalEnchanter() {
+        class_1646 cleric = villager("cleric", new class_2338(1, 64, 0));
+        BtwVillagerLogic.setBtwLevel(cleric, 4);
+        BtwVillagerLogic.setBtwProgress(cleric, 15);
+        BtwTradeScreen screen = trade(cleric);
+        assertEquals(Scene.item("better-than-ocelots:infernal_enchanter"), screen.field_2797.getHint(columnIn(screen, BtwTradeMenu.STATE_LEVEL_UP)).itemA().method_7909());
+        class_310.method_1551().field_1724.method_7346();
+        BtwVillagerLogic.setBtwLevel(cleric, 2);
+        BtwVillagerLogic.setBtwProgress(cleric, 7);
+        screen = trade(cleric);
+        int levelUp = columnIn(screen, BtwTradeMenu.STATE_LEVEL_UP);
+        assertEquals(Scene.item("better-than-ocelots:vessel_of_the_dragon"), screen.field_2797.getHint(levelUp).itemA().method_7909());
+        buy(screen, levelUp);
+        assertEquals(3, BtwVillagerLogic.getBtwLevel(cleric));
+    }
+
+    @Test
+    void V2_masteredVillagersAreDrawnWithTheirOwnSkins() {
+        net.minecraft.class_963 renderer = new net.minecraft.class_963(null);
+        class_1646 librarian = villager("librarian", new class_2338(1, 64, 0));
+        assertEquals("minecraft:textures/entity/villager/villager.png", renderer.method_4151(librarian).toString());
+        BtwVillagerLogic.setBtwLevel(librarian, 5);
+        assertEquals("better-than-ocelots:textures/entity/villager/librarian_mastered.png", renderer.method_4151(librarian).toString());
+        class_1646 cleric = villager("cleric", new class_2338(1, 64, 2));
+        BtwVillagerLogic.setBtwLevel(cleric, 4);
+        assertEquals("better-than-ocelots:textures/entity/villager/priest_mastered.png", renderer.method_4151(cleric).toString());
+    }
+    static int love(class_1646 villager) {
+        return ((VillagerBreeding.Love) villager).btw$getLove();
+    }
+
+    @Test
+    void V5_cakeGivesTwoAdultVillagersLoveAndTheyMakeABabyOfAParentsClass() {
+        class_1646 first = villager("librarian", new class_2338(0, 64, 3));
+        class_1646 second = villager("librarian", new class_2338(2, 64, 3));
+        for (class_1646 villager : List.of(first, second)) {
+            player.method_6122(class_1268.field_5808, new class_1799(net.minecraft.class_1802.field_17534));
+            player.field_13987.interactEntity(villager, class_1268.field_5808);
+            assertTrue(player.method_6047().method_7960());
+            assertEquals(600, love(villager));
+        }
+        assertFalse(first.method_19184());
+        Scene.tick(10);
+        List<class_1646> babies = world.entities.stream().filter(e -> e instanceof class_1646 v && v.method_6109()).map(e -> (class_1646) e).toList();
+        assertEquals(1, babies.size());
+        assertTrue(List.of("librarian", "cleric", "cartographer").contains(job(babies.get(0).method_7231().method_16924())));
+        assertEquals(0, love(first) + love(second));
+        assertTrue(first.method_5618() > 5900);
+
+        player.method_6122(class_1268.field_5808, new class_1799(net.minecraft.class_1802.field_17534));
+        player.field_13987.interactEntity(first, class_1268.field_5808);
+        assertEquals(0, love(first), "a parent on its cooldown takes no love");
+        assertEquals(1, player.method_6047().method_7947());
+    }
+    static String mapName(class_1799 map) {
+        return ixveren.java.villager.CartographerTrades.explorerMapName(map);
+    }
+
+    @Test
+    void V3_aCartographerSellsExplorerMapsToTheNearestStructuresMarkedWithTheModsTypes() {
+        String[] structures = {"monument", "desert_pyramid", "mansion", "swamp_hut", "trial_chambers", "jungle_pyramid", "ancient_city"};
+        for (int i = 0; i < structures.length; i++) start(structures[i], new class_2338(320 + 160 * i, 64, 640), new class_3447(world.method_8409(), 320 + 160 * i, 640));
+        start("desert_pyramid", new class_2338(-1600, 64, 1600), new class_3447(world.method_8409(), -1600, 1600));
+        class_1646 cartographer = villager("cartographer", new class_2338(1, 64, 0));
+        BtwVillagerLogic.setBtwLevel(cartographer, 4);
+        BtwTradeScreen screen = trade(cartographer);
+        List<String> sold = rows(screen).stream().filter(i -> screen.field_2797.getHintState(i) == BtwTradeMenu.STATE_GUARANTEED)
+                .map(i -> mapName(screen.field_2797.getHint(i).result())).toList();
+        assertEquals(List.of("filled_map.monument", "filled_map.bto.desert_pyramid", "filled_map.mansion", "filled_map.explorer_swamp",
+                "filled_map.trial_chambers", "filled_map.explorer_jungle", "filled_map.bto.ancient_city"), sold);
+
+        int desert = rows(screen).stream().filter(i -> "filled_map.bto.desert_pyramid".equals(mapName(screen.field_2797.getHint(i).result()))).findFirst().orElseThrow();
+        class_1799 map = buy(screen, desert);
+        assertEquals("filled_map.bto.desert_pyramid", mapName(map));
+        net.minecraft.class_9308.class_9309 marker = map.method_57824(net.minecraft.class_9334.field_49647).decorations().get("+");
+        assertEquals(ixveren.java.villager.BtoMapDecorations.DESERT_PYRAMID, marker.type());
+        assertEquals(480.0, marker.x());
+        assertEquals(640.0, marker.z());
+    }
+
+    @Test
+    void V3_aCartographerWithNoStructureWithin100ChunksSaysSo() {
+        start("monument", new class_2338(1616, 64, 0), new class_3447(world.method_8409(), 1616, 0));
+        trade(villager("cartographer", new class_2338(1, 64, 0)));
+        assertEquals("message.better-than-ocelots.cartographer_no_maps",
+                ((net.minecraft.class_2588) player.messages.get(player.messages.size() - 1).method_10851()).method_11022());
     }
 }

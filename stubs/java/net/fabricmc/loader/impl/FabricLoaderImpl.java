@@ -39,6 +39,7 @@ public final class FabricLoaderImpl implements FabricLoader {
                 "iris", "in_the_gloom", "hardcore_spawn")) {
             STAND_IN_MODS.put(id, null);
         }
+        STAND_IN_MODS.put("ftbquests", null);  // FTB Quests: the mod only checks that it is there and writes its quest folder
         STAND_IN_MODS.put("bwt", "com.bwt.BetterWithTime");
         STAND_IN_MODS.put("self_sustainable", "org.btwr.self_sustainable.SelfSustainable");
         STAND_IN_MODS.put("tough_environment", "org.btwr.tough_environment.ToughEnvironment");
