@@ -12,7 +12,10 @@ import ixveren.java.coating.MembraneCisternBlock;
 import ixveren.java.coating.MembraneCoating;
 import ixveren.java.hunger.AnimalHunger;
 import ixveren.java.scute.ArmadilloRollUp;
+import ixveren.java.client.tools.ToolVariantModels;
 import ixveren.java.scute.ScuteContent;
+import ixveren.java.tools.NetheriteChisel;
+import ixveren.java.tools.ToolVariants;
 import net.minecraft.class_1268;
 import net.minecraft.class_1282;
 import net.minecraft.class_1294;
@@ -50,6 +53,7 @@ import net.minecraft.class_6880;
 import net.minecraft.class_8053;
 import net.minecraft.class_9334;
 import net.minecraft.class_5134;
+import org.btwr.tough_environment.item.ModItems;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -574,5 +578,62 @@ class ArmourJobsTest {
         } finally {
             for (class_1304 slot : List.of(class_1304.field_6169, class_1304.field_6174, class_1304.field_6173)) client.field_1724.method_5673(slot, class_1799.field_8037);
         }
+    }
+
+    @Test
+    void R8_theCopperToolIdsDoNotExistIn1_21_1SoNoToolChanges() {
+        for (String tool : List.of("pickaxe", "axe", "shovel", "hoe", "sword")) assertEquals(class_1802.field_8162, Scene.item("minecraft:copper_" + tool));
+        assertEquals(131, stack(class_1802.field_8387).method_7936(), "the stone pickaxe keeps its durability");
+        assertEquals(250, stack(class_1802.field_8475).method_7936(), "the iron axe, whose tool the copper axe would take, keeps its own");
+    }
+
+    @Test
+    void R9_theNetheriteChiselIsAFireproofDiamondChiselOf650UsesAtSpeed9RepairedWithNetheriteAndListedAfterIt() {
+        class_1799 chisel = stack(NetheriteChisel.CHISEL_NETHERITE);
+        assertTrue(NetheriteChisel.CHISEL_NETHERITE.fireproof);
+        assertEquals(650, chisel.method_7936());
+        assertEquals(java.util.Optional.of(9.0F), chisel.method_57824(class_9334.field_50077).comp_2498().get(1).comp_2502());
+        assertTrue(NetheriteChisel.CHISEL_NETHERITE.method_7878(chisel, stack(class_1802.field_22020)));
+        assertFalse(NetheriteChisel.CHISEL_NETHERITE.method_7878(chisel, stack(class_1802.field_8477)));
+        List<class_1799> tools = GameHost.ITEM_GROUPS.get(net.minecraft.class_7706.field_41060).displayStacks;
+        int diamond = tools.stream().map(class_1799::method_7909).toList().indexOf(ModItems.CHISEL_DIAMOND);
+        assertTrue(tools.get(diamond + 1).method_31574(NetheriteChisel.CHISEL_NETHERITE));
+
+        class_2338 ore = new class_2338(2, 64, 0);
+        world.method_8652(ore, class_2246.field_10212.method_9564(), 3);
+        player.method_6122(class_1268.field_5808, chisel);
+        player.interactionManager.method_14263(ore, net.minecraft.class_2846.class_2847.field_12968, class_2350.field_11036, 320, 0);
+        Scene.tick(100);
+        assertTrue(world.method_8320(ore).method_26215());
+        assertTrue(world.entities.stream().anyMatch(e -> e instanceof net.minecraft.class_1542 drop && drop.method_6983().method_31574(class_1802.field_33400)), "it mines iron ore as the diamond chisel does");
+        assertEquals(1, chisel.method_7919());
+    }
+
+    /** The player lays the stacks in a crafting table's grid and takes the result. */
+    class_1799 craft(class_1799... stacks) {
+        class_2338 table = new class_2338(0, 64, 2);
+        world.method_8652(table, class_2246.field_9980.method_9564(), 3);
+        useOn(class_1799.field_8037, table);
+        net.minecraft.class_1714 grid = (net.minecraft.class_1714) player.currentScreenHandler;
+        for (int i = 0; i < stacks.length; i++) {
+            player.method_31548().method_5447(0, stacks[i]);
+            grid.method_7593(37, 0, net.minecraft.class_1713.field_7790, player);
+            grid.method_7593(1 + i, 0, net.minecraft.class_1713.field_7790, player);
+        }
+        grid.method_7593(0, 0, net.minecraft.class_1713.field_7790, player);
+        return grid.method_34255();
+    }
+
+    @Test
+    void R10_aStonePickaxeOfOneSmallStoneAndABindingRemembersBothAndTheClientPicksItsModel() {
+        class_1799 stone = stack(Scene.item("tough_environment:small_stone_1")), stick = stack(class_1802.field_8600);
+        class_1799 pickaxe = craft(stone.method_7972(), stone.method_7972(), stone.method_7972(), stack(Scene.item("btwknitting:sinew")), stick.method_7972(), stick.method_7972());
+        assertTrue(pickaxe.method_31574(class_1802.field_8387));
+        assertEquals("tough_environment:small_stone_1|btwknitting:sinew", pickaxe.method_57824(ToolVariants.MADE_OF));
+        assertEquals((1 + 1 * 3 + 0) / 30.0F, net.minecraft.class_5272.get(class_1802.field_8387, ToolVariantModels.TOOL_VARIANT).unclampedCall(pickaxe, null, null, 0), "variant 4 of 30");
+
+        class_1799 mixed = craft(stone.method_7972(), stack(Scene.item("tough_environment:shard_granite")), stack(class_1802.field_8276), stick.method_7972(), stick.method_7972());
+        assertTrue(mixed.method_31574(class_1802.field_8062));
+        assertFalse(mixed.method_57826(ToolVariants.MADE_OF), "two kinds of stone make no one variant");
     }
 }
