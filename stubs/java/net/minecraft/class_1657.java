@@ -19,6 +19,7 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
     public class_1536 field_7513;  // fishHook
     public int sleepTimer;
     public int syncId;
+    public int enchantmentTableSeed = random.method_43054();
 
     public class_1657(class_1937 world, class_2338 pos, float yaw, GameProfile profile) {
         super(class_1299.field_6097, world);

@@ -8,8 +8,10 @@ public class class_1792 implements class_1935, org.btwr.self_sustainable.item.in
     public class_9323 components;
     public class_1792 recipeRemainder;
     public boolean fireproof;
+    public int enchantability;
 
     public class_1792(class_1792.class_1793 arg0) {
+        this.enchantability = arg0.enchantability;
         this.components = arg0.components.method_57838();
         this.recipeRemainder = arg0.recipeRemainder;
         this.fireproof = arg0.fireproof;
@@ -51,11 +53,14 @@ public class class_1792 implements class_1935, org.btwr.self_sustainable.item.in
     public int method_31569(class_1799 arg0) { return class_3532.method_15340(Math.round(13.0F - arg0.method_7919() * 13.0F / arg0.method_7936()), 0, 13); }  // getItemBarStep
     public int method_31571(class_1799 arg0) { return class_3532.method_15369(Math.max(0.0F, (arg0.method_7936() - arg0.method_7919()) / (float) arg0.method_7936()) / 3.0F, 1.0F, 1.0F); }  // getItemBarColor
     public class_9323 method_57347() { return components; }  // getComponents
+    public int getEnchantability() { return enchantability; }
 
     public static class class_1793 {  // Item$Settings
         public final class_9323.class_9324 components = new class_9323.class_9324().method_57840(class_9334.field_50071, 64);
         public class_1792 recipeRemainder;
         public boolean fireproof;
+        public int enchantability;  // what a tool or armour item has of its material
+        public class_1792.class_1793 enchantability(int value) { enchantability = value; return this; }
         public class_1792.class_1793 method_24359() { fireproof = true; return this; }  // fireproof
         public class_1792.class_1793 method_7889(int arg0) { return method_57349(class_9334.field_50071, arg0); }  // maxCount
         public class_1792.class_1793 method_19265(class_4174 arg0) { return method_57349(class_9334.field_50075, arg0); }  // food

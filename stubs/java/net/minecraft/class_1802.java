@@ -264,13 +264,13 @@ public class class_1802 {  // Items
 
     private static class_1792.class_1793 tool(class_1834 material, String mineable, float damage) {
         class_6862<class_2248> tag = class_6862.method_40092(class_7924.field_41254, class_2960.method_60656(mineable));
-        return s().method_7895(material.method_8025()).method_57349(class_9334.field_50077, material.method_58418(tag)).method_57349(class_9334.field_49636, attack(material, damage));
+        return s().enchantability(material.method_8026()).method_7895(material.method_8025()).method_57349(class_9334.field_50077, material.method_58418(tag)).method_57349(class_9334.field_49636, attack(material, damage));
     }
 
     private static class_1792.class_1793 sword(class_1834 material) {
         class_9424.class_9425 cobweb = new class_9424.class_9425(class_6885.method_40246(class_7923.field_41175.method_47983(class_2246.field_10343)), java.util.Optional.of(15.0F), java.util.Optional.of(true));
         class_9424.class_9425 efficient = class_9424.class_9425.method_58433(class_6862.method_40092(class_7924.field_41254, class_2960.method_60656("sword_efficient")), 1.5F);
-        return s().method_7895(material.method_8025()).method_57349(class_9334.field_50077, new class_9424(java.util.List.of(cobweb, efficient), 1.0F, 2)).method_57349(class_9334.field_49636, attack(material, 3.0F));
+        return s().enchantability(material.method_8026()).method_7895(material.method_8025()).method_57349(class_9334.field_50077, new class_9424(java.util.List.of(cobweb, efficient), 1.0F, 2)).method_57349(class_9334.field_49636, attack(material, 3.0F));
     }
 
     private static class_9285 attack(class_1834 material, float damage) {

@@ -28,8 +28,22 @@ public class class_1893 {  // Enchantments
         return class_5321.method_29179(class_7924.field_41265, class_2960.method_60656(id));
     }
 
+    // The weight and cost ranges (min base, per level, max base, per level) of those a sword can be given at the table; S is for swords.
+    private static final String SWORD_DEFINITIONS = "sharpness 10 1 11 21 11 S smite 5 5 8 25 8 S bane_of_arthropods 5 5 8 25 8 S knockback 5 5 20 55 20 S "
+            + "fire_aspect 2 10 20 60 20 S looting 2 15 9 65 9 S sweeping_edge 2 5 9 20 9 S unbreaking 5 5 8 55 8 D";
+
     public static void bootstrap(class_2378<class_1887> registry) {
         String[] parts = MAX_LEVELS.split(" ");
         for (int i = 0; i < parts.length; i += 2) class_2378.method_10230(registry, class_2960.method_60656(parts[i]), new class_1887(Integer.parseInt(parts[i + 1])));
+        String[] defs = SWORD_DEFINITIONS.split(" ");
+        for (int i = 0; i < defs.length; i += 7) {
+            class_1887 enchantment = registry.method_10223(class_2960.method_60656(defs[i]));
+            enchantment.weight = Integer.parseInt(defs[i + 1]);
+            enchantment.minBase = Integer.parseInt(defs[i + 2]);
+            enchantment.minPerLevel = Integer.parseInt(defs[i + 3]);
+            enchantment.maxBase = Integer.parseInt(defs[i + 4]);
+            enchantment.maxPerLevel = Integer.parseInt(defs[i + 5]);
+            if (defs[i + 6].equals("S")) enchantment.primaryItems = class_6862.method_40092(class_7924.field_41197, class_2960.method_60656("swords"));
+        }
     }
 }

@@ -5,23 +5,73 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.granularhunger.GranularHunger;
 import ixveren.java.fishing.FishingBait;
 import ixveren.java.lectern.LecternScrolls;
+import ixveren.java.scute.ScuteContent;
+import ixveren.java.totem.TotemSecondUse;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import net.minecraft.class_1268;
+import net.minecraft.class_1718;
+import net.minecraft.class_1713;
+import net.minecraft.class_1887;
+import net.minecraft.class_7924;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
+import net.minecraft.class_1536;
 import net.minecraft.class_1542;
-import net.minecraft.class_1293;
-import net.minecraft.class_1294;
+import net.minecraft.class_1642;
+import net.minecraft.class_1708;
+import net.minecraft.class_1713;
+import net.minecraft.class_1714;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1842;
+import net.minecraft.class_1844;
+import net.minecraft.class_1847;
+import net.minecraft.class_1923;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_238;
+import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2561;
+import net.minecraft.class_2588;
+import net.minecraft.class_2675;
+import net.minecraft.class_2680;
+import net.minecraft.class_2767;
+import net.minecraft.class_2794;
+import net.minecraft.class_2846;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_3195;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3341;
+import net.minecraft.class_3443;
+import net.minecraft.class_3449;
 import net.minecraft.class_3965;
+import net.minecraft.class_4174;
+import net.minecraft.class_5138;
+import net.minecraft.class_5272;
+import net.minecraft.class_5281;
+import net.minecraft.class_5819;
+import net.minecraft.class_638;
+import net.minecraft.class_6880;
+import net.minecraft.class_7923;
+import net.minecraft.class_7924;
+import net.minecraft.class_9334;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -62,7 +112,7 @@ class ItemJobsTest {
     /** How many of the item lie on the ground, picked up afterwards. */
     private static int dropped(class_1792 item) {
         int n = 0;
-        for (class_1297 e : new java.util.ArrayList<>(Scene.world.entities)) {
+        for (class_1297 e : new ArrayList<>(Scene.world.entities)) {
             if (e instanceof class_1542 drop && !e.method_31481() && drop.method_6983().method_31574(item)) {
                 n += drop.method_6983().method_7947();
                 e.method_31472();
@@ -103,8 +153,8 @@ class ItemJobsTest {
     @Test
     void I5_theCookedBrownMushroomIsAFoodOfTwoPips() {
         class_1799 cooked = new class_1799(Scene.item("better-than-ocelots:cooked_brown_mushroom"));
-        assertEquals(0, cooked.method_57824(net.minecraft.class_9334.field_50075).comp_2491());
-        assertEquals(2, (int) cooked.method_57824(com.granularhunger.GranularHunger.HUNGER_PIPS));
+        assertEquals(0, cooked.method_57824(class_9334.field_50075).comp_2491());
+        assertEquals(2, (int) cooked.method_57824(GranularHunger.HUNGER_PIPS));
         player.method_7344().method_7580(10);
         hold(cooked);
         useItem();
@@ -121,9 +171,9 @@ class ItemJobsTest {
     }
 
     /** The sounds the player has been sent, by id path. */
-    private java.util.List<String> soundsHeard() {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (Object packet : player.field_13987.sentPackets) if (packet instanceof net.minecraft.class_2767 sound) out.add(sound.sound().method_14833().method_12832());
+    private List<String> soundsHeard() {
+        List<String> out = new ArrayList<>();
+        for (Object packet : player.field_13987.sentPackets) if (packet instanceof class_2767 sound) out.add(sound.sound().method_14833().method_12832());
         return out;
     }
 
@@ -144,7 +194,7 @@ class ItemJobsTest {
     @Test
     void I2_aQuillHeldAtALecternWritesACopyInTwelveStagesAndStringTiesThePair() {
         class_2338 lectern = new class_2338(0, 64, 2);
-        Scene.world.method_8652(lectern, net.minecraft.class_2246.field_16330.method_9564(), 3);
+        Scene.world.method_8652(lectern, class_2246.field_16330.method_9564(), 3);
         class_1792 knockback = Scene.item("better-than-ocelots:arcane_scroll_knockback");
         hold(new class_1799(knockback));
         useOn(lectern);
@@ -154,7 +204,7 @@ class ItemJobsTest {
         hold(quill);
         useOn(lectern);
         assertEquals(LecternScrolls.ScrollSlot.OPEN, Scene.world.method_8320(lectern).method_11654(LecternScrolls.SCROLL));
-        java.util.List<LecternScrolls.VellumSlot> stages = new java.util.ArrayList<>();
+        List<LecternScrolls.VellumSlot> stages = new ArrayList<>();
         for (int tick = 0; tick < 2999; tick++) {
             Scene.tick(1);
             LecternScrolls.VellumSlot stage = Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM);
@@ -180,7 +230,7 @@ class ItemJobsTest {
     @Test
     void I2_letGoEarlyTheProgressStaysAndHempFibreTiesTooAndTheLastChargeDriesTheQuill() {
         class_2338 lectern = new class_2338(0, 64, 2);
-        Scene.world.method_8652(lectern, net.minecraft.class_2246.field_16330.method_9564(), 3);
+        Scene.world.method_8652(lectern, class_2246.field_16330.method_9564(), 3);
         hold(new class_1799(Scene.item("better-than-ocelots:arcane_scroll_protection")));
         useOn(lectern);
         hold(new class_1799(Scene.item("better-than-ocelots:empty_scroll")));
@@ -220,11 +270,11 @@ class ItemJobsTest {
 
     @Test
     void I3_miscItemsAndBlocksWithTheirFoodValuesAndMobDropsAtTheirRates() {
-        net.minecraft.class_4174 meat = new class_1799(BtwMiscItems.MYSTERY_MEAT).method_57824(net.minecraft.class_9334.field_50075);
+        class_4174 meat = new class_1799(BtwMiscItems.MYSTERY_MEAT).method_57824(class_9334.field_50075);
         assertEquals(4, meat.comp_2491());
         assertEquals(0.5F, meat.comp_2495().get(0).comp_2497());
         assertEquals(2, meat.comp_2495().get(0).comp_2496().method_5578());
-        assertEquals(5, new class_1799(BtwMiscItems.COOKED_MYSTERY_MEAT).method_57824(net.minecraft.class_9334.field_50075).comp_2491());
+        assertEquals(5, new class_1799(BtwMiscItems.COOKED_MYSTERY_MEAT).method_57824(class_9334.field_50075).comp_2491());
         assertTrue(Scene.item("better-than-ocelots:ancient_manuscript") != class_1802.field_8162);
         assertEquals(3, BtwMiscBlocks.ENDER_BLOCK.method_9564().method_26213());
         int glands = 0, warts = 0, wings = 0;
@@ -241,19 +291,19 @@ class ItemJobsTest {
         assertTrue(glands > 20 && glands < 60, "20% of squids: " + glands);
         assertTrue(warts > 130 && warts < 170, "75% of witches: " + warts);
         assertTrue(wings > 250 && wings < 350, "1-2 wings a bat: " + wings);
-        for (class_1299<?> type : java.util.List.of(class_1299.field_6077, class_1299.field_6105)) {
+        for (class_1299<?> type : List.of(class_1299.field_6077, class_1299.field_6105)) {
             kill((class_1309) spawn(type, 3.5, 0.5), 1L);
             int meatDropped = dropped(BtwMiscItems.MYSTERY_MEAT);
             assertTrue(meatDropped >= 1 && meatDropped <= 3);
         }
     }
 
-    private static net.minecraft.class_4174 food(class_1792 item) {
-        return item.method_57347().method_57829(net.minecraft.class_9334.field_50075);
+    private static class_4174 food(class_1792 item) {
+        return item.method_57347().method_57829(class_9334.field_50075);
     }
 
     private static float hungerChance(class_1792 item) {
-        for (net.minecraft.class_4174.class_9423 effect : food(item).comp_2495()) if (effect.comp_2496().method_5579() == class_1294.field_5903) return effect.comp_2497();
+        for (class_4174.class_9423 effect : food(item).comp_2495()) if (effect.comp_2496().method_5579() == class_1294.field_5903) return effect.comp_2497();
         return 0.0F;
     }
 
@@ -264,9 +314,9 @@ class ItemJobsTest {
         assertEquals(5, food(Scene.item("animageddon:cooked_cheval")).comp_2491());
         assertEquals(2, food(Scene.item("animageddon:burned_meat")).comp_2491());
         assertEquals(600, new class_1799(Scene.item("self_sustainable:wicker_weaving")).method_7936());
-        for (class_1792 item : net.minecraft.class_7923.field_41178) if (food(item) != null) assertEquals(0.0F, food(item).comp_2492(), item.toString());
+        for (class_1792 item : class_7923.field_41178) if (food(item) != null) assertEquals(0.0F, food(item).comp_2492(), item.toString());
         assertEquals(0, food(class_1802.field_8766).comp_2491());
-        assertEquals(10, (int) class_1802.field_8766.method_57347().method_57829(com.granularhunger.GranularHunger.HUNGER_PIPS));
+        assertEquals(10, (int) class_1802.field_8766.method_57347().method_57829(GranularHunger.HUNGER_PIPS));
         assertEquals(0.5F, hungerChance(class_1802.field_8323), "Hunger among several effects");
         assertEquals(1.0F, food(class_1802.field_8323).comp_2495().get(0).comp_2497(), "poison keeps its own chance");
         assertEquals(0.3F, hungerChance(class_1802.field_8726), "a lone Hunger is left as it is");
@@ -282,14 +332,14 @@ class ItemJobsTest {
     @Test
     void I11_aTotemThatSavesThePlayerComesBackSpentSavesOnceMoreAndIsThenGone() {
         hold(new class_1799(class_1802.field_8288));
-        net.minecraft.class_1642 zombie = spawn(class_1299.field_6051, 1.5, 0.5);
+        class_1642 zombie = spawn(class_1299.field_6051, 1.5, 0.5);
         player.method_6033(1.0F);
         zombie.method_6121(player);
         assertTrue(player.method_5805());
         assertEquals(1.0F, player.method_6032());
         class_1799 spent = player.method_6047();
-        assertTrue(spent.method_31574(class_1802.field_8288) && ixveren.java.totem.TotemSecondUse.isSpent(spent));
-        assertEquals(1.0F, net.minecraft.class_5272.get(class_1802.field_8288, BetterThanWolvesTilling.id("totem_used")).unclampedCall(spent, null, player, 0), "the spent model");
+        assertTrue(spent.method_31574(class_1802.field_8288) && TotemSecondUse.isSpent(spent));
+        assertEquals(1.0F, class_5272.get(class_1802.field_8288, BetterThanWolvesTilling.id("totem_used")).unclampedCall(spent, null, player, 0), "the spent model");
         player.field_6008 = 0;
         zombie.method_6121(player);
         assertTrue(player.method_5805(), "saved once more");
@@ -309,7 +359,7 @@ class ItemJobsTest {
     @Test
     void I12_aRecoveryCompassIsKeptThroughFiveDeathsEachAddingOneDamage() {
         hold(new class_1799(class_1802.field_38747));
-        player.method_31548().method_7394(new class_1799(net.minecraft.class_2246.field_10566, 3));
+        player.method_31548().method_7394(new class_1799(class_2246.field_10566, 3));
         for (int death = 1; death <= 5; death++) {
             dieAndRespawn();
             assertEquals(1, carried(class_1802.field_38747), "death " + death);
@@ -318,7 +368,7 @@ class ItemJobsTest {
             }
         }
         assertEquals(0, dropped(class_1802.field_38747), "the compass never fell");
-        assertEquals(3, dropped(net.minecraft.class_2246.field_10566.method_8389()), "the rest of the inventory fell at the first death");
+        assertEquals(3, dropped(class_2246.field_10566.method_8389()), "the rest of the inventory fell at the first death");
         int meat = dropped(BtwMiscItems.MYSTERY_MEAT);
         assertTrue(meat >= 5 && meat <= 15, "each player death drops 1-3 mystery meat (I3): " + meat);
         dieAndRespawn();
@@ -326,27 +376,27 @@ class ItemJobsTest {
     }
 
     /** A structure start of one piece with the given box, set in its chunk. */
-    private static void placeStructure(net.minecraft.class_3218 world, String id, net.minecraft.class_3341 box) {
-        net.minecraft.class_3443 piece = new net.minecraft.class_3443(null, 0, box) {
-            public void method_14931(net.minecraft.class_5281 w, net.minecraft.class_5138 s, net.minecraft.class_2794 g, net.minecraft.class_5819 r, net.minecraft.class_3341 b, net.minecraft.class_1923 c, class_2338 p) { }
+    private static void placeStructure(class_3218 world, String id, class_3341 box) {
+        class_3443 piece = new class_3443(null, 0, box) {
+            public void method_14931(class_5281 w, class_5138 s, class_2794 g, class_5819 r, class_3341 b, class_1923 c, class_2338 p) { }
         };
-        net.minecraft.class_3195 structure = world.method_30349().<net.minecraft.class_3195>method_30530(net.minecraft.class_7924.field_41246).method_10223(net.minecraft.class_2960.method_60656(id));
+        class_3195 structure = world.method_30349().<class_3195>method_30530(class_7924.field_41246).method_10223(class_2960.method_60656(id));
         class_2338 corner = new class_2338(box.method_35415(), box.method_35416(), box.method_35417());
-        world.method_8497(corner.method_10263() >> 4, corner.method_10260() >> 4).method_12184(structure, new net.minecraft.class_3449(structure, new net.minecraft.class_1923(corner), 0, java.util.List.of(piece)));
+        world.method_8497(corner.method_10263() >> 4, corner.method_10260() >> 4).method_12184(structure, new class_3449(structure, new class_1923(corner), 0, List.of(piece)));
     }
 
     /** The particles the player has been sent since the last call. */
-    private java.util.List<net.minecraft.class_2675> particlesSeen() {
-        java.util.List<net.minecraft.class_2675> out = new java.util.ArrayList<>();
-        for (Object packet : player.field_13987.sentPackets) if (packet instanceof net.minecraft.class_2675 particle) out.add(particle);
+    private List<class_2675> particlesSeen() {
+        List<class_2675> out = new ArrayList<>();
+        for (Object packet : player.field_13987.sentPackets) if (packet instanceof class_2675 particle) out.add(particle);
         player.field_13987.sentPackets.clear();
         return out;
     }
 
     /** The mean direction, on the ground plane, the particles are sent along. */
-    private static class_243 pointing(java.util.List<net.minecraft.class_2675> particles) {
+    private static class_243 pointing(List<class_2675> particles) {
         double x = 0, z = 0;
-        for (net.minecraft.class_2675 p : particles) {
+        for (class_2675 p : particles) {
             x += p.offsetX();
             z += p.offsetZ();
         }
@@ -355,12 +405,12 @@ class ItemJobsTest {
 
     @Test
     void I15_inTheNetherThePileOutlinesTheFortressPieceOrPointsToTheNearestFortressOnceInFiveSeconds() {
-        net.minecraft.class_3218 nether = Scene.world.method_8503().method_3847(net.minecraft.class_1937.field_25180);
+        class_3218 nether = Scene.world.method_8503().method_3847(class_1937.field_25180);
         player.method_14251(nether, 0.5, 64.0, 0.5, 0.0F, 0.0F);
-        placeStructure(nether, "fortress", new net.minecraft.class_3341(200, 50, 0, 210, 60, 10));
+        placeStructure(nether, "fortress", new class_3341(200, 50, 0, 210, 60, 10));
         hold(new class_1799(Scene.item("better-than-ocelots:pile_of_soul_sand")));
         useItem();
-        java.util.List<net.minecraft.class_2675> toward = particlesSeen();
+        List<class_2675> toward = particlesSeen();
         assertEquals(24, toward.size());
         assertTrue(pointing(toward).field_1352 > 0.99, "east, toward the fortress's chunk");
         useItem();
@@ -368,9 +418,9 @@ class ItemJobsTest {
         Scene.tick(100);
         player.method_5808(205.5, 55.0, 5.5, 0.0F, 0.0F);
         useItem();
-        java.util.List<net.minecraft.class_2675> outline = particlesSeen();
+        List<class_2675> outline = particlesSeen();
         assertTrue(outline.stream().anyMatch(p -> p.x() == 200 && p.y() == 50 && p.z() == 0) && outline.stream().anyMatch(p -> p.x() == 211 && p.y() == 61 && p.z() == 11), "the piece's corners");
-        assertTrue(outline.stream().anyMatch(p -> p.parameters() == net.minecraft.class_2398.field_11240));
+        assertTrue(outline.stream().anyMatch(p -> p.parameters() == class_2398.field_11240));
     }
 
     @Test
@@ -390,14 +440,14 @@ class ItemJobsTest {
 
     /** A 3x3 stone wall two blocks north of the player, level with its eyes, with dirt at one corner; the player faces it. */
     private void wallAhead() {
-        for (int x = -2; x <= 2; x++) for (int y = 63; y <= 67; y++) Scene.world.method_8652(new class_2338(x, y, -2), net.minecraft.class_2246.field_10340.method_9564(), 3);
-        Scene.world.method_8652(new class_2338(1, 66, -2), net.minecraft.class_2246.field_10566.method_9564(), 3);
+        for (int x = -2; x <= 2; x++) for (int y = 63; y <= 67; y++) Scene.world.method_8652(new class_2338(x, y, -2), class_2246.field_10340.method_9564(), 3);
+        Scene.world.method_8652(new class_2338(1, 66, -2), class_2246.field_10566.method_9564(), 3);
         player.method_5808(0.5, 64.0, 0.5, 180.0F, 0.0F);
     }
 
     /** The player starts hitting the block and holds the button until it breaks. */
     private void mine(class_2338 pos) {
-        player.interactionManager.method_14263(pos, net.minecraft.class_2846.class_2847.field_12968, class_2350.field_11035, 320, 0);
+        player.interactionManager.method_14263(pos, class_2846.class_2847.field_12968, class_2350.field_11035, 320, 0);
         for (int i = 0; i < 200 && !Scene.world.method_8320(pos).method_26215(); i++) Scene.tick(1);
     }
 
@@ -410,7 +460,7 @@ class ItemJobsTest {
         int broken = 0;
         for (int x = -2; x <= 2; x++) for (int y = 63; y <= 67; y++) if (Scene.world.method_8320(new class_2338(x, y, -2)).method_26215()) broken++;
         assertEquals(8, broken, "the 3x3 but for the dirt");
-        assertTrue(Scene.world.method_8320(new class_2338(1, 66, -2)).method_27852(net.minecraft.class_2246.field_10566));
+        assertTrue(Scene.world.method_8320(new class_2338(1, 66, -2)).method_27852(class_2246.field_10566));
         assertFalse(Scene.world.method_8320(new class_2338(2, 65, -2)).method_26215());
         assertEquals(8, mace.method_7919(), "one use a block");
         assertEquals(1000, mace.method_7936());
@@ -428,19 +478,19 @@ class ItemJobsTest {
 
     @Test
     void I13_theClientOutlinesTheOtherSmashableBlocksOfTheThreeByThree() {
-        net.minecraft.class_310 client = net.minecraft.class_310.method_1551();
-        net.minecraft.class_638 world = client.field_1687;
-        java.util.Map<Long, net.minecraft.class_2680> before = new java.util.HashMap<>(world.blockStates);
+        class_310 client = class_310.method_1551();
+        class_638 world = client.field_1687;
+        Map<Long, class_2680> before = new HashMap<>(world.blockStates);
         try {
-            for (int x = -2; x <= 2; x++) for (int y = 63; y <= 67; y++) world.method_8652(new class_2338(x, y, -2), net.minecraft.class_2246.field_10340.method_9564(), 3);
-            world.method_8652(new class_2338(1, 66, -2), net.minecraft.class_2246.field_10566.method_9564(), 3);
+            for (int x = -2; x <= 2; x++) for (int y = 63; y <= 67; y++) world.method_8652(new class_2338(x, y, -2), class_2246.field_10340.method_9564(), 3);
+            world.method_8652(new class_2338(1, 66, -2), class_2246.field_10566.method_9564(), 3);
             client.field_1724.method_5808(0.5, 64.0, 0.5, 180.0F, 0.0F);
             client.field_1724.method_6122(class_1268.field_5808, new class_1799(class_1802.field_49814));
             client.render(true);
             class_243 camera = client.field_1773.method_19418().method_19326();
-            java.util.Set<class_2338> outlined = new java.util.HashSet<>();
-            for (net.minecraft.class_238 box : client.framebuffer.boxes) outlined.add(class_2338.method_49637(box.field_1323 + camera.field_1352 + 0.5, box.field_1322 + camera.field_1351 + 0.5, box.field_1321 + camera.field_1350 + 0.5));
-            java.util.Set<class_2338> expected = new java.util.HashSet<>();
+            Set<class_2338> outlined = new HashSet<>();
+            for (class_238 box : client.framebuffer.boxes) outlined.add(class_2338.method_49637(box.field_1323 + camera.field_1352 + 0.5, box.field_1322 + camera.field_1351 + 0.5, box.field_1321 + camera.field_1350 + 0.5));
+            Set<class_2338> expected = new HashSet<>();
             for (int x = -1; x <= 1; x++) for (int y = 64; y <= 66; y++) expected.add(new class_2338(x, y, -2));
             expected.remove(new class_2338(0, 65, -2));
             expected.remove(new class_2338(1, 66, -2));
@@ -453,33 +503,33 @@ class ItemJobsTest {
     }
 
     /** The player right-clicks a crafting table and gets its grid. */
-    private net.minecraft.class_1714 craftingTable() {
+    private class_1714 craftingTable() {
         class_2338 table = new class_2338(0, 64, 2);
-        Scene.world.method_8652(table, net.minecraft.class_2246.field_9980.method_9564(), 3);
+        Scene.world.method_8652(table, class_2246.field_9980.method_9564(), 3);
         hold(class_1799.field_8037);
         useOn(table);
-        return (net.minecraft.class_1714) player.currentScreenHandler;
+        return (class_1714) player.currentScreenHandler;
     }
 
     /** Each stack goes from the hotbar into its grid slot (0-8, row by row) by two clicks. */
-    private void lay(net.minecraft.class_1714 grid, class_1799... stacks) {
+    private void lay(class_1714 grid, class_1799... stacks) {
         for (int i = 0; i < stacks.length; i++) {
             if (stacks[i].method_7960()) continue;
             player.method_31548().method_5447(0, stacks[i]);
-            grid.method_7593(37, 0, net.minecraft.class_1713.field_7790, player);
-            grid.method_7593(1 + i, 0, net.minecraft.class_1713.field_7790, player);
+            grid.method_7593(37, 0, class_1713.field_7790, player);
+            grid.method_7593(1 + i, 0, class_1713.field_7790, player);
         }
     }
 
     /** The result is taken onto the cursor. */
-    private class_1799 take(net.minecraft.class_1714 grid) {
-        grid.method_7593(0, 0, net.minecraft.class_1713.field_7790, player);
+    private class_1799 take(class_1714 grid) {
+        grid.method_7593(0, 0, class_1713.field_7790, player);
         return grid.method_34255();
     }
 
     @Test
     void I6_aLoneBowInTheCraftingGridGivesTwoStringAndLeavesTwoSticks() {
-        net.minecraft.class_1714 grid = craftingTable();
+        class_1714 grid = craftingTable();
         lay(grid, class_1799.field_8037, new class_1799(class_1802.field_8102));
         class_1799 string = take(grid);
         assertTrue(string.method_31574(class_1802.field_8276));
@@ -490,14 +540,14 @@ class ItemJobsTest {
 
     @Test
     void I6_aBowWithAnythingElseIsNoSalvage() {
-        net.minecraft.class_1714 grid = craftingTable();
+        class_1714 grid = craftingTable();
         lay(grid, new class_1799(class_1802.field_8102), new class_1799(class_1802.field_8600));
         assertTrue(grid.method_7611(0).method_7677().method_7960());
     }
 
     @Test
     void I14_anEyeRingedByTheEightExplorerMapsCraftsAStrongholdMapThatFindsTheNearestStronghold() {
-        placeStructure(Scene.world, "stronghold", new net.minecraft.class_3341(600, 20, 40, 630, 40, 70));
+        placeStructure(Scene.world, "stronghold", new class_3341(600, 20, 40, 630, 40, 70));
         String[] maps = {"filled_map.monument", "filled_map.bto.desert_pyramid", "filled_map.mansion", "filled_map.explorer_swamp",
                 "filled_map.trial_chambers", "filled_map.explorer_jungle", "filled_map.bto.ancient_city", "filled_map.buried_treasure"};
         class_1799[] ring = new class_1799[9];
@@ -507,30 +557,30 @@ class ItemJobsTest {
                 continue;
             }
             ring[i] = new class_1799(class_1802.field_8204);
-            ring[i].method_57379(net.minecraft.class_9334.field_50239, net.minecraft.class_2561.method_43471(maps[m++]));
+            ring[i].method_57379(class_9334.field_50239, class_2561.method_43471(maps[m++]));
         }
-        net.minecraft.class_1714 grid = craftingTable();
+        class_1714 grid = craftingTable();
         lay(grid, ring);
         class_1799 map = take(grid);
         assertTrue(map.method_31574(Scene.item("better-than-ocelots:stronghold_map")));
-        grid.method_7593(20, 0, net.minecraft.class_1713.field_7790, player);
+        grid.method_7593(20, 0, class_1713.field_7790, player);
         Scene.tick(20);
         class_1799 resolved = player.method_31548().method_5438(19);
         assertTrue(resolved.method_31574(class_1802.field_8204));
-        assertEquals("filled_map.bto.stronghold", ((net.minecraft.class_2588) resolved.method_57824(net.minecraft.class_9334.field_50239).method_10851()).method_11022());
+        assertEquals("filled_map.bto.stronghold", ((class_2588) resolved.method_57824(class_9334.field_50239).method_10851()).method_11022());
     }
 
     /** A square pond of still water 3 deep south of the player, its surface at y 63; the line lands over (0, 63, 3). */
     private static void pond(int width) {
         for (int x = -width / 2; x <= width / 2; x++) for (int z = 4 - width / 2; z <= 4 + width / 2; z++) for (int y = 61; y <= 63; y++)
-            Scene.world.method_8652(new class_2338(x, y, z), net.minecraft.class_2246.field_10382.method_9564(), 3);
+            Scene.world.method_8652(new class_2338(x, y, z), class_2246.field_10382.method_9564(), 3);
     }
 
     /** The player casts toward the pond and waits up to the given ticks for a bite; the line, bitten or not. */
-    private net.minecraft.class_1536 castAndWait(int ticks) {
+    private class_1536 castAndWait(int ticks) {
         player.method_5808(0.5, 64.0, 0.5, 0.0F, 30.0F);
         useItem();
-        net.minecraft.class_1536 line = player.field_7513;
+        class_1536 line = player.field_7513;
         for (int i = 0; i < ticks && line.field_7173 <= 0; i++) Scene.tick(1);
         return line;
     }
@@ -546,7 +596,7 @@ class ItemJobsTest {
         assertEquals(1, player.method_31548().method_5438(3).method_7947(), "one bait used up");
         assertNull(player.field_7513, "baiting casts no line");
 
-        net.minecraft.class_1536 line = castAndWait(3000);
+        class_1536 line = castAndWait(3000);
         assertTrue(line.field_7173 > 0, "a bite");
         useItem();
         assertEquals(1, dropped(class_1802.field_8429) + dropped(class_1802.field_8209) + dropped(class_1802.field_8323), "a fish");
@@ -563,18 +613,18 @@ class ItemJobsTest {
         assertEquals(0, castAndWait(3000).field_7173, "a plain rod");
         useItem();
         hold(new class_1799(FishingBait.BAITED_FISHING_ROD));
-        Scene.world.method_8652(new class_2338(0, 70, 4), net.minecraft.class_2246.field_10340.method_9564(), 3);
-        for (int x = -3; x <= 3; x++) for (int z = 0; z <= 8; z++) Scene.world.method_8652(new class_2338(x, 70, z), net.minecraft.class_2246.field_10340.method_9564(), 3);
+        Scene.world.method_8652(new class_2338(0, 70, 4), class_2246.field_10340.method_9564(), 3);
+        for (int x = -3; x <= 3; x++) for (int z = 0; z <= 8; z++) Scene.world.method_8652(new class_2338(x, 70, z), class_2246.field_10340.method_9564(), 3);
         assertEquals(0, castAndWait(3000).field_7173, "under a roof");
         useItem();
-        for (int x = -3; x <= 3; x++) for (int z = 0; z <= 8; z++) Scene.world.method_8652(new class_2338(x, 70, z), net.minecraft.class_2246.field_10124.method_9564(), 3);
-        Scene.world.method_8652(new class_2338(-2, 61, 2), net.minecraft.class_2246.field_10340.method_9564(), 3);
+        for (int x = -3; x <= 3; x++) for (int z = 0; z <= 8; z++) Scene.world.method_8652(new class_2338(x, 70, z), class_2246.field_10124.method_9564(), 3);
+        Scene.world.method_8652(new class_2338(-2, 61, 2), class_2246.field_10340.method_9564(), 3);
         assertEquals(0, castAndWait(3000).field_7173, "the water around is not all still and deep");
     }
 
     @Test
     void I16_aRodAndABaitCraftABaitedRod() {
-        net.minecraft.class_1714 grid = craftingTable();
+        class_1714 grid = craftingTable();
         class_1799 rod = new class_1799(class_1802.field_8378);
         rod.method_7974(5);
         lay(grid, rod, new class_1799(class_1802.field_8680));
@@ -583,23 +633,23 @@ class ItemJobsTest {
         assertEquals(5, baited.method_7919(), "the rod's damage carries over");
     }
 
-    private static class_1799 potion(net.minecraft.class_6880<net.minecraft.class_1842> potion) {
-        return net.minecraft.class_1844.method_57400(class_1802.field_8574, potion);
+    private static class_1799 potion(class_6880<class_1842> potion) {
+        return class_1844.method_57400(class_1802.field_8574, potion);
     }
 
-    private static net.minecraft.class_6880<net.minecraft.class_1842> potionIn(net.minecraft.class_1708 stand, int slot) {
-        return stand.method_7611(slot).method_7677().method_57824(net.minecraft.class_9334.field_49651).potion().orElseThrow();
+    private static class_6880<class_1842> potionIn(class_1708 stand, int slot) {
+        return stand.method_7611(slot).method_7677().method_57824(class_9334.field_49651).potion().orElseThrow();
     }
 
     /** The player opens the brewing stand and lays the potions and the ingredient (and fuel) in by clicks; the ticks the brew takes. */
-    private int brew(net.minecraft.class_1708 stand, class_1799 ingredient, class_1799 fuel, class_1799... potions) {
+    private int brew(class_1708 stand, class_1799 ingredient, class_1799 fuel, class_1799... potions) {
         class_1799[] slots = {potions.length > 0 ? potions[0] : class_1799.field_8037, potions.length > 1 ? potions[1] : class_1799.field_8037,
                 potions.length > 2 ? potions[2] : class_1799.field_8037, ingredient, fuel};
         for (int i = 0; i < slots.length; i++) {
             if (slots[i].method_7960()) continue;
             player.method_31548().method_5447(0, slots[i]);
-            stand.method_7593(32, 0, net.minecraft.class_1713.field_7790, player);
-            stand.method_7593(i, 0, net.minecraft.class_1713.field_7790, player);
+            stand.method_7593(32, 0, class_1713.field_7790, player);
+            stand.method_7593(i, 0, class_1713.field_7790, player);
         }
         class_1799 placed = stand.method_7611(3).method_7677();
         int ticks = 0;
@@ -610,37 +660,89 @@ class ItemJobsTest {
         return ticks;
     }
 
-    private net.minecraft.class_1708 brewingStand() {
+    private class_1708 brewingStand() {
         class_2338 pos = new class_2338(0, 64, 2);
-        Scene.world.method_8652(pos, net.minecraft.class_2246.field_10333.method_9564(), 3);
+        Scene.world.method_8652(pos, class_2246.field_10333.method_9564(), 3);
         hold(class_1799.field_8037);
         useOn(pos);
-        return (net.minecraft.class_1708) player.currentScreenHandler;
+        return (class_1708) player.currentScreenHandler;
     }
 
     @Test
     void I7_netherWartBrewsAwkwardWithoutBlazePowderAndPowderBrewsThreeTimesFaster() {
-        net.minecraft.class_1708 stand = brewingStand();
+        class_1708 stand = brewingStand();
         int slow = brew(stand, new class_1799(class_1802.field_8790), class_1799.field_8037,
-                potion(net.minecraft.class_1847.field_8991), potion(net.minecraft.class_1847.field_8991), potion(net.minecraft.class_1847.field_8991));
-        for (int slot = 0; slot < 3; slot++) assertEquals(net.minecraft.class_1847.field_8999, potionIn(stand, slot));
+                potion(class_1847.field_8991), potion(class_1847.field_8991), potion(class_1847.field_8991));
+        for (int slot = 0; slot < 3; slot++) assertEquals(class_1847.field_8999, potionIn(stand, slot));
         assertEquals(401, slow);
         int fast = brew(stand, new class_1799(BtwMiscItems.MYSTERIOUS_GLAND), new class_1799(class_1802.field_8183));
-        assertEquals(net.minecraft.class_1847.field_8963, potionIn(stand, 0));
+        assertEquals(class_1847.field_8963, potionIn(stand, 0));
         assertEquals(135, fast, "a third of the time");
     }
 
     @Test
     void I7_theBtwModifiersBrewTheirPotionsAndScuteBrewsResistance() {
-        net.minecraft.class_1708 stand = brewingStand();
-        brew(stand, new class_1799(class_1802.field_47830), new class_1799(class_1802.field_8183), potion(net.minecraft.class_1847.field_8999), potion(net.minecraft.class_1847.field_8991));
-        assertEquals(ixveren.java.scute.ScuteContent.RESISTANCE, potionIn(stand, 0));
+        class_1708 stand = brewingStand();
+        brew(stand, new class_1799(class_1802.field_47830), new class_1799(class_1802.field_8183), potion(class_1847.field_8999), potion(class_1847.field_8991));
+        assertEquals(ScuteContent.RESISTANCE, potionIn(stand, 0));
         brew(stand, new class_1799(BtwMiscItems.WITCH_WART), class_1799.field_8037);
-        assertEquals(ixveren.java.scute.ScuteContent.LONG_RESISTANCE, potionIn(stand, 0));
+        assertEquals(ScuteContent.LONG_RESISTANCE, potionIn(stand, 0));
         brew(stand, new class_1799(Scene.item("btwr_ds:soul_flux")), class_1799.field_8037);
-        assertEquals(ixveren.java.scute.ScuteContent.STRONG_RESISTANCE, potionIn(stand, 0));
+        assertEquals(ScuteContent.STRONG_RESISTANCE, potionIn(stand, 0));
         brew(stand, new class_1799(Scene.item("better-than-ocelots:venom_sack")), class_1799.field_8037);
-        assertEquals(ixveren.java.scute.ScuteContent.STRONG_RESISTANCE, potionIn(stand, 0), "no mix from strong resistance");
-        assertEquals(net.minecraft.class_1847.field_8975, potionIn(stand, 1), "water, mundane by the scute, weakness by the venom sack");
+        assertEquals(ScuteContent.STRONG_RESISTANCE, potionIn(stand, 0), "no mix from strong resistance");
+        assertEquals(class_1847.field_8975, potionIn(stand, 1), "water, mundane by the scute, weakness by the venom sack");
+    }
+
+    /** An enchanting table with the given number of bookshelves around it, opened by the player. */
+    private class_1718 enchantingTable(int bookshelves) {
+        class_2338 table = new class_2338(0, 64, 4);
+        Scene.world.method_8652(table, Scene.block("minecraft:enchanting_table").method_9564(), 3);
+        for (int x = -2, n = 0; x <= 2; x++) for (int z = -2; z <= 2; z++) for (int y = 0; y <= 1; y++)
+            if ((Math.abs(x) == 2 || Math.abs(z) == 2) && n++ < bookshelves) Scene.world.method_8652(table.method_10069(x, y, z), Scene.block("minecraft:bookshelf").method_9564(), 3);
+        hold(class_1799.field_8037);
+        useOn(table);
+        return (class_1718) player.currentScreenHandler;
+    }
+
+    /** The item is laid on the table by clicks, in place of the one there; the three slots' level costs. */
+    private int[] costs(class_1718 table, class_1799 stack) {
+        player.method_31548().method_5447(0, stack);
+        table.method_7593(29, 0, class_1713.field_7790, player);
+        table.method_7593(0, 0, class_1713.field_7790, player);
+        table.method_34254(class_1799.field_8037);
+        return table.enchantmentPower.clone();
+    }
+
+    @Test
+    void I8_theTableCostsOneRandomAndHalfTheShelvesAndOffersOnlyItsTwelveEnchantmentsUpToLevelTwo() {
+        Set<String> allowed = Set.of("fire_protection", "blast_protection", "projectile_protection", "respiration", "aqua_affinity", "thorns",
+                "smite", "bane_of_arthropods", "knockback", "fire_aspect", "efficiency", "unbreaking");
+        int offers = 0;
+        for (int seed = 0; seed < 40; seed++) {
+            player.enchantmentTableSeed = seed;
+            class_1718 table = enchantingTable(20);
+            int[] costs = costs(table, new class_1799(class_1802.field_8371));
+            assertEquals(1, costs[0]);
+            assertTrue(costs[1] == 0 || costs[1] >= 2 && costs[1] <= 10, "random up to the max: " + costs[1]);
+            assertEquals(10, costs[2], "20 bookshelves / 2");
+            for (int slot = 0; slot < 3; slot++) {
+                if (table.enchantmentId[slot] < 0) continue;
+                offers++;
+                class_1887 offered = Scene.world.method_30349().method_30530(class_7924.field_41265).method_10200(table.enchantmentId[slot]);
+                assertTrue(allowed.contains(Scene.world.method_30349().method_30530(class_7924.field_41265).method_10221(offered).method_12832()));
+                assertTrue(table.enchantmentLevel[slot] <= 2);
+            }
+        }
+        assertTrue(offers > 20, "offers were made: " + offers);
+    }
+
+    @Test
+    void I8_bowsBooksWoodenToolsAndNotTableEnchantableItemsCostNothingAndFewShelvesGiveOnlyTheFirstSlot() {
+        assertTrue(java.util.Arrays.equals(new int[] {1, 0, 0}, costs(enchantingTable(0), new class_1799(class_1802.field_8371))));
+        class_1718 table = enchantingTable(30);
+        assertEquals(15, costs(table, new class_1799(class_1802.field_8802))[2], "at most 15");
+        for (class_1792 item : List.of(class_1802.field_8102, class_1802.field_8529, class_1802.field_8091, class_1802.field_8387))
+            assertTrue(java.util.Arrays.equals(new int[3], costs(table, new class_1799(item))), item.toString());
     }
 }

@@ -106,6 +106,8 @@ public final class GameHost {
         class_2370<class_1959> biomes = (class_2370<class_1959>) server.method_30611().<class_1959>method_30530(MinecraftServer.BIOME);
         List<class_2378<?>> registries = new ArrayList<>(class_7923.ROOT.values());
         if (!registries.contains(biomes)) registries.add(biomes);
+        class_2378<class_1887> enchantments = server.method_30611().method_30530(class_7924.field_41265);
+        if (!registries.contains(enchantments)) registries.add(enchantments);
         loadTags(registries);
         loadRecipes();
         loadLootTables();
