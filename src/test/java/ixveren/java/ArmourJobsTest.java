@@ -68,17 +68,6 @@ class ArmourJobsTest {
         world = Scene.world;
     }
 
-    void fill(int x1, int y1, int z1, int x2, int y2, int z2, class_2680 state) {
-        for (int x = x1; x <= x2; x++) for (int y = y1; y <= y2; y++) for (int z = z1; z <= z2; z++) world.method_8652(new class_2338(x, y, z), state, 2);
-    }
-
-    <T extends class_1297> T spawn(class_1299<T> type, double x, double y, double z) {
-        T entity = type.method_5883(world);
-        entity.method_5808(x, y, z, 0.0F, 0.0F);
-        world.method_8649(entity);
-        return entity;
-    }
-
     /** The player puts on each piece in its armour slot (head, chest, legs, feet in that order; null leaves a slot empty). */
     void wear(class_1799... pieces) {
         class_1304[] slots = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
@@ -107,7 +96,7 @@ class ArmourJobsTest {
 
     /** A zombie beside the player hits it once with the given attack damage. */
     void zombieHits(float damage) {
-        class_1642 zombie = spawn(class_1299.field_6051, 1.5, 64.0, 0.5);
+        class_1642 zombie = Scene.spawn(class_1299.field_6051, 1.5, 64.0, 0.5);
         zombie.method_5996(class_5134.field_23721).method_6192(damage);
         player.field_6008 = 0;
         zombie.method_6121(player);
@@ -153,7 +142,7 @@ class ArmourJobsTest {
 
     @Test
     void R1_atWeightTenThePlayerCanNeitherSprintNorSwimAndSinks() {
-        fill(-4, 56, -4, 4, 66, 4, class_2246.field_10382.method_9564());
+        Scene.fill(-4, 56, -4, 4, 66, 4, class_2246.field_10382.method_9564());
         player.method_5808(0.5, 60.0, 0.5, 0.0F, 0.0F);
         wear(null, stack(class_1802.field_8523), null, null);
         Scene.tick(1);
@@ -177,7 +166,7 @@ class ArmourJobsTest {
         world.method_8652(new class_2338(x, 62, 0), under, 2);
         world.method_8652(new class_2338(x, 63, 0), ground, 2);
         boolean layer = ground.method_26204() == class_2246.field_10477;
-        class_1642 zombie = spawn(class_1299.field_6051, x + 0.5, layer ? 63.0 : 64.0, 0.5);
+        class_1642 zombie = Scene.spawn(class_1299.field_6051, x + 0.5, layer ? 63.0 : 64.0, 0.5);
         zombie.method_5942().method_6337(x + 0.5, 64.0, 40.5, 1.0);
         Scene.tick(1);
         return zombie.method_23321() - 0.5;
@@ -306,13 +295,13 @@ class ArmourJobsTest {
     void R3_aFullTurtleSetHalvesHitsFromBehind() {
         wear(stack(class_1802.field_8090), stack(ScuteContent.TURTLE_CHESTPLATE), stack(ScuteContent.TURTLE_LEGGINGS), stack(ScuteContent.TURTLE_BOOTS));
         Scene.tick(1);
-        class_1642 behind = spawn(class_1299.field_6051, 0.5, 64.0, -1.0);
+        class_1642 behind = Scene.spawn(class_1299.field_6051, 0.5, 64.0, -1.0);
         behind.method_5996(class_5134.field_23721).method_6192(3.0);
         behind.method_6121(player);
         assertEquals(20.0F - 3.0F * 0.5F * (1.0F - 12 * 0.04F), player.method_6032(), 1.0E-4);
         player.field_6008 = 0;
         player.method_6033(20.0F);
-        class_1642 front = spawn(class_1299.field_6051, 0.5, 64.0, 2.0);
+        class_1642 front = Scene.spawn(class_1299.field_6051, 0.5, 64.0, 2.0);
         front.method_5996(class_5134.field_23721).method_6192(3.0);
         front.method_6121(player);
         assertEquals(20.0F - 3.0F * (1.0F - 12 * 0.04F), player.method_6032(), 1.0E-4);
@@ -323,7 +312,7 @@ class ArmourJobsTest {
         player.method_6122(class_1268.field_5810, stack(ScuteContent.TURTLE_SHIELD));
         player.interactionManager.method_14256(player, world, player.method_6079(), class_1268.field_5810);
         Scene.tick(5);
-        class_1642 zombie = spawn(class_1299.field_6051, 0.5, 64.0, 2.0);
+        class_1642 zombie = Scene.spawn(class_1299.field_6051, 0.5, 64.0, 2.0);
         zombie.method_6122(class_1268.field_5808, stack(class_1802.field_8475));
         zombie.method_5996(class_5134.field_23721).method_6192(5.0);
         zombie.method_6121(player);
@@ -364,7 +353,7 @@ class ArmourJobsTest {
     @Test
     void R5_animalsNearABarnRaiserGrowAndHungerSlowerAndAFullSetCarriesABabyAndSetsItDown() {
         wear(trimmedSet("raiser", 4));
-        class_1430 near = spawn(class_1299.field_6085, 2.5, 64.0, 0.5), far = spawn(class_1299.field_6085, 40.5, 64.0, 0.5);
+        class_1430 near = Scene.spawn(class_1299.field_6085, 2.5, 64.0, 0.5), far = Scene.spawn(class_1299.field_6085, 40.5, 64.0, 0.5);
         near.method_7217(true);
         far.method_7217(true);
         Scene.tick(1);
@@ -373,7 +362,7 @@ class ArmourJobsTest {
         assertEquals(far.method_5618() + 5 * 4, near.method_5618(), "5 ticks of growth a piece every 2 s");
         assertEquals(farHunger - AnimalHunger.hungerCountdown(far) - 2 * 40 / 4, nearHunger - AnimalHunger.hungerCountdown(near), "a quarter of a baby's drain refunded");
 
-        fill(2, 63, 2, 2, 63, 2, class_2246.field_10340.method_9564());
+        Scene.fill(2, 63, 2, 2, 63, 2, class_2246.field_10340.method_9564());
         player.field_13987.sneak(true);
         assertTrue(player.field_13987.interactEntity(near, class_1268.field_5808).method_23665());
         assertEquals(player, near.method_5854(), "carried");
@@ -480,7 +469,7 @@ class ArmourJobsTest {
         assertEquals(0.1 * 1.5, player.method_45325(class_5134.field_23719), 1.0E-9, "12.5% a Dune piece on #dune_ground");
 
         wear(trimmedSet("coast", 2));
-        fill(-3, 56, -3, 3, 62, 3, class_2246.field_10382.method_9564());
+        Scene.fill(-3, 56, -3, 3, 62, 3, class_2246.field_10382.method_9564());
         player.method_5808(0.5, 58.0, 0.5, 0.0F, 0.0F);
         player.forwardSpeed = 1.0F;
         Scene.tick(1);
@@ -508,7 +497,7 @@ class ArmourJobsTest {
         player.field_13987.sprint(true);
         player.field_13987.onPlayerMove(10.5, 64.0, 0.5, true);
         assertEquals(1.0F * 0.5F, player.method_7344().exhaustion, 1.0E-4, "a full set halves 10 m of sprinting");
-        fill(-3, 56, 7, 3, 62, 13, class_2246.field_10382.method_9564());
+        Scene.fill(-3, 56, 7, 3, 62, 13, class_2246.field_10382.method_9564());
         player.method_5808(0.5, 58.0, 10.5, 0.0F, 0.0F);
         Scene.tick(1);
         player.field_13987.onPlayerMove(0.5, 58.0, 0.5, false);
@@ -519,7 +508,7 @@ class ArmourJobsTest {
     void R4_ribShieldsFromNetherThreatsAndShortensTheirWither() {
         wear(trimmedSet("rib", 2));
         Scene.tick(1);
-        net.minecraft.class_1639 skeleton = spawn(class_1299.field_6076, 1.5, 64.0, 0.5);
+        net.minecraft.class_1639 skeleton = Scene.spawn(class_1299.field_6076, 1.5, 64.0, 0.5);
         skeleton.method_5996(class_5134.field_23721).method_6192(5.0);
         skeleton.method_6121(player);
         assertEquals(20.0F - 5.0F * 0.75F * (1.0F - 4 * 0.04F), player.method_6032(), 1.0E-4, "25% less, then the leather's 4 points");
@@ -529,7 +518,7 @@ class ArmourJobsTest {
     @Test
     void R4_aFullTideSetKeepsDrownedNeutralUntilProvoked() {
         wear(trimmedSet("tide", 4));
-        net.minecraft.class_1551 drowned = spawn(class_1299.field_6123, 3.5, 64.0, 0.5);
+        net.minecraft.class_1551 drowned = Scene.spawn(class_1299.field_6123, 3.5, 64.0, 0.5);
         Scene.tick(4);
         assertEquals(null, drowned.method_5968());
         player.field_13987.attackEntity(drowned);
@@ -537,7 +526,7 @@ class ArmourJobsTest {
         assertEquals(player, drowned.method_5968(), "a drowned hit by the wearer hunts it");
         wear(trimmedSet("tide", 3));
         player.method_5673(class_1304.field_6166, class_1799.field_8037);
-        net.minecraft.class_1551 other = spawn(class_1299.field_6123, -3.5, 64.0, 0.5);
+        net.minecraft.class_1551 other = Scene.spawn(class_1299.field_6123, -3.5, 64.0, 0.5);
         Scene.tick(4);
         assertEquals(player, other.method_5968(), "three pieces are not enough");
     }

@@ -4,9 +4,13 @@ import com.mojang.authlib.GameProfile;
 import java.util.UUID;
 import net.fabricmc.loader.impl.launch.GameHost;
 import net.fabricmc.loader.impl.launch.Launcher;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
 import net.minecraft.class_1928;
 import net.minecraft.class_1792;
 import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -59,6 +63,19 @@ public final class Scene {
     /** The registered item of an id such as "bwt:hemp_seeds" (air if there is none). */
     public static class_1792 item(String id) {
         return class_7923.field_41178.method_10223(class_2960.method_60654(id));
+    }
+
+    /** Sets every block of the box (both corners included) in the overworld. */
+    public static void fill(int x1, int y1, int z1, int x2, int y2, int z2, class_2680 state) {
+        for (int x = x1; x <= x2; x++) for (int y = y1; y <= y2; y++) for (int z = z1; z <= z2; z++) world.method_8652(new class_2338(x, y, z), state, 2);
+    }
+
+    /** An entity of the type spawned in the overworld at the place. */
+    public static <T extends class_1297> T spawn(class_1299<T> type, double x, double y, double z) {
+        T entity = type.method_5883(world);
+        entity.method_5808(x, y, z, 0.0F, 0.0F);
+        world.method_8649(entity);
+        return entity;
     }
 
     /** Runs the server for the given number of ticks. */
