@@ -184,7 +184,7 @@ class MachineJobsTest {
         client.render(false);
         List<class_276.Draw> draws = client.method_1522().draws;
         assertTrue(draws.stream().anyMatch(d -> "bwt:composite_bow".equals(String.valueOf(d.texture())) && d.x2() - d.x1() > 40));
-        assertEquals(4, draws.stream().filter(d -> String.valueOf(d.texture()).endsWith("fletching_hints.png")).count());
+        assertEquals(1, draws.stream().filter(d -> String.valueOf(d.texture()).endsWith("fletching_hints.png")).count(), "the one input slot the server left empty");
         assertTrue(draws.stream().anyMatch(d -> "container.better-than-ocelots.fletching".equals(d.text())));
         client.setScreen(null);
         assertNull(client.field_1755);
