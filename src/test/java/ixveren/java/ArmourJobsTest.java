@@ -289,6 +289,7 @@ class ArmourJobsTest {
         assertFalse(ArmadilloRollUp.isRolled(player), "the client's move input unrolls the ball");
         client.field_1724.field_3913.field_3905 = 0.0F;
         client.tick();
+        for (class_1304 slot : class_1304.values()) client.field_1724.method_5673(slot, class_1799.field_8037);
     }
 
     @Test
@@ -331,6 +332,7 @@ class ArmourJobsTest {
         client.tick();
         assertEquals(19.0F, zombie.method_6032(), "the attack goes through while the turtle shield is raised");
         client.field_1724.method_6021();
+        client.field_1724.method_6122(class_1268.field_5810, class_1799.field_8037);
         client.field_1765 = null;
     }
 
