@@ -507,14 +507,22 @@ class ArmourJobsTest {
     }
 
     @Test
-    void R4_ribShieldsFromNetherThreatsAndShortensTheirWither() {
-        wear(trimmedSet("rib", 2));
+    void R4_ribShieldsFromNetherThreatsAndShortensTheirWitherAndWardFromTheWarden() {
+        class_1799[] rib = trimmedSet("rib", 2), ward = trimmedSet("ward", 4);
+        wear(rib[0], rib[1], ward[2], ward[3]);
         Scene.tick(1);
+        float leather = 1.0F - 7 * 0.04F;
         net.minecraft.class_1639 skeleton = Scene.spawn(class_1299.field_6076, 1.5, 64.0, 0.5);
         skeleton.method_5996(class_5134.field_23721).method_6192(5.0);
         skeleton.method_6121(player);
-        assertEquals(20.0F - 5.0F * 0.75F * (1.0F - 4 * 0.04F), player.method_6032(), 1.0E-4, "25% less, then the leather's 4 points");
+        assertEquals(20.0F - 5.0F * 0.75F * leather, player.method_6032(), 1.0E-4, "25% less, then the leather's 7 points");
         assertEquals(150, player.method_6112(class_1294.field_5920).method_5584(), "10 s of wither cut by a quarter");
+        player.method_6033(20.0F);
+        player.field_6008 = 0;
+        net.minecraft.class_7260 warden = Scene.spawn(class_1299.field_38095, -1.5, 64.0, 0.5);
+        warden.method_5996(class_5134.field_23721).method_6192(5.0);
+        warden.method_6121(player);
+        assertEquals(20.0F - 5.0F * 0.75F * leather, player.method_6032(), 1.0E-4, "two Ward pieces take 25% off the Warden's blow");
     }
 
     @Test
