@@ -27,25 +27,35 @@ public class class_761 {  // WorldRenderer
                     new net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext.BlockOutlineContext() { });
         }
         class_638 world = class_310.method_1551().field_1687;
-        class_4597.class_4598 consumers = new class_4597.class_4598();
         for (class_2586 be : new java.util.ArrayList<>(world.blockEntities.values())) {
             class_5614 factory = class_5616.FACTORIES.get(be.method_11017());
             if (factory == null || be.method_11015()) continue;
             class_827 renderer = blockEntityRenderers.computeIfAbsent(be.method_11017(), type -> factory.create(new class_5614.class_5615(class_310.method_1551().method_31974())));
             class_4587 matrices = new class_4587();
             matrices.method_22904(be.method_11016().method_10263(), be.method_11016().method_10264(), be.method_11016().method_10260());
-            renderer.method_3569(be, tickCounter.method_60637(false), matrices, consumers, method_23794(world, be.method_11016()), class_4608.field_21444);
+            renderer.method_3569(be, tickCounter.method_60637(false), matrices, keepingDraws(matrices), method_23794(world, be.method_11016()), class_4608.field_21444);
         }
     }
 
-    // The client world's entities through their renderers. The framebuffer keeps a draw for each render layer a renderer
-    // takes, its texture, the box where the pose puts a block-sized square (in sixteenths of a block), and the colour of
-    // the vertices put in it (white when they give none).
+    // The client world's entities through their renderers, what they draw kept.
     public void renderEntities(class_4184 camera, float tickDelta) {
         class_310 client = class_310.method_1551();
         class_4587 matrices = new class_4587();
-        java.util.List<class_276.Draw> draws = client.framebuffer.draws;
-        class_4597 consumers = layer -> {
+        class_4597 consumers = keepingDraws(matrices);
+        class_4604 frustum = new class_4604();
+        for (class_1297 entity : client.field_1687.entities) {
+            if (entity.method_31481() || !client.entityRenderDispatcher.method_3950(entity, frustum, camera.pos.field_1352, camera.pos.field_1351, camera.pos.field_1350)) continue;
+            client.entityRenderDispatcher.method_3954(entity, entity.method_23317() - camera.pos.field_1352, entity.method_23318() - camera.pos.field_1351,
+                    entity.method_23321() - camera.pos.field_1350, entity.method_36454(), tickDelta, matrices, consumers, 15728880);
+        }
+        net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(context(matrices, consumers, camera, tickDelta, frustum));
+    }
+
+    // The framebuffer keeps a draw for each render layer taken: its texture, the box where the pose puts a block-sized square (in
+    // sixteenths of a block), and the colour of the vertices put in it (white when they give none).
+    private static class_4597 keepingDraws(class_4587 matrices) {
+        java.util.List<class_276.Draw> draws = class_310.method_1551().framebuffer.draws;
+        return layer -> {
             org.joml.Vector3f a = matrices.method_23760().positionMatrix.transformPosition(new org.joml.Vector3f(0.0F, 0.0F, 0.0F));
             org.joml.Vector3f b = matrices.method_23760().positionMatrix.transformPosition(new org.joml.Vector3f(1.0F, 1.0F, 0.0F));
             int index = draws.size();
@@ -59,13 +69,6 @@ public class class_761 {  // WorldRenderer
                 }
             };
         };
-        class_4604 frustum = new class_4604();
-        for (class_1297 entity : client.field_1687.entities) {
-            if (entity.method_31481() || !client.entityRenderDispatcher.method_3950(entity, frustum, camera.pos.field_1352, camera.pos.field_1351, camera.pos.field_1350)) continue;
-            client.entityRenderDispatcher.method_3954(entity, entity.method_23317() - camera.pos.field_1352, entity.method_23318() - camera.pos.field_1351,
-                    entity.method_23321() - camera.pos.field_1350, entity.method_36454(), tickDelta, matrices, consumers, 15728880);
-        }
-        net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(context(matrices, consumers, camera, tickDelta, frustum));
     }
 
     private static net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext context(class_4587 matrices, class_4597 consumers, class_4184 camera, float tickDelta, class_4604 frustum) {

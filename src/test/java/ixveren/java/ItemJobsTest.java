@@ -16,6 +16,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import ixveren.java.client.enchanter.InfernalEnchanterScreen;
+import ixveren.java.enchanter.EnchanterRegistry;
+import ixveren.java.enchanter.InfernalEnchanterBlockEntity;
+import ixveren.java.enchanter.InfernalEnchanterMenu;
+import ixveren.java.villager.BtwVillagerLogic;
+import net.minecraft.class_276;
+import net.minecraft.class_1646;
 import net.minecraft.class_1268;
 import net.minecraft.class_1718;
 import net.minecraft.class_1713;
@@ -744,5 +751,52 @@ class ItemJobsTest {
         assertEquals(15, costs(table, new class_1799(class_1802.field_8802))[2], "at most 15");
         for (class_1792 item : List.of(class_1802.field_8102, class_1802.field_8529, class_1802.field_8091, class_1802.field_8387))
             assertTrue(java.util.Arrays.equals(new int[3], costs(table, new class_1799(item))), item.toString());
+    }
+
+    @Test
+    void I9_theInfernalEnchanterIsPlacedAndOpensItsMenuAndScreenAndIsTheClericsLevelItem() {
+        class_2338 floor = new class_2338(0, 63, 2);
+        Scene.world.method_8652(floor, class_2246.field_10340.method_9564(), 3);
+        hold(new class_1799(EnchanterRegistry.INFERNAL_ENCHANTER_ITEM));
+        useOn(floor);
+        assertTrue(Scene.world.method_8321(floor.method_10084()) instanceof InfernalEnchanterBlockEntity);
+        assertTrue(player.method_6047().method_7960(), "placed");
+        useOn(floor.method_10084());
+        assertTrue(player.currentScreenHandler instanceof InfernalEnchanterMenu);
+        assertTrue(class_310.method_1551().field_1755 instanceof InfernalEnchanterScreen);
+        class_310.method_1551().setScreen(null);
+        class_1646 cleric = spawn(class_1299.field_6077, 3.5, 0.5);
+        cleric.method_7195(cleric.method_7231().method_16921(class_7923.field_41195.method_10223(class_2960.method_60656("cleric"))));
+        BtwVillagerLogic.setBtwLevel(cleric, 4);
+        BtwVillagerLogic.setBtwProgress(cleric, 15);  // its bar full
+        player.field_13987.interactEntity(cleric, class_1268.field_5808);
+        assertTrue(cleric.method_8264().stream().anyMatch(offer -> offer.method_19272().method_31574(EnchanterRegistry.INFERNAL_ENCHANTER_ITEM)), "its level-up trade");
+        class_310.method_1551().setScreen(null);
+    }
+
+    @Test
+    void I9_theSkullAboveBobsAndFacesTheNearestPlayer() {
+        class_310 client = class_310.method_1551();
+        class_638 world = client.field_1687;
+        class_2338 pos = new class_2338(0, 64, 6);
+        try {
+            world.method_8652(pos, EnchanterRegistry.INFERNAL_ENCHANTER_BLOCK.method_9564(), 3);
+            client.field_1724.method_5808(0.5, 64.0, 1.5, 0.0F, 0.0F);  // north of it
+            world.time = 16;  // sin(1.6) ~ 1: the skull at its highest
+            class_276.Draw high = skullDrawn(client);
+            assertEquals(16, high.x2() - high.x1(), "facing north, the face spans the block");
+            world.time = 47;  // sin(4.7) ~ -1: at its lowest
+            class_276.Draw low = skullDrawn(client);
+            assertTrue(high.y2() > low.y2(), "it bobs");
+            client.field_1724.method_5808(6.5, 64.0, 6.5, 0.0F, 0.0F);  // east of it
+            assertEquals(0, skullDrawn(client).x2() - skullDrawn(client).x1(), "turned to face east");
+        } finally {
+            world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
+        }
+    }
+
+    private static class_276.Draw skullDrawn(class_310 client) {
+        client.render(false);
+        return client.framebuffer.draws.stream().filter(d -> d.texture() != null && d.texture().method_12832().equals("textures/entity/skeleton/skeleton.png")).findFirst().orElseThrow();
     }
 }
