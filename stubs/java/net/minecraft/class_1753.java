@@ -16,8 +16,7 @@ public class class_1753 extends class_1792 {  // BowItem
         class_1799 arrows = player.method_18808(arg0);
         float f = method_7722(method_7881(arg0, arg2) - arg3);
         if (arrows.method_7960() || f < 0.1F || arg1.method_8608()) return;
-        class_1667 arrow = class_1299.field_6122.method_5883(arg1);
-        arrow.method_5814(player.method_23317(), player.method_23320() - 0.1, player.method_23321());
+        class_1665 arrow = (arrows.method_7909() instanceof class_1744 ammo ? ammo : (class_1744) class_1802.field_8107).method_7702(arg1, arrows, player, arg0);
         arrow.method_18799(player.method_5828(1.0F).method_1021(f * 3.0F));
         arg1.method_8649(arrow);
         arrows.method_57008(1, player);

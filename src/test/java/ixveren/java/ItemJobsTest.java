@@ -23,6 +23,7 @@ import ixveren.java.enchanter.InfernalEnchanterMenu;
 import ixveren.java.villager.BtwVillagerLogic;
 import net.minecraft.class_276;
 import net.minecraft.class_1646;
+import net.minecraft.class_1665;
 import net.minecraft.class_1268;
 import net.minecraft.class_1718;
 import net.minecraft.class_1713;
@@ -247,7 +248,7 @@ class ItemJobsTest {
         hold(quill);
         useOn(lectern);
         Scene.tick(1000);
-        player.stopUsingItem();
+        player.field_13987.releaseUseItem();
         Scene.tick(100);
         assertEquals(LecternScrolls.VellumSlot.W4, Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM));
         useOn(lectern);
@@ -798,5 +799,34 @@ class ItemJobsTest {
     private static class_276.Draw skullDrawn(class_310 client) {
         client.render(false);
         return client.framebuffer.draws.stream().filter(d -> d.texture() != null && d.texture().method_12832().equals("textures/entity/skeleton/skeleton.png")).findFirst().orElseThrow();
+    }
+
+    @Test
+    void I10_aBurningMobThatHitsSetsItsVictimAlightForFourSeconds() {
+        class_1642 zombie = spawn(class_1299.field_6051, 1.5, 0.5);
+        zombie.method_6121(player);
+        assertEquals(0, player.fireTicks, "a mob not burning");
+        zombie.method_5639(8.0F);
+        player.field_6008 = 0;
+        zombie.method_6121(player);
+        assertEquals(80, player.fireTicks);
+    }
+
+    @Test
+    void I10_arrowsShotFromTippedArrowsDoDoubleBaseDamage() {
+        double[] damage = new double[2];
+        class_1792[] ammo = {class_1802.field_8107, class_1802.field_8087};
+        for (int i = 0; i < 2; i++) {
+            hold(new class_1799(class_1802.field_8102));
+            player.method_31548().method_5447(5, new class_1799(ammo[i]));
+            useItem();
+            Scene.tick(20);
+            player.field_13987.releaseUseItem();
+            class_1297 arrow = Scene.world.entities.stream().filter(e -> e instanceof class_1665 && !e.method_31481()).findFirst().orElseThrow();
+            damage[i] = ((class_1665) arrow).method_7448();
+            arrow.method_31472();
+        }
+        assertEquals(2.0, damage[0]);
+        assertEquals(4.0, damage[1]);
     }
 }
