@@ -5,6 +5,7 @@ public class class_1802 {  // Items
     public static final class_1792 field_8162 = register("air", new class_1747(class_2246.field_10124, s()));  // AIR
     public static final class_1792 field_38418 = block("reinforced_deepslate");  // REINFORCED_DEEPSLATE
     public static final class_1792 field_17540 = block("dark_oak_sapling");  // DARK_OAK_SAPLING
+    public static final class_1792 field_19044 = block("white_wool");  // WHITE_WOOL
     public static final class_1792 field_8583 = block("oak_log");  // OAK_LOG
     public static final class_1792 field_8684 = block("spruce_log");  // SPRUCE_LOG
     public static final class_1792 field_8170 = block("birch_log");  // BIRCH_LOG

@@ -118,6 +118,7 @@ public class class_2246 {  // Blocks
         reg("piston", new class_2665(false, s(1.5F).method_50012(class_3619.field_15972)));
         reg("enchanting_table", new class_2335(stone(5.0F, 1200.0F).method_9631(st -> 7)));
         reg("bookshelf", new class_2248(s(1.5F)));
+        reg("white_wool", new class_2248(s(0.8F)));
         reg("netherrack", new class_2248(stone(0.4F, 0.4F)));
         reg("bricks", new class_2248(stone(2.0F, 6.0F)));
         reg("gravel", new class_2248(s(0.5F)));

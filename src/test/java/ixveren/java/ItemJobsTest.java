@@ -24,6 +24,9 @@ import ixveren.java.villager.BtwVillagerLogic;
 import net.minecraft.class_276;
 import net.minecraft.class_1646;
 import net.minecraft.class_1665;
+import net.minecraft.class_1472;
+import net.minecraft.class_1839;
+import net.minecraft.class_3532;
 import net.minecraft.class_1268;
 import net.minecraft.class_1718;
 import net.minecraft.class_1713;
@@ -828,5 +831,34 @@ class ItemJobsTest {
         }
         assertEquals(2.0, damage[0]);
         assertEquals(4.0, damage[1]);
+    }
+
+    @Test
+    void I18_knittingLooksLikeEatingWithoutItsSoundAndShowsARedToGreenBar() {
+        class_1799 sinew = new class_1799(Scene.item("btwknitting:sinew_extraction"));
+        hold(sinew);
+        useItem();
+        Scene.tick(40);
+        assertEquals(class_1839.field_8950, sinew.method_7909().method_7853(sinew), "the eating animation");
+        assertTrue(player.method_6115());
+        assertFalse(soundsHeard().contains("entity.generic.eat"), "no eating sound");
+        class_310 client = class_310.method_1551();
+        sinew.method_7974(300);
+        client.field_1724.method_31548().main.set(0, sinew);
+        client.render(true);
+        int x = client.window.scaledWidth / 2 - 88, y = client.window.scaledHeight - 19;
+        assertTrue(client.method_1522().draws.contains(new class_276.Draw(null, null, x + 2, y + 13, x + 9, y + 14, 0xFF000000 | class_3532.method_15369(7 / 13.0F / 3.0F, 1.0F, 1.0F))), "the bar's hue by its fill");
+        client.field_1724.method_31548().main.set(0, class_1799.field_8037);
+    }
+
+    @Test
+    void I18_sheepDropNoBallOfWoolAndShearingIsVanillas() {
+        class_1472 sheep = spawn(class_1299.field_6115, 1.5, 0.5);
+        hold(new class_1799(class_1802.field_8868));
+        player.field_13987.interactEntity(sheep, class_1268.field_5808);
+        assertTrue(sheep.method_6629());
+        assertTrue(dropped(class_1802.field_19044) >= 1, "its wool, by vanilla's shearing");
+        kill(sheep, 1L);
+        assertEquals(0, dropped(Scene.item("btwknitting:ball_of_wool")));
     }
 }

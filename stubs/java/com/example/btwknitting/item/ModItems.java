@@ -9,4 +9,5 @@ public class ModItems {
     public static class_1792 KNITTING_PROJECT;
     public static class_1792 WOOL_KNIT;
     public static class_1792 KNITTING_NEEDLES;
+    public static class_1792 BALL_OF_WOOL;
 }
