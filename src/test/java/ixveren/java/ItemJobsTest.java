@@ -16,6 +16,17 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import ixveren.java.client.enchanter.InfernalEnchanterScreen;
+import ixveren.java.enchanter.EnchanterRegistry;
+import ixveren.java.enchanter.InfernalEnchanterBlockEntity;
+import ixveren.java.enchanter.InfernalEnchanterMenu;
+import ixveren.java.villager.BtwVillagerLogic;
+import net.minecraft.class_276;
+import net.minecraft.class_1646;
+import net.minecraft.class_1665;
+import net.minecraft.class_1472;
+import net.minecraft.class_1839;
+import net.minecraft.class_3532;
 import net.minecraft.class_1268;
 import net.minecraft.class_1718;
 import net.minecraft.class_1713;
@@ -240,7 +251,7 @@ class ItemJobsTest {
         hold(quill);
         useOn(lectern);
         Scene.tick(1000);
-        player.stopUsingItem();
+        player.field_13987.releaseUseItem();
         Scene.tick(100);
         assertEquals(LecternScrolls.VellumSlot.W4, Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM));
         useOn(lectern);
@@ -744,5 +755,110 @@ class ItemJobsTest {
         assertEquals(15, costs(table, new class_1799(class_1802.field_8802))[2], "at most 15");
         for (class_1792 item : List.of(class_1802.field_8102, class_1802.field_8529, class_1802.field_8091, class_1802.field_8387))
             assertTrue(java.util.Arrays.equals(new int[3], costs(table, new class_1799(item))), item.toString());
+    }
+
+    @Test
+    void I9_theInfernalEnchanterIsPlacedAndOpensItsMenuAndScreenAndIsTheClericsLevelItem() {
+        class_2338 floor = new class_2338(0, 63, 2);
+        Scene.world.method_8652(floor, class_2246.field_10340.method_9564(), 3);
+        hold(new class_1799(EnchanterRegistry.INFERNAL_ENCHANTER_ITEM));
+        useOn(floor);
+        assertTrue(Scene.world.method_8321(floor.method_10084()) instanceof InfernalEnchanterBlockEntity);
+        assertTrue(player.method_6047().method_7960(), "placed");
+        useOn(floor.method_10084());
+        assertTrue(player.currentScreenHandler instanceof InfernalEnchanterMenu);
+        assertTrue(class_310.method_1551().field_1755 instanceof InfernalEnchanterScreen);
+        class_310.method_1551().setScreen(null);
+        class_1646 cleric = spawn(class_1299.field_6077, 3.5, 0.5);
+        cleric.method_7195(cleric.method_7231().method_16921(class_7923.field_41195.method_10223(class_2960.method_60656("cleric"))));
+        BtwVillagerLogic.setBtwLevel(cleric, 4);
+        BtwVillagerLogic.setBtwProgress(cleric, 15);  // its bar full
+        player.field_13987.interactEntity(cleric, class_1268.field_5808);
+        assertTrue(cleric.method_8264().stream().anyMatch(offer -> offer.method_19272().method_31574(EnchanterRegistry.INFERNAL_ENCHANTER_ITEM)), "its level-up trade");
+        class_310.method_1551().setScreen(null);
+    }
+
+    @Test
+    void I9_theSkullAboveBobsAndFacesTheNearestPlayer() {
+        class_310 client = class_310.method_1551();
+        class_638 world = client.field_1687;
+        class_2338 pos = new class_2338(0, 64, 6);
+        try {
+            world.method_8652(pos, EnchanterRegistry.INFERNAL_ENCHANTER_BLOCK.method_9564(), 3);
+            client.field_1724.method_5808(0.5, 64.0, 1.5, 0.0F, 0.0F);  // north of it
+            world.time = 16;  // sin(1.6) ~ 1: the skull at its highest
+            class_276.Draw high = skullDrawn(client);
+            assertEquals(16, high.x2() - high.x1(), "facing north, the face spans the block");
+            world.time = 47;  // sin(4.7) ~ -1: at its lowest
+            class_276.Draw low = skullDrawn(client);
+            assertTrue(high.y2() > low.y2(), "it bobs");
+            client.field_1724.method_5808(6.5, 64.0, 6.5, 0.0F, 0.0F);  // east of it
+            assertEquals(0, skullDrawn(client).x2() - skullDrawn(client).x1(), "turned to face east");
+        } finally {
+            world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
+        }
+    }
+
+    private static class_276.Draw skullDrawn(class_310 client) {
+        client.render(false);
+        return client.framebuffer.draws.stream().filter(d -> d.texture() != null && d.texture().method_12832().equals("textures/entity/skeleton/skeleton.png")).findFirst().orElseThrow();
+    }
+
+    @Test
+    void I10_aBurningMobThatHitsSetsItsVictimAlightForFourSeconds() {
+        class_1642 zombie = spawn(class_1299.field_6051, 1.5, 0.5);
+        zombie.method_6121(player);
+        assertEquals(0, player.fireTicks, "a mob not burning");
+        zombie.method_5639(8.0F);
+        player.field_6008 = 0;
+        zombie.method_6121(player);
+        assertEquals(80, player.fireTicks);
+    }
+
+    @Test
+    void I10_arrowsShotFromTippedArrowsDoDoubleBaseDamage() {
+        double[] damage = new double[2];
+        class_1792[] ammo = {class_1802.field_8107, class_1802.field_8087};
+        for (int i = 0; i < 2; i++) {
+            hold(new class_1799(class_1802.field_8102));
+            player.method_31548().method_5447(5, new class_1799(ammo[i]));
+            useItem();
+            Scene.tick(20);
+            player.field_13987.releaseUseItem();
+            class_1297 arrow = Scene.world.entities.stream().filter(e -> e instanceof class_1665 && !e.method_31481()).findFirst().orElseThrow();
+            damage[i] = ((class_1665) arrow).method_7448();
+            arrow.method_31472();
+        }
+        assertEquals(2.0, damage[0]);
+        assertEquals(4.0, damage[1]);
+    }
+
+    @Test
+    void I18_knittingLooksLikeEatingWithoutItsSoundAndShowsARedToGreenBar() {
+        class_1799 sinew = new class_1799(Scene.item("btwknitting:sinew_extraction"));
+        hold(sinew);
+        useItem();
+        Scene.tick(40);
+        assertEquals(class_1839.field_8950, sinew.method_7909().method_7853(sinew), "the eating animation");
+        assertTrue(player.method_6115());
+        assertFalse(soundsHeard().contains("entity.generic.eat"), "no eating sound");
+        class_310 client = class_310.method_1551();
+        sinew.method_7974(300);
+        client.field_1724.method_31548().main.set(0, sinew);
+        client.render(true);
+        int x = client.window.scaledWidth / 2 - 88, y = client.window.scaledHeight - 19;
+        assertTrue(client.method_1522().draws.contains(new class_276.Draw(null, null, x + 2, y + 13, x + 9, y + 14, 0xFF000000 | class_3532.method_15369(7 / 13.0F / 3.0F, 1.0F, 1.0F))), "the bar's hue by its fill");
+        client.field_1724.method_31548().main.set(0, class_1799.field_8037);
+    }
+
+    @Test
+    void I18_sheepDropNoBallOfWoolAndShearingIsVanillas() {
+        class_1472 sheep = spawn(class_1299.field_6115, 1.5, 0.5);
+        hold(new class_1799(class_1802.field_8868));
+        player.field_13987.interactEntity(sheep, class_1268.field_5808);
+        assertTrue(sheep.method_6629());
+        assertTrue(dropped(class_1802.field_19044) >= 1, "its wool, by vanilla's shearing");
+        kill(sheep, 1L);
+        assertEquals(0, dropped(Scene.item("btwknitting:ball_of_wool")));
     }
 }
