@@ -776,6 +776,8 @@ class ItemJobsTest {
         player.field_13987.interactEntity(cleric, class_1268.field_5808);
         assertTrue(cleric.method_8264().stream().anyMatch(offer -> offer.method_19272().method_31574(EnchanterRegistry.INFERNAL_ENCHANTER_ITEM)), "its level-up trade");
         class_310.method_1551().setScreen(null);
+        mine(floor.method_10084());
+        assertEquals(1, dropped(EnchanterRegistry.INFERNAL_ENCHANTER_ITEM) + carried(EnchanterRegistry.INFERNAL_ENCHANTER_ITEM), "mined, it drops itself");
     }
 
     @Test
