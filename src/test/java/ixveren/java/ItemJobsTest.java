@@ -27,6 +27,8 @@ import net.minecraft.class_1665;
 import net.minecraft.class_1472;
 import net.minecraft.class_1839;
 import net.minecraft.class_3532;
+import net.minecraft.class_1703;
+import net.minecraft.class_2248;
 import net.minecraft.class_1268;
 import net.minecraft.class_1718;
 import net.minecraft.class_1713;
@@ -513,13 +515,18 @@ class ItemJobsTest {
         }
     }
 
+    /** The block is set there and the player right-clicks it with an empty hand; the menu it opens. */
+    @SuppressWarnings("unchecked")
+    private <T extends class_1703> T open(class_2248 block, class_2338 pos) {
+        Scene.world.method_8652(pos, block.method_9564(), 3);
+        hold(class_1799.field_8037);
+        useOn(pos);
+        return (T) player.currentScreenHandler;
+    }
+
     /** The player right-clicks a crafting table and gets its grid. */
     private class_1714 craftingTable() {
-        class_2338 table = new class_2338(0, 64, 2);
-        Scene.world.method_8652(table, class_2246.field_9980.method_9564(), 3);
-        hold(class_1799.field_8037);
-        useOn(table);
-        return (class_1714) player.currentScreenHandler;
+        return open(class_2246.field_9980, new class_2338(0, 64, 2));
     }
 
     /** Each stack goes from the hotbar into its grid slot (0-8, row by row) by two clicks. */
@@ -672,11 +679,7 @@ class ItemJobsTest {
     }
 
     private class_1708 brewingStand() {
-        class_2338 pos = new class_2338(0, 64, 2);
-        Scene.world.method_8652(pos, class_2246.field_10333.method_9564(), 3);
-        hold(class_1799.field_8037);
-        useOn(pos);
-        return (class_1708) player.currentScreenHandler;
+        return open(class_2246.field_10333, new class_2338(0, 64, 2));
     }
 
     @Test
@@ -708,12 +711,9 @@ class ItemJobsTest {
     /** An enchanting table with the given number of bookshelves around it, opened by the player. */
     private class_1718 enchantingTable(int bookshelves) {
         class_2338 table = new class_2338(0, 64, 4);
-        Scene.world.method_8652(table, Scene.block("minecraft:enchanting_table").method_9564(), 3);
         for (int x = -2, n = 0; x <= 2; x++) for (int z = -2; z <= 2; z++) for (int y = 0; y <= 1; y++)
             if ((Math.abs(x) == 2 || Math.abs(z) == 2) && n++ < bookshelves) Scene.world.method_8652(table.method_10069(x, y, z), Scene.block("minecraft:bookshelf").method_9564(), 3);
-        hold(class_1799.field_8037);
-        useOn(table);
-        return (class_1718) player.currentScreenHandler;
+        return open(Scene.block("minecraft:enchanting_table"), table);
     }
 
     /** The item is laid on the table by clicks, in place of the one there; the three slots' level costs. */
