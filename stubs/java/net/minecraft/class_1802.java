@@ -229,7 +229,7 @@ public class class_1802 {  // Items
             block(wood + "_slab");
         }
         for (String id : new String[] {"stone", "cobblestone", "dirt", "clay", "blackstone", "raw_iron_block", "raw_gold_block", "raw_copper_block", "sand", "gravel",
-                "sandstone", "obsidian", "crying_obsidian", "stone_slab", "cobblestone_slab"}) block(id);
+                "sandstone", "obsidian", "crying_obsidian", "stone_slab", "cobblestone_slab", "snow"}) block(id);
         for (String id : new String[] {"bone", "brick", "nether_brick", "quartz", "spectral_arrow", "slime_ball"}) item(id);
         for (String pattern : "sentry dune coast wild ward eye vex tide snout rib spire wayfinder shaper silence raiser host flow bolt".split(" ")) register(pattern + "_armor_trim_smithing_template", new class_8052(s()));
         String[] pieces = {"helmet", "chestplate", "leggings", "boots"};

@@ -7,6 +7,7 @@ public final class class_1972 {  // BiomeKeys
     public static final class_5321<class_1959> field_9417 = reg("jungle", 0.95F, class_1959.class_1963.field_9382, monsters());  // JUNGLE
     public static final class_5321<class_1959> field_9423 = reg("ocean", 0.5F, class_1959.class_1963.field_9382, monsters().spawn(class_1311.field_6300, new class_5483.class_1964(class_1299.field_6114, 1, 1, 4)));  // OCEAN
     public static final class_5321<class_1959> field_9438 = reg("river", 0.5F, class_1959.class_1963.field_9382, monsters().spawn(class_1311.field_6300, new class_5483.class_1964(class_1299.field_6114, 2, 1, 4)));  // RIVER
+    public static final class_5321<class_1959> field_9452 = reg("snowy_plains", 0.0F, class_1959.class_1963.field_9383, monsters());  // SNOWY_PLAINS
     public static final class_5321<class_1959> field_9461 = reg("nether_wastes", 2.0F, class_1959.class_1963.NONE, new class_5483.class_5496());  // NETHER_WASTES
     public static final class_5321<class_1959> field_9411 = reg("the_end", 0.5F, class_1959.class_1963.NONE, new class_5483.class_5496());  // THE_END
 

@@ -33,6 +33,17 @@ import net.minecraft.class_3499;
 import net.minecraft.class_3781;
 import net.minecraft.class_3790;
 import net.minecraft.class_1923;
+import ixveren.java.blastfurnace.BlastFurnaceContent;
+import ixveren.java.mud.MudContent;
+import ixveren.java.snow.SnowBlocks;
+import ixveren.java.strata.LooseBrickBlocks;
+import org.btwr.tough_environment.block.BlockBreakHandler;
+import org.btwr.tough_environment.util.BlockBreakSpeedManager;
+import net.minecraft.class_1542;
+import net.minecraft.class_2350;
+import net.minecraft.class_2767;
+import net.minecraft.class_2846;
+import net.minecraft.class_3417;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
@@ -688,5 +699,366 @@ class VillageJobsTest {
         trade(villager("cartographer", new class_2338(1, 64, 0)));
         assertEquals("message.better-than-ocelots.cartographer_no_maps",
                 ((net.minecraft.class_2588) player.messages.get(player.messages.size() - 1).method_10851()).method_11022());
+    }
+    static final class_2338 AT = new class_2338(2, 64, 0);
+
+    class_1799 hold(class_1799 stack) {
+        player.method_6122(class_1268.field_5808, stack);
+        return stack;
+    }
+
+    class_1799 hold(String item) {
+        return hold(new class_1799(Scene.item(item)));
+    }
+
+    // The player mines the block with what it holds, the server ticking until the block changes or the ticks run out.
+    int mine(class_2338 pos, int maxTicks) {
+        class_2680 before = world.method_8320(pos);
+        player.interactionManager.method_14263(pos, class_2846.class_2847.field_12968, class_2350.field_11036, 320, 0);
+        int ticks = 0;
+        while (world.method_8320(pos) == before && ticks < maxTicks) {
+            Scene.tick(1);
+            ticks++;
+        }
+        return ticks;
+    }
+
+    int dropped(String item) {
+        return world.entities.stream().filter(e -> e instanceof class_1542 && !e.method_31481()).map(e -> ((class_1542) e).method_6983())
+                .filter(s -> s.method_31574(Scene.item(item))).mapToInt(class_1799::method_7947).sum();
+    }
+
+    void clearDrops() {
+        world.entities.stream().filter(e -> e instanceof class_1542).forEach(class_1297::method_31472);
+    }
+
+    void set(class_2338 pos, class_2248 block) {
+        world.method_8652(pos, block.method_9564(), 3);
+    }
+
+    @Test
+    void V9_coarseDirtRollsTheModsTableLooseDirtForAnIronShovelElseDirtAndGravelPiles() {
+        set(AT, class_2246.field_10253);
+        hold("minecraft:iron_shovel");
+        mine(AT, 100);
+        assertEquals(1, dropped("tough_environment:dirt_loose"));
+        assertEquals(0, dropped("tough_environment:pile_dirt"));
+        clearDrops();
+        set(AT, class_2246.field_10253);
+        hold("minecraft:stone_shovel");
+        mine(AT, 100);
+        assertEquals(0, dropped("tough_environment:dirt_loose"));
+        assertEquals(3, dropped("tough_environment:pile_dirt"));
+        assertEquals(3, dropped("tough_environment:pile_gravel"));
+    }
+
+    @Test
+    void V9_anOvenRollsTheModsTableSilkTouchKeepsItElseEightBricks() {
+        set(AT, Scene.block("self_sustainable:oven_brick"));
+        hold("minecraft:iron_pickaxe");
+        mine(AT, 200);
+        assertEquals(8, dropped("minecraft:brick"));
+        assertEquals(0, dropped("self_sustainable:oven_brick"));
+        clearDrops();
+        set(AT, Scene.block("self_sustainable:oven_brick_mortared"));
+        hold("minecraft:iron_pickaxe").method_7978(GameHost.server.method_30611().<net.minecraft.class_1887>method_30530(class_7924.field_41265)
+                .method_40264(net.minecraft.class_1893.field_9099).orElseThrow(), 1);
+        mine(AT, 200);
+        assertEquals(1, dropped("self_sustainable:oven_brick_mortared"));
+        assertEquals(0, dropped("minecraft:brick"));
+    }
+
+    @Test
+    void V20_breakingMasonryPlaysTheZombieDoorBreakSoundAtHalfPitch() {
+        player.field_13987.sentPackets.clear();
+        set(AT, Scene.block("minecraft:bricks"));
+        hold("minecraft:iron_pickaxe");
+        mine(AT, 200);
+        assertTrue(player.field_13987.sentPackets.stream().anyMatch(p -> p instanceof class_2767 sound
+                && sound.sound() == class_3417.field_14742 && sound.pitch() == 0.5F));
+        player.field_13987.sentPackets.clear();
+        set(AT, class_2246.field_10340);
+        mine(AT, 200);
+        assertTrue(player.field_13987.sentPackets.stream().noneMatch(p -> p instanceof class_2767 sound && sound.sound() == class_3417.field_14742));
+    }
+    int layers(class_2338 pos) {
+        class_2680 state = world.method_8320(pos);
+        return state.method_27852(class_2246.field_10477) ? state.method_11654(net.minecraft.class_2488.field_11518) : 0;
+    }
+
+    void snow(class_2338 pos, int layers) {
+        world.method_8652(pos, class_2246.field_10477.method_9564().method_11657(net.minecraft.class_2488.field_11518, layers), 3);
+    }
+
+    // Random ticks often enough that a block gets one every few dozen ticks, rarely two in one tick.
+    void randomTicks() {
+        world.method_8450().method_20746(net.minecraft.class_1928.field_19399).value = 64;
+    }
+
+    // Runs the server until the block at the position changes, up to the given ticks; the states it went through.
+    List<class_2680> watch(class_2338 pos, int ticks) {
+        List<class_2680> seen = new java.util.ArrayList<>(List.of(world.method_8320(pos)));
+        for (int i = 0; i < ticks; i++) {
+            Scene.tick(1);
+            if (world.method_8320(pos) != seen.get(seen.size() - 1)) seen.add(world.method_8320(pos));
+        }
+        return seen;
+    }
+
+    net.minecraft.class_6880<class_1959> biome(String id) {
+        return ((net.minecraft.class_2370<class_1959>) GameHost.server.method_30611().<class_1959>method_30530(net.minecraft.server.MinecraftServer.BIOME))
+                .method_40264(class_5321.method_29179(net.minecraft.server.MinecraftServer.BIOME, class_2960.method_60656(id))).orElseThrow();
+    }
+
+    @Test
+    void V10_snowLayersMeltOneAtATimeInLightAbove11() {
+        randomTicks();
+        class_2338 dim = AT.method_10069(3, 0, 0);
+        for (class_2338 pos : List.of(AT, dim)) {
+            set(pos.method_10074(), class_2246.field_10340);
+            snow(pos, 3);
+        }
+        world.blockLight.put(AT.method_10063(), 12);
+        world.blockLight.put(dim.method_10063(), 11);
+        List<Integer> melted = watch(AT, 1500).stream().map(s -> s.method_27852(class_2246.field_10477) ? s.method_11654(net.minecraft.class_2488.field_11518) : 0).toList();
+        assertEquals(List.of(3, 2, 1, 0), melted);
+        assertEquals(3, layers(dim));
+    }
+
+    @Test
+    void V10_whileItSnowsLayersGrowUpTo8BetweenFullSidesAndTo2InTheOpen() {
+        var plains = world.biome;
+        world.biome = biome("snowy_plains");
+        world.raining = true;
+        randomTicks();
+        class_2338 open = AT.method_10069(4, 0, 0);
+        set(AT.method_10074(), class_2246.field_10340);
+        set(open.method_10074(), class_2246.field_10340);
+        for (class_2350 side : new class_2350[] {class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034}) set(AT.method_10093(side), class_2246.field_10340);
+        snow(AT, 1);
+        snow(open, 1);
+        Scene.tick(1500);
+        world.biome = plains;
+        assertEquals(8, layers(AT));
+        assertEquals(2, layers(open));
+    }
+
+    @Test
+    void V10_snowSlowsWalkersPerLayerAndWontLieOnWarmBlocks() {
+        set(AT.method_10074(), class_2246.field_10340);
+        snow(AT, 5);
+        class_1646 walker = villager("farmer", AT);
+        walker.method_24830(true);
+        walker.method_18800(0.2, 0.0, 0.0);
+        walker.method_5773();
+        assertEquals(0.2 * 0.9, walker.method_18798().field_1352, 1.0E-6);
+
+        set(AT.method_10069(2, -1, 0), class_2246.field_17350);
+        set(AT.method_10069(4, -1, 0), class_2246.field_10340);
+        for (int dx : new int[] {2, 4}) {
+            hold("minecraft:snow");
+            player.interactionManager.method_14262(player, world, player.method_6047(), class_1268.field_5808,
+                    new net.minecraft.class_3965(new class_243(AT.method_10263() + dx + 0.5, 64.0, 0.5), class_2350.field_11036, AT.method_10069(dx, -1, 0), false));
+        }
+        assertEquals(0, layers(AT.method_10069(2, 0, 0)));
+        assertEquals(1, layers(AT.method_10069(4, 0, 0)));
+    }
+
+    @Test
+    void V10_snowNeedsNoToolAndAShovelTakesTwoLayersFromADeeperPile() {
+        snow(AT, 1);
+        hold(class_1799.field_8037);
+        mine(AT, 100);
+        assertEquals(1, dropped("minecraft:snowball"));
+        clearDrops();
+        snow(AT, 5);
+        hold("minecraft:iron_shovel");
+        mine(AT, 100);
+        assertEquals(3, layers(AT));
+        assertEquals(1, dropped("minecraft:snowball"));
+        clearDrops();
+        snow(AT, 2);
+        mine(AT, 100);
+        assertEquals(0, layers(AT));
+        assertEquals(2, dropped("minecraft:snowball"));
+    }
+
+    @Test
+    void V11_looseSnowAndItsSlabFallUnlessASolidSnowNeighbourHoldsThem() {
+        for (int x = 0; x < 6; x++) set(new class_2338(x, 63, 4), class_2246.field_10340);
+        set(new class_2338(0, 67, 4), SnowBlocks.LOOSE_SNOW);
+        set(new class_2338(2, 67, 4), SnowBlocks.LOOSE_SNOW_SLAB);
+        set(new class_2338(5, 67, 4), SnowBlocks.SOLID_SNOW);
+        set(new class_2338(4, 67, 4), SnowBlocks.LOOSE_SNOW);
+        Scene.tick(60);
+        assertEquals(SnowBlocks.LOOSE_SNOW, world.method_8320(new class_2338(0, 64, 4)).method_26204());
+        assertEquals(SnowBlocks.LOOSE_SNOW_SLAB, world.method_8320(new class_2338(2, 64, 4)).method_26204());
+        assertEquals(SnowBlocks.LOOSE_SNOW, world.method_8320(new class_2338(4, 67, 4)).method_26204());
+    }
+
+    @Test
+    void V11_looseSnowHardensToSolidInTheColdAndMeltsInTheWarmWhereSolidSnowSoftens() {
+        randomTicks();
+        var plains = world.biome;
+        set(AT.method_10074(), class_2246.field_10340);
+        set(AT, SnowBlocks.LOOSE_SNOW);
+        world.biome = biome("snowy_plains");
+        List<class_2680> cold = watch(AT, 3000);
+        world.biome = plains;
+        assertEquals(9, cold.size());
+        assertEquals(SnowBlocks.SOLID_SNOW, cold.get(8).method_26204());
+
+        assertEquals(SnowBlocks.LOOSE_SNOW, watch(AT, 1000).get(1).method_26204());
+        set(AT, SnowBlocks.LOOSE_SNOW);
+        assertEquals(class_2246.field_10382, watch(AT, 1000).get(1).method_26204());
+    }
+
+    @Test
+    void V12_mudDugWithoutAnIronShovelGivesSixPilesElseLooseMud() {
+        set(AT, class_2246.field_37576);
+        hold("minecraft:stone_shovel");
+        mine(AT, 100);
+        assertEquals(6, dropped("better-than-ocelots:pile_mud"));
+        clearDrops();
+        set(AT, class_2246.field_37576);
+        hold("minecraft:iron_shovel");
+        mine(AT, 100);
+        assertEquals(1, dropped("better-than-ocelots:mud_loose"));
+        assertEquals(0, dropped("better-than-ocelots:pile_mud"));
+    }
+
+    @Test
+    void V12_loosenedGroundUnderMudDropsItAsFallingLooseMudUnlessAnIronShovelDugIt() {
+        set(AT.method_10074(), class_2246.field_10340);
+        set(AT, class_2246.field_10566);
+        set(AT.method_10084(), class_2246.field_37576);
+        hold("minecraft:stone_shovel");
+        mine(AT, 100);
+        Scene.tick(20);
+        assertEquals(MudContent.MUD_LOOSE, world.method_8320(AT).method_26204());
+        assertEquals(class_2246.field_10124, world.method_8320(AT.method_10084()).method_26204());
+
+        class_2338 other = AT.method_10069(3, 0, 0);
+        set(other, class_2246.field_10566);
+        set(other.method_10084(), class_2246.field_37576);
+        hold("minecraft:iron_shovel");
+        mine(other, 100);
+        Scene.tick(20);
+        assertEquals(class_2246.field_37576, world.method_8320(other.method_10084()).method_26204());
+    }
+
+    @Test
+    void V13_redstoneBlocksGiveLight7AndLanternsBreakAtOnceWithAnEmptyHand() {
+        set(AT, class_2246.field_10002);
+        assertEquals(7, world.method_8314(net.minecraft.class_1944.field_9282, AT));
+        set(AT, class_2246.field_16541);
+        hold(class_1799.field_8037);
+        assertEquals(0, mine(AT, 10));
+        assertEquals(1, dropped("minecraft:lantern"));
+    }
+
+    @Test
+    void V13_brickStationsTake15SecondsAndDropNothingWithoutAnIronCapableToolOrAChisel() {
+        set(AT, BlastFurnaceContent.BLAST_FURNACE);
+        hold(class_1799.field_8037);
+        assertEquals(300, mine(AT, 400));
+        assertEquals(0, dropped("better-than-ocelots:blast_furnace_brick"));
+        for (String tool : List.of("minecraft:iron_pickaxe", "tough_environment:chisel_diamond")) {
+            set(AT, BlastFurnaceContent.BLAST_FURNACE);
+            hold(tool);
+            assertTrue(mine(AT, 400) <= 23, tool);
+        }
+        assertEquals(2, dropped("better-than-ocelots:blast_furnace_brick"));
+    }
+
+    @Test
+    void V13_reinforcedDeepslateMakesProgressOnlyForANetheritePickaxeOrMattock() {
+        set(AT, class_2246.field_38420);
+        class_2680 state = world.method_8320(AT);
+        hold("minecraft:diamond_pickaxe");
+        assertEquals(0.0F, state.method_26165(player, world, AT));
+        for (String tool : List.of("minecraft:netherite_pickaxe", "bwt:netherite_mattock")) {
+            hold(tool);
+            assertTrue(state.method_26165(player, world, AT) > 0.0F, tool);
+        }
+    }
+
+    @Test
+    void V14_aChiselOnAUniversalOresOreLeavesItsBaseStoneAndADust() {
+        set(AT, Scene.block("universal_ores:andesite_iron_ore"));
+        hold("tough_environment:chisel_iron");
+        mine(AT, 400);
+        assertEquals(class_2246.field_10115, world.method_8320(AT).method_26204());
+        assertEquals(1, dropped("tough_environment:dust_iron"));
+        set(AT, class_2246.field_10212);
+        mine(AT, 400);
+        assertEquals(0, dropped("minecraft:iron_ore") + dropped("tough_environment:dust_iron") - 1);
+    }
+
+    @Test
+    void V14_workingChiselsSkipStrataProblemsStrata3NeedsAnAdvancedOneAndEndStoneIsNeverStrata3() {
+        BlockBreakSpeedManager strata = new BlockBreakSpeedManager();
+        class_2680 blackstone = class_2246.field_23869.method_9564();
+        class_2680 tuff = class_2246.field_27165.method_9564();
+        class_1799 ironChisel = new class_1799(Scene.item("tough_environment:chisel_iron"));
+        class_1799 diamondChisel = new class_1799(Scene.item("tough_environment:chisel_diamond"));
+        class_1799 stonePick = new class_1799(Scene.item("minecraft:stone_pickaxe"));
+        assertTrue(strata.isProblemToBreak(tuff, stonePick));
+        assertFalse(strata.isProblemToBreak(tuff, ironChisel));
+        assertFalse(strata.isUnfeasibleToBreak(tuff, ironChisel));
+        assertTrue(strata.isProblemToBreak(blackstone, ironChisel));
+        assertFalse(strata.isProblemToBreak(blackstone, diamondChisel));
+        class_1799 ironPick = new class_1799(Scene.item("minecraft:iron_pickaxe"));
+        assertTrue(strata.cantBreakStrata3(blackstone, ironPick));
+        assertFalse(strata.cantBreakStrata3(class_2246.field_10471.method_9564(), ironPick));
+        assertFalse(strata.isProblemToBreak(class_2246.field_10471.method_9564(), ironPick));
+    }
+
+    @Test
+    void V14_chiselledConvertingEndStoneDepletesIntoItsOwnBrokenBlock() {
+        BlockBreakHandler breaking = new BlockBreakHandler();
+        class_2248 converting = Scene.block("tough_environment:end_stone_converting");
+        class_2680 cracked = converting.method_9564();
+        class_1799 chisel = new class_1799(Scene.item("tough_environment:chisel_diamond"));
+        while (cracked.method_27852(converting)) cracked = breaking.getNextStateForModdedStone(cracked, chisel);
+        assertEquals(Scene.block("tough_environment:endstone_broken"), cracked.method_26204());
+        assertEquals(class_2246.field_10124, breaking.getStoneConvertedState(new class_1799(Scene.item("tough_environment:chisel_iron")), converting).method_26204());
+    }
+
+    @Test
+    void V15_gildedBlackstoneMinedWithAModernPickaxeLeavesBlackstoneAndANugget() {
+        set(AT, class_2246.field_23880);
+        hold("minecraft:iron_pickaxe");
+        mine(AT, 400);
+        assertEquals(class_2246.field_23869, world.method_8320(AT).method_26204());
+        assertEquals(1, dropped("minecraft:gold_nugget"));
+        set(AT, class_2246.field_23880);
+        hold("minecraft:diamond_pickaxe");
+        mine(AT, 400);
+        assertEquals(class_2246.field_10124, world.method_8320(AT).method_26204());
+        assertEquals(1, dropped("minecraft:gold_nugget"));
+    }
+
+    @Test
+    void V16_strataStonesLooseBricksSlabsAndStairsExistPlaceFallOrHoldAndAreInTheirTabs() {
+        for (String item : List.of("blackstone_small_stone", "blackstone_brick", "end_stone_small_stone", "end_stone_brick", "calcite_small_stone", "basalt_small_stone")) {
+            assertTrue(Scene.item("better-than-ocelots:" + item) != net.minecraft.class_1802.field_8162, item);
+        }
+        var buildingBlocks = GameHost.ITEM_GROUPS.get(net.minecraft.class_7706.field_40195).displayStacks;
+        for (class_2248 block : List.of(LooseBrickBlocks.BLACKSTONE_BRICKS_LOOSE, LooseBrickBlocks.TUFF_BRICKS_LOOSE_STAIRS, Scene.block("better-than-ocelots:slab_calcite_loose"),
+                Scene.block("better-than-ocelots:basalt_stairs"), Scene.block("better-than-ocelots:end_stone_slab"))) {
+            assertTrue(buildingBlocks.stream().anyMatch(s -> s.method_31574(block.method_8389())), block.toString());
+        }
+        set(new class_2338(0, 63, 4), class_2246.field_10340);
+        set(new class_2338(0, 66, 5), class_2246.field_10340);
+        set(new class_2338(2, 66, 5), class_2246.field_10340);
+        for (int x : new int[] {0, 2}) {
+            hold(x == 0 ? "better-than-ocelots:blackstone_bricks_loose" : "better-than-ocelots:slab_blackstone_bricks_loose");
+            player.interactionManager.method_14262(player, world, player.method_6047(), class_1268.field_5808,
+                    new net.minecraft.class_3965(new class_243(x + 0.5, 66.5, 5.0), class_2350.field_11043, new class_2338(x, 66, 5), false));
+        }
+        Scene.tick(40);
+        assertEquals(LooseBrickBlocks.BLACKSTONE_BRICKS_LOOSE, world.method_8320(new class_2338(0, 64, 4)).method_26204());
+        assertEquals(LooseBrickBlocks.BLACKSTONE_BRICKS_LOOSE_SLAB, world.method_8320(new class_2338(2, 66, 4)).method_26204());
     }
 }

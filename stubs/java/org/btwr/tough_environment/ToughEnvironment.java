@@ -30,7 +30,7 @@ public class ToughEnvironment implements ModInitializer {
         ModItems.CHISEL_DIAMOND = item("chisel_diamond", new ChiselItem(class_1834.field_8930, new class_1792.class_1793()));
         net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> entries.method_45420(new class_1799(ModItems.CHISEL_DIAMOND)));
         for (String id : ("chisel_wood chisel_stone chisel_iron netherite_nugget small_stone small_stone_1 small_stone_2 shard_granite"
-                + " shard_andesite shard_diorite pile_dirt pile_gravel pile_sand pile_clay stone_brick").split(" ")) item(id, new class_1792(new class_1792.class_1793()));
+                + " shard_andesite shard_diorite pile_dirt pile_gravel pile_sand pile_clay stone_brick dust_coal dust_iron dust_gold dust_copper").split(" ")) item(id, new class_1792(new class_1792.class_1793()));
     }
 
     static class_4970.class_2251 s() {

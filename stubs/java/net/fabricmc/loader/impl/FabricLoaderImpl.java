@@ -49,6 +49,7 @@ public final class FabricLoaderImpl implements FabricLoader {
         STAND_IN_MODS.put("bwt_hct", "org.btwr.bwt_hct.BwtHct");
         STAND_IN_MODS.put("vegehenna", "org.btwr.vegehenna.Vegehenna");
         STAND_IN_MODS.put("btwither", "com.gilly.btwither.Btwither");
+        STAND_IN_MODS.put("universal_ores", "universalores.UniversalOres");
         STAND_IN_MODS.put("btwknitting", "com.example.btwknitting.BtwKnitting");
         STAND_IN_MODS.put("sturdy_trees", "com.sturdytrees.SturdyTrees");
         STAND_IN_MODS.put("mega_torch_heat", "com.gilly.megatorchheat.MegaTorchHeat");

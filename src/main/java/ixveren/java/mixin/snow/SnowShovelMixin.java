@@ -1,6 +1,7 @@
 package ixveren.java.mixin.snow;
 
 import ixveren.java.BetterThanWolvesTilling;
+import ixveren.java.OreChiseling;
 import ixveren.java.mace.MaceHammer;
 
 import net.minecraft.class_1304;
@@ -60,6 +61,11 @@ public abstract class SnowShovelMixin {
     @Inject(method = "method_14266", at = @At("HEAD"), cancellable = true)
     private void btwo$tillHeldGround(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
         class_1799 tool = field_14008.method_6047();
+        // A chisel on a universal_ores ore leaves its base stone and a dust.
+        if (OreChiseling.performChisel(field_14007, pos, field_14008, tool)) {
+            cir.setReturnValue(true);
+            return;
+        }
         if (BetterThanWolvesTilling.tillSecondsFor(tool) > 0 && BetterThanWolvesTilling.isTillable(field_14007.method_8320(pos))
                 && BetterThanWolvesTilling.performTill(field_14007, pos, field_14008, tool)) {
             cir.setReturnValue(true);
