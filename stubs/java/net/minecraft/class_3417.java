@@ -62,6 +62,11 @@ public class class_3417 {  // SoundEvents
     public static final class_3414 field_23204 = register("entity.strider.retreat");  // ENTITY_STRIDER_RETREAT
     public static final class_3414 field_14698 = register("item.trident.hit_ground");  // ITEM_TRIDENT_HIT_GROUND
 
+    static {  // sounds the stand-in plays that the mod doesn't name, found by their ids
+        register("entity.goat.ambient");
+        register("entity.goat.screaming.ambient");
+    }
+
     private static class_3414 register(String id) {
         class_2960 i = class_2960.method_60656(id);
         return class_2378.method_10230(class_7923.field_41172, i, class_3414.method_47908(i));

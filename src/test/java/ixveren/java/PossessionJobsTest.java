@@ -39,6 +39,8 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1836;
 import net.minecraft.class_1928;
+import net.minecraft.class_1937;
+import net.minecraft.class_6053;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -129,6 +131,47 @@ class PossessionJobsTest {
         }
         assertTrue(at[0] > 0 && at[1] > 0, "each within its first 200 ticks");
         assertEquals(1, Math.floorMod(at[0] - at[1], 200), "the next id checks a tick earlier");
+    }
+
+    /** A hundred cows in a 10 by 10 square centred on x, z in the world. */
+    private static List<class_1430> herd(class_3218 in, double x, double z) {
+        List<class_1430> cows = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            class_1430 cow = class_1299.field_6085.method_5883(in);
+            cow.method_5808(x - 4.5 + i % 10, 64.0, z - 4.5 + i / 10, 0.0F, 0.0F);
+            in.method_8649(cow);
+            cows.add(cow);
+        }
+        return cows;
+    }
+
+    @Test
+    void P1_ambientPossessionRolls5PercentForEachPossessedWolfWithin16BlocksAndInTheNetherOnEach200TickCheck() {
+        for (int i = 0; i < 20; i++) possessed(spawn(class_1299.field_6055, -9.5 + i, 64.0, 2.5), 100000);
+        List<class_1430> nearWolves = herd(world, 0.5, 8.5), beyondThem = herd(world, 40.5, 8.5);
+        Scene.tick(200);
+        assertEquals(100, nearWolves.stream().filter(Possession::isPossessed).count(), "twenty possessed wolves at 5% each make it certain");
+        assertEquals(0, beyondThem.stream().filter(Possession::isPossessed).count());
+
+        class_3218 nether = GameHost.server.method_3847(class_1937.field_25180);
+        player.method_14251(nether, 0.5, 64.0, 0.5, 0.0F, 0.0F);
+        List<class_1430> inNether = herd(nether, 0.5, 8.5);
+        Scene.tick(200);
+        long taken = inNether.stream().filter(Possession::isPossessed).count();
+        assertTrue(taken >= 1 && taken <= 12, "5% in the Nether: " + taken + " of 100");
+    }
+
+    @Test
+    void P2_aPossessedGoatIsHeardScreamingAndAnOrdinaryGoatNot() {
+        @SuppressWarnings("unchecked")
+        class_1299<class_6053> goat = (class_1299<class_6053>) class_7923.field_41177.method_10223(class_2960.method_60656("goat"));
+        possessed(spawn(goat, 3.5, 64.0, 3.5), 100000);
+        spawn(goat, 8.5, 64.0, 3.5);
+        Scene.tick(200);
+        assertFalse(heard("entity.goat.screaming.ambient", 3.5).isEmpty());
+        assertTrue(heard("entity.goat.ambient", 3.5).isEmpty());
+        assertFalse(heard("entity.goat.ambient", 8.5).isEmpty());
+        assertTrue(heard("entity.goat.screaming.ambient", 8.5).isEmpty());
     }
 
     @Test
