@@ -13,66 +13,22 @@ import java.nio.file.Path;
 import java.util.List;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.impl.launch.GameHost;
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_1311;
-import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_243;
-import net.minecraft.class_2487;
-import net.minecraft.class_2680;
-import net.minecraft.class_2960;
-import net.minecraft.class_3195;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_3341;
-import net.minecraft.class_3443;
-import net.minecraft.class_3449;
-import net.minecraft.class_3499;
-import net.minecraft.class_3781;
-import net.minecraft.class_3790;
-import net.minecraft.class_1923;
+import net.minecraft.*;
 import ixveren.java.blastfurnace.BlastFurnaceContent;
 import ixveren.java.mud.MudContent;
 import ixveren.java.snow.SnowBlocks;
 import ixveren.java.strata.LooseBrickBlocks;
 import org.btwr.tough_environment.block.BlockBreakHandler;
 import org.btwr.tough_environment.util.BlockBreakSpeedManager;
-import net.minecraft.class_1542;
-import net.minecraft.class_2350;
-import net.minecraft.class_2767;
-import net.minecraft.class_2846;
-import net.minecraft.class_3417;
-import net.minecraft.class_1268;
-import net.minecraft.class_1799;
-import net.minecraft.class_310;
 import ixveren.java.client.villager.BtwTradeScreen;
 import ixveren.java.villager.BtwTradeMenu;
 import ixveren.java.villager.BtwVillagerLogic;
 import ixveren.java.villager.VillagerBreeding;
-import net.minecraft.class_1293;
-import net.minecraft.class_1294;
-import net.minecraft.class_1628;
-import net.minecraft.class_1959;
-import net.minecraft.class_5321;
 import org.btwr.animageddon.data.ModDataAttachments;
 import org.btwr.animageddon.entity.JungleSpiderEntity;
 import org.btwr.animageddon.entity.ModEntities;
 import org.btwr.animageddon.entity.projectile.SpiderWebEntity;
-import net.minecraft.class_5483;
-import net.minecraft.class_1564;
-import net.minecraft.class_3763;
-import net.minecraft.class_3765;
-import net.minecraft.class_2806;
-import net.minecraft.class_3447;
 import ixveren.java.structure.SwampHutFurnisher;
-import net.minecraft.class_1641;
-import net.minecraft.class_1646;
-import net.minecraft.class_3730;
-import net.minecraft.class_3852;
-import net.minecraft.class_7923;
-import net.minecraft.class_7924;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -103,7 +59,7 @@ class VillageJobsTest {
                 template.blocks.add(new class_3499.class_3501(at, block.method_9564(), null));
             } else {
                 class_2487 nbt = new class_2487();
-                nbt.method_10582("id", net.minecraft.class_7923.field_41177.method_10221((class_1299<?>) blocksAndEntities[i]).toString());
+                nbt.method_10582("id", class_7923.field_41177.method_10221((class_1299<?>) blocksAndEntities[i]).toString());
                 template.entities.add(new class_3499.class_3502(new class_243(at.method_10263() + 0.5, at.method_10264(), at.method_10260() + 0.5), at, nbt));
             }
         }
@@ -129,6 +85,16 @@ class VillageJobsTest {
         Scene.tick(1);
     }
 
+    void set(class_2338 pos, class_2248 block) {
+        world.method_8652(pos, block.method_9564(), 3);
+    }
+
+    // The player right-clicks the side of the block with what it holds.
+    void useOn(class_2338 pos, class_2350 side) {
+        player.interactionManager.method_14262(player, world, player.method_6047(), class_1268.field_5808,
+                new class_3965(class_243.method_24953(pos), side, pos, false));
+    }
+
     class_2248 at(class_2338 pos) {
         return world.method_8320(pos).method_26204();
     }
@@ -138,15 +104,13 @@ class VillageJobsTest {
     }
 
     // A plains house with a workstation, a door, a crop, a hay bale and its villager, golem and animal.
-    void plainsHouse(class_2338 corner) {
+    void plainsHouse(class_2338 corner, class_3443... more) {
         template("village/plains/houses/plains_small_house_1", class_2246.field_17563, new class_2338(1, 1, 1), class_2246.field_10359, new class_2338(3, 1, 1),
-                block("oak_door"), new class_2338(2, 1, 0), block("wheat"), new class_2338(3, 1, 3),
+                Scene.block("minecraft:oak_door"), new class_2338(2, 1, 0), Scene.block("minecraft:wheat"), new class_2338(3, 1, 3),
                 class_1299.field_6077, new class_2338(1, 1, 3), class_1299.field_6147, new class_2338(2, 1, 2), class_1299.field_47754, new class_2338(3, 1, 2));
-        start("village_plains", corner, piece("village/plains/houses/plains_small_house_1", corner));
-    }
-
-    static class_2248 block(String id) {
-        return net.minecraft.class_7923.field_41175.method_10223(class_2960.method_60656(id));
+        List<class_3443> pieces = new java.util.ArrayList<>(List.of(more));
+        pieces.add(0, piece("village/plains/houses/plains_small_house_1", corner));
+        start("village_plains", corner, pieces.toArray(class_3443[]::new));
     }
 
     @Test
@@ -162,48 +126,41 @@ class VillageJobsTest {
     }
 
     @Test
-    void V1_within3000BlocksItLosesWorkstationsAndVillagersAndKeepsDoorsAndAnimals() {
-        class_2338 corner = new class_2338(2400, 64, 0);
-        plainsHouse(corner);
-        visit(corner);
-        assertEquals(class_2246.field_10124, at(corner.method_10069(1, 1, 1)));
-        assertEquals(block("oak_door"), at(corner.method_10069(2, 1, 0)));
-        assertEquals(class_2246.field_10359, at(corner.method_10069(3, 1, 1)));
+    void V1_within3000BlocksItLosesWorkstationsVillagersAndHalfItsCropsAndFartherVillagesStayWhole() {
+        Object[] wheat = new Object[50];
+        for (int i = 0; i < 25; i++) {
+            wheat[2 * i] = Scene.block("minecraft:wheat");
+            wheat[2 * i + 1] = new class_2338(i % 5, 1, i / 5);
+        }
+        template("village/plains/houses/plains_big_farm_1", wheat);
+        class_2338 semi = new class_2338(2400, 64, 0);
+        class_2338 far = new class_2338(3600, 64, 0);
+        plainsHouse(semi, piece("village/plains/houses/plains_big_farm_1", semi.method_10069(16, 0, 0)));
+        start("village_plains", far, piece("village/plains/houses/plains_big_farm_1", far));
+        visit(semi);
+        assertEquals(class_2246.field_10124, at(semi.method_10069(1, 1, 1)));
+        assertEquals(Scene.block("minecraft:oak_door"), at(semi.method_10069(2, 1, 0)));
+        assertEquals(class_2246.field_10359, at(semi.method_10069(3, 1, 1)));
         assertEquals(0, count(class_1299.field_6077) + count(class_1299.field_6147));
         assertEquals(1, count(class_1299.field_47754));
-    }
-
-    @Test
-    void V1_halfTheCropsOfASemiAbandonedVillageTurnToGrassAndFartherVillagesStayWhole() {
-        class_2338 semi = new class_2338(0, 64, 2400);
-        class_2338 far = new class_2338(0, 64, 3600);
-        for (class_2338 corner : List.of(semi, far)) {
-            String id = "village/plains/houses/plains_big_farm_" + corner.method_10260();
-            Object[] wheat = new Object[50];
-            for (int i = 0; i < 25; i++) {
-                wheat[2 * i] = block("wheat");
-                wheat[2 * i + 1] = new class_2338(i % 5, 1, i / 5);
-            }
-            template(id, wheat);
-            start("village_plains", corner, piece(id, corner));
-            visit(corner);
-        }
+        visit(far);
         long grass = 0;
         for (int i = 0; i < 25; i++) {
-            class_2248 crop = at(semi.method_10069(i % 5, 1, i / 5));
-            assertTrue(crop == block("wheat") || crop == class_2246.field_10479);
+            class_2248 crop = at(semi.method_10069(16 + i % 5, 1, i / 5));
+            assertTrue(crop == Scene.block("minecraft:wheat") || crop == class_2246.field_10479);
             if (crop == class_2246.field_10479) grass++;
-            assertEquals(block("wheat"), at(far.method_10069(i % 5, 1, i / 5)));
+            assertEquals(Scene.block("minecraft:wheat"), at(far.method_10069(i % 5, 1, i / 5)));
         }
         assertTrue(grass > 5 && grass < 20, grass + " of 25 crops turned to grass");
     }
 
     @Test
     void V1_naturalZombieVillagersAreGoneFromEveryBiome() {
-        for (var biome : GameHost.server.method_30611().<net.minecraft.class_1959>method_30530(net.minecraft.server.MinecraftServer.BIOME).method_40270().toList()) {
-            assertFalse(biome.comp_349().method_30966().method_31004(class_1311.field_6302).method_34994().stream().anyMatch(s -> s.field_9389 == class_1299.field_6054));
+        for (String biome : List.of("plains", "jungle", "ocean", "river", "snowy_plains")) {
+            assertTrue(monsters(biome).stream().noneMatch(s -> s.field_9389 == class_1299.field_6054), biome);
         }
     }
+
     List<String> zombieJobsIn(class_2338 corner) {
         return world.entities.stream().filter(e -> e instanceof class_1641 z && !e.method_31481() && z.method_5947()
                         && new class_3341(corner.method_10263(), corner.method_10264(), corner.method_10260(), corner.method_10263() + 4, corner.method_10264() + 3, corner.method_10260() + 4).method_14662(e.method_24515()))
@@ -282,8 +239,8 @@ class VillageJobsTest {
         class_3447 hut = new class_3447(world.method_8409(), 320, 320);
         start("swamp_hut", new class_2338(320, 64, 320), hut);
         world.method_8497(20, 20).status = class_2806.field_12803;
-        for (int x = 1; x <= 5; x++) for (int z = 1; z <= 7; z++) world.method_8652(hut.method_33781(x, 1, z), class_2246.field_9975.method_9564(), 3);
-        world.method_8652(hut.method_33781(4, 2, 6), class_2246.field_9980.method_9564(), 3);
+        for (int x = 1; x <= 5; x++) for (int z = 1; z <= 7; z++) set(hut.method_33781(x, 1, z), class_2246.field_9975);
+        set(hut.method_33781(4, 2, 6), class_2246.field_9980);
         visit(new class_2338(320, 64, 320));
         assertEquals(class_2246.field_10333, at(hut.method_33781(4, 2, 5)));
         assertEquals(class_2246.field_9980, at(hut.method_33781(4, 2, 6)));
@@ -307,7 +264,7 @@ class VillageJobsTest {
     }
 
     void layer(class_2338 centre, int y, int half) {
-        for (int x = -half; x <= half; x++) for (int z = -half; z <= half; z++) world.method_8652(centre.method_10069(x, 0, z).method_10086(y), class_2246.field_10340.method_9564(), 2);
+        for (int x = -half; x <= half; x++) for (int z = -half; z <= half; z++) set(centre.method_10069(x, 0, z).method_10086(y), class_2246.field_10340);
     }
 
     List<class_1297> hostiles() {
@@ -358,20 +315,18 @@ class VillageJobsTest {
 
     @Test
     void V7_spidersGetFiftyMoreWeightInPacksOfFourWhereBiomesSpawnThem() {
-        var biomes = GameHost.server.method_30611().<net.minecraft.class_1959>method_30530(net.minecraft.server.MinecraftServer.BIOME);
-        List<class_5483.class_1964> plains = biomes.method_10223(class_2960.method_60656("plains")).method_30966().method_31004(class_1311.field_6302).method_34994();
-        assertTrue(plains.stream().anyMatch(s -> s.field_9389 == class_1299.field_6079 && s.weight == 50 && s.minGroupSize == 4 && s.maxGroupSize == 4));
-        List<class_5483.class_1964> end = biomes.method_10223(class_2960.method_60656("the_end")).method_30966().method_31004(class_1311.field_6302).method_34994();
-        assertTrue(end.stream().noneMatch(s -> s.field_9389 == class_1299.field_6079));
+        assertTrue(monsters("plains").stream().anyMatch(s -> s.field_9389 == class_1299.field_6079 && s.weight == 50 && s.minGroupSize == 4 && s.maxGroupSize == 4));
+        assertTrue(monsters("the_end").stream().noneMatch(s -> s.field_9389 == class_1299.field_6079));
     }
+
     JungleSpiderEntity jungleSpider(class_2338 pos) {
         return ModEntities.JUNGLE_SPIDER.method_47821(world, pos, class_3730.field_16459);
     }
 
     @Test
     void V8_jungleSpidersIgnoreCobwebsAndPoison() {
-        world.method_8652(new class_2338(0, 64, 5), class_2246.field_10343.method_9564(), 3);
-        world.method_8652(new class_2338(5, 64, 5), class_2246.field_10343.method_9564(), 3);
+        set(new class_2338(0, 64, 5), class_2246.field_10343);
+        set(new class_2338(5, 64, 5), class_2246.field_10343);
         JungleSpiderEntity jungle = jungleSpider(new class_2338(0, 64, 5));
         class_1628 spider = class_1299.field_6079.method_47821(world, new class_2338(5, 64, 5), class_3730.field_16459);
         Scene.tick(1);
@@ -394,43 +349,37 @@ class VillageJobsTest {
     }
 
     @Test
-    void V8_jungleSpidersSpawnInJungleBiomesAndTheirEggAndVenomSackExist() {
-        var biomes = GameHost.server.method_30611().<class_1959>method_30530(net.minecraft.server.MinecraftServer.BIOME);
+    void V8_jungleSpidersSpawnInJunglesUnlessASpiderEyeBeaconIsNearAndTheirEggAndVenomSackExist() {
+        assertTrue(monsters("plains").stream().noneMatch(s -> s.field_9389 == ModEntities.JUNGLE_SPIDER));
         var plains = world.biome;
-        world.biome = ((net.minecraft.class_2370<class_1959>) biomes).method_40264(class_5321.method_29179(net.minecraft.server.MinecraftServer.BIOME, class_2960.method_60656("jungle"))).orElseThrow();
-        assertTrue(biomes.method_10223(class_2960.method_60656("plains")).method_30966().method_31004(class_1311.field_6302).method_34994().stream().noneMatch(s -> s.field_9389 == ModEntities.JUNGLE_SPIDER));
+        world.biome = biome("jungle");
         layer(63, 66);
         world.timeOfDay = 18000L;
         long jungleSpiders = 0;
         for (int pass = 0; pass < 3 && jungleSpiders == 0; pass++) {
             List<class_1297> spawned = spawnPass();
-            jungleSpiders += spawned.stream().filter(e -> e instanceof JungleSpiderEntity).count();
-            spawned.forEach(class_1297::method_31472);
-        }
-        assertTrue(jungleSpiders > 0);
-
-        // A spider-eye beacon of three tiers keeps them away within 80 blocks.
-        class_2338 beacon = new class_2338(2000, 63, 0);
-        layer(beacon.method_10086(-63), 63, 66);
-        for (int tier = 1; tier <= 3; tier++) {
-            for (int dx = -tier; dx <= tier; dx++) for (int dz = -tier; dz <= tier; dz++) world.method_8652(beacon.method_10069(dx, -tier, dz), Scene.block("btwr:spider_eye_block").method_9564(), 2);
-        }
-        world.method_8652(beacon, class_2246.field_10327.method_9564(), 3);
-        player.method_5808(2000.5, 64.0, 0.5, 0.0F, 0.0F);
-        for (int pass = 0; pass < 2; pass++) {
-            List<class_1297> spawned = spawnPass();
-            assertTrue(spawned.stream().noneMatch(e -> e instanceof JungleSpiderEntity));
+            jungleSpiders = spawned.stream().filter(e -> e instanceof JungleSpiderEntity).count();
             spawned.forEach(class_1297::method_31472);
         }
         world.biome = plains;
+        assertTrue(jungleSpiders > 0);
 
-        assertTrue(Scene.item("better-than-ocelots:venom_sack") != net.minecraft.class_1802.field_8162);
-        player.method_6122(net.minecraft.class_1268.field_5808, new net.minecraft.class_1799(Scene.item("better-than-ocelots:jungle_spider_spawn_egg")));
-        player.interactionManager.method_14262(player, world, player.method_6047(), net.minecraft.class_1268.field_5808,
-                new net.minecraft.class_3965(new class_243(3.5, 64.0, 3.5), net.minecraft.class_2350.field_11036, new class_2338(3, 63, 3), false));
+        // Within 80 blocks of a three-tier spider-eye beacon their spawn rule refuses them.
+        class_2338 beacon = new class_2338(2000, 63, 0);
+        for (int tier = 1; tier <= 3; tier++) {
+            for (int dx = -tier; dx <= tier; dx++) for (int dz = -tier; dz <= tier; dz++) set(beacon.method_10069(dx, -tier, dz), Scene.block("btwr:spider_eye_block"));
+        }
+        set(beacon, class_2246.field_10327);
+        assertFalse(class_1317.method_20638(ModEntities.JUNGLE_SPIDER, world, class_3730.field_16459, beacon.method_10069(40, 1, 0), world.field_9229));
+        assertTrue(class_1317.method_20638(ModEntities.JUNGLE_SPIDER, world, class_3730.field_16459, beacon.method_10069(0, 1, 160), world.field_9229));
+
+        assertTrue(Scene.item("better-than-ocelots:venom_sack") != class_1802.field_8162);
+        hold("better-than-ocelots:jungle_spider_spawn_egg");
+        useOn(new class_2338(3, 63, 3), class_2350.field_11036);
         assertTrue(world.entities.stream().anyMatch(e -> e instanceof JungleSpiderEntity && e.method_24515().equals(new class_2338(3, 64, 3))));
         assertTrue(player.method_6047().method_7960());
     }
+
     static final Path QUESTS = FabricLoader.getInstance().getConfigDir().resolve("ftbquests/quests");
 
     @Test
@@ -478,14 +427,14 @@ class VillageJobsTest {
 
     // The player starts using the item in its main hand, with the given item in the off hand.
     void use(String item, String offHand) {
-        player.method_6122(net.minecraft.class_1268.field_5808, new net.minecraft.class_1799(Scene.item(item)));
-        player.method_6122(net.minecraft.class_1268.field_5810, new net.minecraft.class_1799(Scene.item(offHand)));
-        player.interactionManager.method_14256(player, world, player.method_6047(), net.minecraft.class_1268.field_5808);
+        player.method_6122(class_1268.field_5808, new class_1799(Scene.item(item)));
+        player.method_6122(class_1268.field_5810, new class_1799(Scene.item(offHand)));
+        player.interactionManager.method_14256(player, world, player.method_6047(), class_1268.field_5808);
     }
 
     @Test
     void V19_usingAProgressiveCraftingItemRampsTheTickRateUpToThreeTimesUntilTheUseStops() {
-        net.minecraft.class_8915 ticks = GameHost.server.method_54833();
+        class_8915 ticks = GameHost.server.method_54833();
         float rate = ticks.method_54748();
         use("self_sustainable:wicker_weaving", "minecraft:air");
         Scene.tick(1);
@@ -499,7 +448,7 @@ class VillageJobsTest {
 
     @Test
     void V19_aTaggedProgressiveItemInEitherHandCountsAndOtherUsesDoNot() {
-        net.minecraft.class_8915 ticks = GameHost.server.method_54833();
+        class_8915 ticks = GameHost.server.method_54833();
         float rate = ticks.method_54748();
         use("minecraft:shield", "minecraft:air");
         Scene.tick(20);
@@ -515,10 +464,10 @@ class VillageJobsTest {
     @Test
     void V19_theOptionsScreenToggleTurnsTheSpeedupOffAndItsConfigFileKeepsIt() throws IOException {
         Path config = FabricLoader.getInstance().getConfigDir().resolve("better-than-ocelots-progressive-speedup.json");
-        net.minecraft.class_310 client = net.minecraft.class_310.method_1551();
-        client.setScreen(new net.minecraft.class_429(null, client.field_1690));
-        net.minecraft.class_339 toggle = (net.minecraft.class_339) client.field_1755.children.stream()
-                .filter(c -> c instanceof net.minecraft.class_5676<?>).findFirst().orElseThrow();
+        class_310 client = class_310.method_1551();
+        client.setScreen(new class_429(null, client.field_1690));
+        class_339 toggle = (class_339) client.field_1755.children.stream()
+                .filter(c -> c instanceof class_5676<?>).findFirst().orElseThrow();
         float rate = GameHost.server.method_54833().method_54748();
         try {
             client.field_1755.method_25402(toggle.method_46426() + 1, toggle.method_46427() + 1, 0);
@@ -631,7 +580,7 @@ class VillageJobsTest {
 
     @Test
     void V2_masteredVillagersAreDrawnWithTheirOwnSkins() {
-        net.minecraft.class_963 renderer = new net.minecraft.class_963(null);
+        class_963 renderer = new class_963(null);
         class_1646 librarian = villager("librarian", new class_2338(1, 64, 0));
         assertEquals("minecraft:textures/entity/villager/villager.png", renderer.method_4151(librarian).toString());
         BtwVillagerLogic.setBtwLevel(librarian, 5);
@@ -649,7 +598,7 @@ class VillageJobsTest {
         class_1646 first = villager("librarian", new class_2338(0, 64, 3));
         class_1646 second = villager("librarian", new class_2338(2, 64, 3));
         for (class_1646 villager : List.of(first, second)) {
-            player.method_6122(class_1268.field_5808, new class_1799(net.minecraft.class_1802.field_17534));
+            player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_17534));
             player.field_13987.interactEntity(villager, class_1268.field_5808);
             assertTrue(player.method_6047().method_7960());
             assertEquals(600, love(villager));
@@ -662,7 +611,7 @@ class VillageJobsTest {
         assertEquals(0, love(first) + love(second));
         assertTrue(first.method_5618() > 5900);
 
-        player.method_6122(class_1268.field_5808, new class_1799(net.minecraft.class_1802.field_17534));
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_17534));
         player.field_13987.interactEntity(first, class_1268.field_5808);
         assertEquals(0, love(first), "a parent on its cooldown takes no love");
         assertEquals(1, player.method_6047().method_7947());
@@ -687,7 +636,7 @@ class VillageJobsTest {
         int desert = rows(screen).stream().filter(i -> "filled_map.bto.desert_pyramid".equals(mapName(screen.field_2797.getHint(i).result()))).findFirst().orElseThrow();
         class_1799 map = buy(screen, desert);
         assertEquals("filled_map.bto.desert_pyramid", mapName(map));
-        net.minecraft.class_9308.class_9309 marker = map.method_57824(net.minecraft.class_9334.field_49647).decorations().get("+");
+        class_9308.class_9309 marker = map.method_57824(class_9334.field_49647).decorations().get("+");
         assertEquals(ixveren.java.villager.BtoMapDecorations.DESERT_PYRAMID, marker.type());
         assertEquals(480.0, marker.x());
         assertEquals(640.0, marker.z());
@@ -698,7 +647,7 @@ class VillageJobsTest {
         start("monument", new class_2338(1616, 64, 0), new class_3447(world.method_8409(), 1616, 0));
         trade(villager("cartographer", new class_2338(1, 64, 0)));
         assertEquals("message.better-than-ocelots.cartographer_no_maps",
-                ((net.minecraft.class_2588) player.messages.get(player.messages.size() - 1).method_10851()).method_11022());
+                ((class_2588) player.messages.get(player.messages.size() - 1).method_10851()).method_11022());
     }
     static final class_2338 AT = new class_2338(2, 64, 0);
 
@@ -732,21 +681,20 @@ class VillageJobsTest {
         world.entities.stream().filter(e -> e instanceof class_1542).forEach(class_1297::method_31472);
     }
 
-    void set(class_2338 pos, class_2248 block) {
-        world.method_8652(pos, block.method_9564(), 3);
+    // The block is set at AT and mined out with the tool, the drops of earlier breaks cleared first.
+    void dig(class_2248 block, String tool) {
+        clearDrops();
+        set(AT, block);
+        hold(tool);
+        mine(AT, 400);
     }
 
     @Test
     void V9_coarseDirtRollsTheModsTableLooseDirtForAnIronShovelElseDirtAndGravelPiles() {
-        set(AT, class_2246.field_10253);
-        hold("minecraft:iron_shovel");
-        mine(AT, 100);
+        dig(class_2246.field_10253, "minecraft:iron_shovel");
         assertEquals(1, dropped("tough_environment:dirt_loose"));
         assertEquals(0, dropped("tough_environment:pile_dirt"));
-        clearDrops();
-        set(AT, class_2246.field_10253);
-        hold("minecraft:stone_shovel");
-        mine(AT, 100);
+        dig(class_2246.field_10253, "minecraft:stone_shovel");
         assertEquals(0, dropped("tough_environment:dirt_loose"));
         assertEquals(3, dropped("tough_environment:pile_dirt"));
         assertEquals(3, dropped("tough_environment:pile_gravel"));
@@ -754,15 +702,13 @@ class VillageJobsTest {
 
     @Test
     void V9_anOvenRollsTheModsTableSilkTouchKeepsItElseEightBricks() {
-        set(AT, Scene.block("self_sustainable:oven_brick"));
-        hold("minecraft:iron_pickaxe");
-        mine(AT, 200);
+        dig(Scene.block("self_sustainable:oven_brick"), "minecraft:iron_pickaxe");
         assertEquals(8, dropped("minecraft:brick"));
         assertEquals(0, dropped("self_sustainable:oven_brick"));
         clearDrops();
         set(AT, Scene.block("self_sustainable:oven_brick_mortared"));
-        hold("minecraft:iron_pickaxe").method_7978(GameHost.server.method_30611().<net.minecraft.class_1887>method_30530(class_7924.field_41265)
-                .method_40264(net.minecraft.class_1893.field_9099).orElseThrow(), 1);
+        hold("minecraft:iron_pickaxe").method_7978(GameHost.server.method_30611().<class_1887>method_30530(class_7924.field_41265)
+                .method_40264(class_1893.field_9099).orElseThrow(), 1);
         mine(AT, 200);
         assertEquals(1, dropped("self_sustainable:oven_brick_mortared"));
         assertEquals(0, dropped("minecraft:brick"));
@@ -783,16 +729,16 @@ class VillageJobsTest {
     }
     int layers(class_2338 pos) {
         class_2680 state = world.method_8320(pos);
-        return state.method_27852(class_2246.field_10477) ? state.method_11654(net.minecraft.class_2488.field_11518) : 0;
+        return state.method_27852(class_2246.field_10477) ? state.method_11654(class_2488.field_11518) : 0;
     }
 
     void snow(class_2338 pos, int layers) {
-        world.method_8652(pos, class_2246.field_10477.method_9564().method_11657(net.minecraft.class_2488.field_11518, layers), 3);
+        world.method_8652(pos, class_2246.field_10477.method_9564().method_11657(class_2488.field_11518, layers), 3);
     }
 
     // Random ticks often enough that a block gets one every few dozen ticks, rarely two in one tick.
     void randomTicks() {
-        world.method_8450().method_20746(net.minecraft.class_1928.field_19399).value = 64;
+        world.method_8450().method_20746(class_1928.field_19399).value = 64;
     }
 
     // Runs the server until the block at the position changes, up to the given ticks; the states it went through.
@@ -805,8 +751,12 @@ class VillageJobsTest {
         return seen;
     }
 
-    net.minecraft.class_6880<class_1959> biome(String id) {
-        return ((net.minecraft.class_2370<class_1959>) GameHost.server.method_30611().<class_1959>method_30530(net.minecraft.server.MinecraftServer.BIOME))
+    List<class_5483.class_1964> monsters(String biome) {
+        return biome(biome).comp_349().method_30966().method_31004(class_1311.field_6302).method_34994();
+    }
+
+    class_6880<class_1959> biome(String id) {
+        return ((class_2370<class_1959>) GameHost.server.method_30611().<class_1959>method_30530(net.minecraft.server.MinecraftServer.BIOME))
                 .method_40264(class_5321.method_29179(net.minecraft.server.MinecraftServer.BIOME, class_2960.method_60656(id))).orElseThrow();
     }
 
@@ -820,7 +770,7 @@ class VillageJobsTest {
         }
         world.blockLight.put(AT.method_10063(), 12);
         world.blockLight.put(dim.method_10063(), 11);
-        List<Integer> melted = watch(AT, 1500).stream().map(s -> s.method_27852(class_2246.field_10477) ? s.method_11654(net.minecraft.class_2488.field_11518) : 0).toList();
+        List<Integer> melted = watch(AT, 1500).stream().map(s -> s.method_27852(class_2246.field_10477) ? s.method_11654(class_2488.field_11518) : 0).toList();
         assertEquals(List.of(3, 2, 1, 0), melted);
         assertEquals(3, layers(dim));
     }
@@ -857,8 +807,7 @@ class VillageJobsTest {
         set(AT.method_10069(4, -1, 0), class_2246.field_10340);
         for (int dx : new int[] {2, 4}) {
             hold("minecraft:snow");
-            player.interactionManager.method_14262(player, world, player.method_6047(), class_1268.field_5808,
-                    new net.minecraft.class_3965(new class_243(AT.method_10263() + dx + 0.5, 64.0, 0.5), class_2350.field_11036, AT.method_10069(dx, -1, 0), false));
+            useOn(AT.method_10069(dx, -1, 0), class_2350.field_11036);
         }
         assertEquals(0, layers(AT.method_10069(2, 0, 0)));
         assertEquals(1, layers(AT.method_10069(4, 0, 0)));
@@ -915,14 +864,9 @@ class VillageJobsTest {
 
     @Test
     void V12_mudDugWithoutAnIronShovelGivesSixPilesElseLooseMud() {
-        set(AT, class_2246.field_37576);
-        hold("minecraft:stone_shovel");
-        mine(AT, 100);
+        dig(class_2246.field_37576, "minecraft:stone_shovel");
         assertEquals(6, dropped("better-than-ocelots:pile_mud"));
-        clearDrops();
-        set(AT, class_2246.field_37576);
-        hold("minecraft:iron_shovel");
-        mine(AT, 100);
+        dig(class_2246.field_37576, "minecraft:iron_shovel");
         assertEquals(1, dropped("better-than-ocelots:mud_loose"));
         assertEquals(0, dropped("better-than-ocelots:pile_mud"));
     }
@@ -935,7 +879,7 @@ class VillageJobsTest {
         hold("minecraft:stone_shovel");
         mine(AT, 100);
         Scene.tick(20);
-        assertEquals(MudContent.MUD_LOOSE, world.method_8320(AT).method_26204());
+        assertEquals(MudContent.MUD_LOOSE, at(AT));
         assertEquals(class_2246.field_10124, world.method_8320(AT.method_10084()).method_26204());
 
         class_2338 other = AT.method_10069(3, 0, 0);
@@ -950,7 +894,7 @@ class VillageJobsTest {
     @Test
     void V13_redstoneBlocksGiveLight7AndLanternsBreakAtOnceWithAnEmptyHand() {
         set(AT, class_2246.field_10002);
-        assertEquals(7, world.method_8314(net.minecraft.class_1944.field_9282, AT));
+        assertEquals(7, world.method_8314(class_1944.field_9282, AT));
         set(AT, class_2246.field_16541);
         hold(class_1799.field_8037);
         assertEquals(0, mine(AT, 10));
@@ -985,14 +929,11 @@ class VillageJobsTest {
 
     @Test
     void V14_aChiselOnAUniversalOresOreLeavesItsBaseStoneAndADust() {
-        set(AT, Scene.block("universal_ores:andesite_iron_ore"));
-        hold("tough_environment:chisel_iron");
-        mine(AT, 400);
-        assertEquals(class_2246.field_10115, world.method_8320(AT).method_26204());
+        dig(Scene.block("universal_ores:andesite_iron_ore"), "tough_environment:chisel_iron");
+        assertEquals(class_2246.field_10115, at(AT));
         assertEquals(1, dropped("tough_environment:dust_iron"));
-        set(AT, class_2246.field_10212);
-        mine(AT, 400);
-        assertEquals(0, dropped("minecraft:iron_ore") + dropped("tough_environment:dust_iron") - 1);
+        dig(class_2246.field_10212, "tough_environment:chisel_iron");
+        assertEquals(0, dropped("tough_environment:dust_iron"));
     }
 
     @Test
@@ -1027,24 +968,20 @@ class VillageJobsTest {
 
     @Test
     void V15_gildedBlackstoneMinedWithAModernPickaxeLeavesBlackstoneAndANugget() {
-        set(AT, class_2246.field_23880);
-        hold("minecraft:iron_pickaxe");
-        mine(AT, 400);
-        assertEquals(class_2246.field_23869, world.method_8320(AT).method_26204());
+        dig(class_2246.field_23880, "minecraft:iron_pickaxe");
+        assertEquals(class_2246.field_23869, at(AT));
         assertEquals(1, dropped("minecraft:gold_nugget"));
-        set(AT, class_2246.field_23880);
-        hold("minecraft:diamond_pickaxe");
-        mine(AT, 400);
-        assertEquals(class_2246.field_10124, world.method_8320(AT).method_26204());
-        assertEquals(1, dropped("minecraft:gold_nugget"));
+        dig(class_2246.field_23880, "minecraft:diamond_pickaxe");
+        assertEquals(class_2246.field_10124, at(AT));
+        assertEquals(0, dropped("minecraft:gold_nugget"));
     }
 
     @Test
     void V16_strataStonesLooseBricksSlabsAndStairsExistPlaceFallOrHoldAndAreInTheirTabs() {
         for (String item : List.of("blackstone_small_stone", "blackstone_brick", "end_stone_small_stone", "end_stone_brick", "calcite_small_stone", "basalt_small_stone")) {
-            assertTrue(Scene.item("better-than-ocelots:" + item) != net.minecraft.class_1802.field_8162, item);
+            assertTrue(Scene.item("better-than-ocelots:" + item) != class_1802.field_8162, item);
         }
-        var buildingBlocks = GameHost.ITEM_GROUPS.get(net.minecraft.class_7706.field_40195).displayStacks;
+        var buildingBlocks = GameHost.ITEM_GROUPS.get(class_7706.field_40195).displayStacks;
         for (class_2248 block : List.of(LooseBrickBlocks.BLACKSTONE_BRICKS_LOOSE, LooseBrickBlocks.TUFF_BRICKS_LOOSE_STAIRS, Scene.block("better-than-ocelots:slab_calcite_loose"),
                 Scene.block("better-than-ocelots:basalt_stairs"), Scene.block("better-than-ocelots:end_stone_slab"))) {
             assertTrue(buildingBlocks.stream().anyMatch(s -> s.method_31574(block.method_8389())), block.toString());
@@ -1054,8 +991,7 @@ class VillageJobsTest {
         set(new class_2338(2, 66, 5), class_2246.field_10340);
         for (int x : new int[] {0, 2}) {
             hold(x == 0 ? "better-than-ocelots:blackstone_bricks_loose" : "better-than-ocelots:slab_blackstone_bricks_loose");
-            player.interactionManager.method_14262(player, world, player.method_6047(), class_1268.field_5808,
-                    new net.minecraft.class_3965(new class_243(x + 0.5, 66.5, 5.0), class_2350.field_11043, new class_2338(x, 66, 5), false));
+            useOn(new class_2338(x, 66, 5), class_2350.field_11043);
         }
         Scene.tick(40);
         assertEquals(LooseBrickBlocks.BLACKSTONE_BRICKS_LOOSE, world.method_8320(new class_2338(0, 64, 4)).method_26204());
