@@ -26,6 +26,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_7923;
 import net.minecraft.class_1642;
 import net.minecraft.class_1934;
+import net.minecraft.class_1928;
 import ixveren.java.vessel.DragonOrbMarking;
 import ixveren.java.vessel.VesselOfDragonBlockEntity;
 import ixveren.java.vessel.VesselOfDragonRegistry;
@@ -163,6 +164,25 @@ class BeaconJobsTest {
         beacon(BEACON, gold, gold);
         pulse();
         assertTrue(player.method_6059(class_1294.field_5917), "tier 2 reaches 40 blocks");
+    }
+
+    @Test
+    void B1_aNetheriteBeaconSpreadsBlightOntoAGrassBlockWithinItsRadiusFromTheWorldsBottomToItsTop() {
+        world.method_8450().method_20746(class_1928.field_19399).value = 0;  // /gamerule randomTickSpeed 0: covered grass stays grass
+        int radius = BeaconMaterials.blightRadiusForLevel(1);
+        class_2338 low = new class_2338(BEACON.method_10263() - radius, world.method_31607(), BEACON.method_10260() - radius);
+        class_2338 high = new class_2338(BEACON.method_10263() + radius, world.method_31600() - 1, BEACON.method_10260() + radius);
+        Scene.fill(low.method_10263(), low.method_10264(), low.method_10260(), high.method_10263(), high.method_10264(), high.method_10260(), class_2246.field_10219.method_9564());
+        for (int y = BEACON.method_10264() + 1; y < world.method_31600(); y++) set(new class_2338(BEACON.method_10263(), y, BEACON.method_10260()), class_2246.field_10124);  // the beam's open sky
+        beacon(BEACON, class_2246.field_22108);
+        class_2248 blight = Scene.block("btwr:blight");
+        for (int pulses = 0; pulses < 5 && !anyIn(low, high, blight); pulses++) pulse();
+        assertTrue(anyIn(low, high, blight));
+    }
+
+    boolean anyIn(class_2338 low, class_2338 high, class_2248 block) {
+        for (class_2338 at : class_2338.method_10097(low, high)) if (world.method_8320(at).method_27852(block)) return true;
+        return false;
     }
 
     // How many of the item lie in the world, then the items cleared away.
