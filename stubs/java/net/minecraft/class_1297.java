@@ -114,7 +114,7 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
     public void method_5844(class_2680 arg0, class_243 arg1) { fallDistance = 0; movementMultiplier = arg1; }  // slowMovement
     public boolean method_5780(String arg0) { return commandTags.add(arg0); }  // addCommandTag
     public void method_5725(class_2338 arg0, float arg1, float arg2) { method_5808(arg0.method_10263() + 0.5, arg0.method_10264(), arg0.method_10260() + 0.5, arg1, arg2); }  // refreshPositionAndAngles
-    public void method_32876(class_6880<class_5712> arg0) { }  // emitGameEvent
+    public void method_32876(class_6880<class_5712> arg0) { if (world != null) world.emitGameEvent(arg0, pos, class_5712.class_7397.method_43285(this)); }  // emitGameEvent
     public boolean method_24828() { return onGround; }  // isOnGround
     public class_2338 method_23314() { return class_2338.method_49637(pos.field_1352, pos.field_1351 - 0.5000001, pos.field_1350); }  // getVelocityAffectingPos
     public float method_23326() {  // getVelocityMultiplier: the block the entity is in, or else the one it walks on
@@ -257,6 +257,13 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
         method_5790();
     }
     public void method_38785() { fallDistance = 0; }  // onLanding
+    // fall: landing after a fall is heard (HIT_GROUND, from the block landed on); dropping while off the ground adds to the fall.
+    public void fall(double heightDifference, boolean onGround, class_2680 state, class_2338 landedPosition) {
+        if (onGround) {
+            if (fallDistance > 0.0F) world.emitGameEvent(class_5712.field_28159, pos, new class_5712.class_7397(this, state));
+            method_38785();
+        } else if (heightDifference < 0.0) fallDistance -= (float) heightDifference;
+    }
     // move: straight by the movement; going down, the entity comes to rest on the top of the first collision shape under it.
     public void method_5784(class_1313 arg0, class_243 arg1) {
         double x = pos.field_1352 + arg1.field_1352, y = pos.field_1351, z = pos.field_1350 + arg1.field_1350;

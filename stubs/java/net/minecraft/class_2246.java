@@ -78,6 +78,7 @@ public class class_2246 {  // Blocks
     public static final class_2248 field_22108 = reg("netherite_block", new class_2248(metal(50.0F, 1200.0F)));  // NETHERITE_BLOCK
     public static final class_2248 field_22109 = reg("ancient_debris", new class_2248(metal(30.0F, 1200.0F)));  // ANCIENT_DEBRIS
     public static final class_2248 HOPPER = reg("hopper", new class_2377(s(3.0F, 4.8F).method_29292().method_22488()));
+    public static final class_2248 SCULK_SENSOR = reg("sculk_sensor", new class_5703(s(1.5F).method_22488()));
     public static final class_2248 LODESTONE = reg("lodestone", new class_2248(metal(3.5F, 3.5F)));
     public static final class_2248 field_22110 = reg("soul_lantern", new class_2248(metal(3.5F, 3.5F).method_9631(st -> 10).method_22488()));  // SOUL_LANTERN
     public static final class_2248 field_23869 = reg("blackstone", new class_2248(stone(1.5F, 6.0F)));  // BLACKSTONE

@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_2591<T extends class_2586> {  // BlockEntityType
     public static final class_2591<class_2580> BEACON = create("beacon", class_2580::new, class_2246.field_10327);
+    public static final class_2591<class_5704> SCULK_SENSOR = create("sculk_sensor", class_5704::new, class_2246.SCULK_SENSOR);
     public static final class_2591<class_2589> BREWING_STAND = create("brewing_stand", class_2589::new, class_2246.field_10333);
     public final class_2591.class_5559<? extends T> factory;
     public final java.util.Set<class_2248> blocks;

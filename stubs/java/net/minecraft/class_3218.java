@@ -142,6 +142,16 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
 
     public void method_8427(class_2338 arg0, class_2248 arg1, int arg2, int arg3) { syncedBlockEvents.add(new BlockEvent(arg0.method_10062(), arg1, arg2, arg3)); }  // addSyncedBlockEvent
 
+    // emitGameEvent (the dispatch): each block entity's listener that the event's place is within range of listens.
+    public void emitGameEvent(class_6880<class_5712> event, class_243 pos, class_5712.class_7397 emitter) {
+        for (class_2586 be : new java.util.ArrayList<>(blockEntities.values())) {
+            if (be.method_11015() || !(be instanceof class_5714.class_8513<?> holder)) continue;
+            class_5714 listener = holder.method_51358();
+            java.util.Optional<class_243> at = listener.method_32946().method_32956(this);
+            if (at.isPresent() && at.get().method_1025(pos) <= listener.method_32948() * listener.method_32948()) listener.method_32947(this, event, emitter, pos);
+        }
+    }
+
     // updateListeners: the players in the world are sent the block's new state.
     public void method_8413(class_2338 arg0, class_2680 arg1, class_2680 arg2, int arg3) {
         for (class_3222 player : method_18456()) player.field_13987.method_14364(new class_2626(arg0.method_10062(), method_8320(arg0)));

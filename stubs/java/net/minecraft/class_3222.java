@@ -56,6 +56,11 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
         else if (touchingWater) method_7322(0.01F * Math.round(horizontal * 100.0) * 0.01F);
         else if (onGround && sprinting) method_7322(0.1F * Math.round(horizontal * 100.0) * 0.01F);
     }
+    // handleFall: the fall the move packet tells of, onto the block under the player's feet.
+    public void handleFall(double dx, double dy, double dz, boolean onGround) {
+        class_2338 landing = class_2338.method_49637(method_23317(), method_23318() - 0.2, method_23321());
+        fall(dy, onGround, world.method_8320(landing), landing);
+    }
     public void updateLastActionTime() { lastActionTime = System.nanoTime() / 1000000L; }
     public void onStatusEffectApplied(class_1293 effect) { field_13987.method_14364(new class_2783(method_5628(), effect)); }
     public void onStatusEffectRemoved(class_1293 effect) { field_13987.method_14364(new class_2718(method_5628(), effect.method_5579())); }

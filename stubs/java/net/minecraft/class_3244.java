@@ -43,11 +43,12 @@ public class class_3244 extends class_8609 implements class_5629 {  // ServerPla
     // The player action packet's RELEASE_USE_ITEM: the item in use is let go.
     public void releaseUseItem() { field_14140.stopUsingItem(); }
 
-    // The move packet: the player stands where its client moved it, and the travel counts toward its exhaustion.
+    // The move packet: the player stands where its client moved it, its fall is handled, and the travel counts toward its exhaustion.
     public void onPlayerMove(double x, double y, double z, boolean onGround) {
         class_243 from = field_14140.method_19538();
         field_14140.method_5814(x, y, z);
         field_14140.method_24830(onGround);
+        field_14140.handleFall(x - from.field_1352, y - from.field_1351, z - from.field_1350, onGround);
         field_14140.method_54720(x - from.field_1352, y - from.field_1351, z - from.field_1350);
     }
 

@@ -48,6 +48,7 @@ import net.minecraft.class_4050;
 import net.minecraft.class_418;
 import net.minecraft.class_437;
 import net.minecraft.class_4185;
+import net.minecraft.class_5703;
 import net.minecraft.class_5321;
 import net.minecraft.class_6880;
 import net.minecraft.class_8053;
@@ -504,6 +505,27 @@ class ArmourJobsTest {
         Scene.tick(1);
         player.field_13987.onPlayerMove(0.5, 58.0, 0.5, false);
         assertEquals(0.5F + 0.1F, player.method_7344().exhaustion, 1.0E-4, "10 m swum cost in full");
+    }
+
+    /** The player hops on the spot: its client moves it up, then down and back onto the ground. */
+    void hop() {
+        player.field_13987.onPlayerMove(0.5, 65.2, 0.5, false);
+        player.field_13987.onPlayerMove(0.5, 64.6, 0.5, false);
+        player.field_13987.onPlayerMove(0.5, 64.0, 0.5, true);
+        Scene.tick(10);
+    }
+
+    @Test
+    void R4_silenceKeepsASculkSensorFromHearingItsWearerLandBeyondTheShortenedRange() {
+        class_2338 sensor = new class_2338(6, 64, 0);
+        world.method_8501(sensor, Scene.block("minecraft:sculk_sensor").method_9564());
+        wear(trimmedSet("silence", 2));
+        hop();
+        assertEquals(0, world.method_8320(sensor).method_11654(class_5703.POWER), "two Silence pieces halve the 8 blocks a sensor hears a landing from");
+        player.method_5673(class_1304.field_6169, class_1799.field_8037);
+        player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        hop();
+        assertEquals(4, world.method_8320(sensor).method_11654(class_5703.POWER), "a plain player lands 6 blocks off");
     }
 
     @Test
