@@ -5,6 +5,15 @@ public class class_1493 extends class_1321 implements class_5354 {  // WolfEntit
     public boolean bwtFed;
     public boolean bwt$isFed() { return bwtFed; }
     public void bwt$setIsFed(boolean fed) { bwtFed = fed; }
+    public int bwtDigestion;
+    public void method_5958() {  // mobTick, with bwt's digestion: a fed wolf drops its dung a minute later and is hungry again
+        super.method_5958();
+        if (bwtFed && ++bwtDigestion >= 1200) {
+            bwtFed = false;
+            bwtDigestion = 0;
+            method_5775(new class_1799(class_7923.field_41178.method_10223(class_2960.method_60655("bwt", "dung"))));
+        }
+    }
     public class_1493(class_1299<? extends class_1493> type, class_1937 world) { super(type, world); }
     public class_1493 method_6717(class_3218 arg0, class_1296 arg1) {  // createChild: a tamed parent's puppy is tamed to its owner
         class_1493 puppy = class_1299.field_6055.method_5883(arg0);

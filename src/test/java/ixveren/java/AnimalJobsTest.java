@@ -216,12 +216,16 @@ class AnimalJobsTest {
     @Test
     void A12_aPossessedWolfDropsNoDung() {
         class_1493 wolf = spawn(class_1299.field_6055, 0.5, 3.5);
-        class_1799 dung = new class_1799(BtwVillagerLogic.modItem("bwt", "dung"));
-        wolf.method_5775(dung.method_7972());  // as bwt's fed wolf drops its dung
-        assertEquals(1, drops().size());
-        ixveren.java.possession.Possession.possess(wolf);
-        wolf.method_5775(dung.method_7972());
-        assertEquals(1, drops().size());
+        class_1493 possessed = spawn(class_1299.field_6055, 20.5, 3.5);  // out of its possession's reach
+        ixveren.java.possession.Possession.possess(possessed);
+        hungerRunsOut(wolf);
+        hungerRunsOut(possessed);
+        useOn(wolf, class_1802.field_8046);
+        useOn(possessed, class_1802.field_8046);
+        assertTrue(wolf.bwt$isFed() && possessed.bwt$isFed());
+        player.method_5814(0.5, 64.0, 12.5);  // out of the dung's pickup reach
+        Scene.tick(1200);
+        assertEquals(List.of(BtwVillagerLogic.modItem("bwt", "dung")), drops(), "bwt's fed wolf digests its meat; the possessed one drops nothing");
     }
 
     /** Lets the animal's hunger countdown run out on the next tick. */
