@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum class_4050 {  // EntityPose
-    field_18076, field_18077, field_18078, field_18079, field_18080, field_18081, field_18082;
+    field_18076, field_18078, field_18079, field_18081, field_18082;
 }

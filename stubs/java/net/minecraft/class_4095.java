@@ -12,10 +12,4 @@ public class class_4095<E extends class_1309> {  // Brain
     public <U> void method_18875(class_4140<U> arg0) { memories.remove(arg0); }  // forget
     @SuppressWarnings("unchecked")
     public <U> Optional<U> method_18904(class_4140<U> arg0) { return Optional.ofNullable((U) memories.get(arg0)); }  // getOptionalRegisteredMemory
-
-    public static class class_5302 {  // Brain$MemoryEntry
-    }
-
-    public static class class_5303 {  // Brain$Profile
-    }
 }

@@ -12,40 +12,4 @@ public class class_4466 extends class_1429 implements class_5354 {  // BeeEntity
     public class_2338 hivePos;
     public boolean hasNectar;
     public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
-
-    public static class class_4467 {  // BeeEntity$NotAngryGoal
-    }
-
-    public static class class_4468 {  // BeeEntity$StingGoal
-    }
-
-    public static class class_4469 {  // BeeEntity$StingTargetGoal
-    }
-
-    public static class class_4470 {  // BeeEntity$EnterHiveGoal
-    }
-
-    public static class class_4472 {  // BeeEntity$MoveToHiveGoal
-    }
-
-    public static class class_4473 {  // BeeEntity$MoveToFlowerGoal
-    }
-
-    public static class class_4474 {  // BeeEntity$GrowCropsGoal
-    }
-
-    public static class class_4475 {  // BeeEntity$BeeRevengeGoal
-    }
-
-    public static class class_4476 {  // BeeEntity$FindHiveGoal
-    }
-
-    public static class class_4477 {  // BeeEntity$BeeLookControl
-    }
-
-    public static class class_4478 {  // BeeEntity$PollinateGoal
-    }
-
-    public static class class_4479 {  // BeeEntity$BeeWanderAroundGoal
-    }
 }

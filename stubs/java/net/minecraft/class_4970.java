@@ -60,10 +60,6 @@ public abstract class class_4970 {  // AbstractBlock
         return parameters.method_51863().method_8503().method_58576().method_58295(key).method_51878(parameters);
     }
 
-    public enum class_2250 {  // AbstractBlock$OffsetType
-        NONE, XZ, XYZ
-    }
-
     public static class class_2251 {  // AbstractBlock$Settings
         public class_3620 mapColor;
         public boolean collidable = true;
@@ -186,20 +182,9 @@ public abstract class class_4970 {  // AbstractBlock
         public boolean method_26229() { return owner.method_9542(asBlockState()); }  // hasRandomTicks
         public class_2498 method_26231() { return owner.settings.soundGroup; }  // getSoundGroup
         public boolean method_29291() { return owner.settings.toolRequired; }  // isToolRequired
-
-        public static final class class_3752 {  // AbstractBlock$AbstractBlockState$ShapeCache
-        }
-    }
-
-    public interface class_4972<A> {  // AbstractBlock$TypedContextPredicate
-        boolean test(class_2680 state, class_1922 world, class_2338 pos, A type);
     }
 
     public interface class_4973 {  // AbstractBlock$ContextPredicate
         boolean test(class_2680 state, class_1922 world, class_2338 pos);
-    }
-
-    public interface class_8176 {  // AbstractBlock$Offsetter
-        class_243 evaluate(class_2680 state, class_1922 world, class_2338 pos);
     }
 }

@@ -12,7 +12,6 @@ public class class_5250 implements class_2561 {  // MutableText
     public class_5250(class_7417 content) { this.content = content; }
     public class_7417 method_10851() { return content; }  // getContent
     public List<class_2561> method_10855() { return siblings; }  // getSiblings
-    public List<class_124> getFormatting() { return formatting; }
     public class_5250 method_27661() {  // copy
         class_5250 c = new class_5250(content);
         c.siblings.addAll(siblings);

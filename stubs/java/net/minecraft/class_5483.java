@@ -24,9 +24,6 @@ public class class_5483 {  // SpawnSettings
         }
     }
 
-    public record class_5265(double gravityLimit, double mass) {  // SpawnSettings$SpawnDensity
-    }
-
     public static class class_5496 {  // SpawnSettings$Builder
         public final java.util.Map<class_1311, java.util.List<class_5483.class_1964>> spawners = new java.util.LinkedHashMap<>();
 

@@ -18,7 +18,4 @@ public record class_5712(int notificationRadius) {  // GameEvent
     public record class_7397(class_1297 comp_713, class_2680 comp_714) {  // GameEvent$Emitter
         public static class_5712.class_7397 method_43285(class_1297 arg0) { return new class_5712.class_7397(arg0, null); }  // of
     }
-
-    public static class class_7447 {  // GameEvent$Message
-    }
 }

@@ -5,16 +5,4 @@ public class class_5762 extends class_1429 {  // AxolotlEntity
     public class_5762(class_1299<? extends class_5762> type, class_1937 world) { super(type, world); }
     public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
     public class_1269 method_5992(class_1657 arg0, class_1268 arg1) { return super.method_5992(arg0, arg1); }  // interactMob
-
-    public static class class_5763 {  // AxolotlEntity$AxolotlData
-    }
-
-    public static class class_5764 {  // AxolotlEntity$AxolotlLookControl
-    }
-
-    public static class class_5765 {  // AxolotlEntity$AxolotlMoveControl
-    }
-
-    public static class class_5767 {  // AxolotlEntity$Variant
-    }
 }

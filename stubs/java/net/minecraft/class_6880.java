@@ -20,10 +20,6 @@ public interface class_6880<T> {  // RegistryEntry
         public String method_55840() { return "[unregistered " + comp_349 + "]"; }
     }
 
-    enum class_6882 {  // RegistryEntry$Type
-        field_36446, field_36447
-    }
-
     class class_6883<T> implements class_6880<T> {  // RegistryEntry$Reference
         private final class_2378<T> owner;
         private final class_5321<T> key;

@@ -6,13 +6,4 @@ public class class_7102 extends class_1429 {  // FrogEntity
     public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
     @SuppressWarnings("unchecked")
     public class_4095<class_7102> method_18868() { return (class_4095<class_7102>) brain; }  // getBrain
-
-    public static class class_7103 {  // FrogEntity$FrogLookControl
-    }
-
-    public static class class_7104 {  // FrogEntity$FrogSwimPathNodeMaker
-    }
-
-    public static class class_7105 {  // FrogEntity$FrogSwimNavigation
-    }
 }

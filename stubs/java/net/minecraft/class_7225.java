@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public interface class_7225<T> {  // RegistryWrapper
-    interface class_7226<T> extends class_7225<T> {  // RegistryWrapper$Impl
-    }
 
     interface class_7874 {  // RegistryWrapper$WrapperLookup
     }

@@ -3,10 +3,4 @@ package net.minecraft;
 
 public class class_7298 extends class_1314 {  // AllayEntity
     public class_7298(class_1299<? extends class_7298> type, class_1937 world) { super(type, world); }
-
-    public static class class_7524 {  // AllayEntity$VibrationCallback
-    }
-
-    public static class class_7525 {  // AllayEntity$JukeboxEventListener
-    }
 }

@@ -7,7 +7,4 @@ public class class_8153 extends class_1429 {  // SnifferEntity
     public void method_49142() { }  // dropSeeds
     public class_2338 digPos;
     public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
-
-    public static class class_8154 {  // SnifferEntity$State
-    }
 }

@@ -3,14 +3,11 @@ package net.minecraft;
 
 public abstract class class_897<T extends class_1297> {  // EntityRenderer
     public final class_5617.class_5618 context;
-    public float shadowRadius;
 
     public class_897(class_5617.class_5618 context) {
         this.context = context;
     }
 
     public void method_3936(T arg0, float arg1, float arg2, class_4587 arg3, class_4597 arg4, int arg5) { }  // render
-    public boolean method_3921(T arg0) { return false; }  // hasLabel
-    public float method_55831(T arg0) { return shadowRadius; }  // getShadowRadius
     public abstract class_2960 method_3931(T entity);  // getTexture
 }

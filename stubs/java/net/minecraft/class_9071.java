@@ -8,7 +8,4 @@ public class class_9071 {  // ArmadilloBrain
             if (arg1.method_55714()) arg1.method_55715();
         }
     }
-
-    public static class class_9073 {  // ArmadilloBrain$UnrollAndFleeTask
-    }
 }

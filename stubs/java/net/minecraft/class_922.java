@@ -11,7 +11,6 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
     public class_922(class_5617.class_5618 context, M model, float shadowRadius) {
         super(context);
         this.model = model;
-        this.shadowRadius = shadowRadius;
     }
 
     public M method_4038() { return model; }  // getModel
@@ -30,8 +29,4 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
     }
     public void method_4042(T arg0, class_4587 arg1, float arg2) { }  // scale
     public boolean method_4046(class_3887<T, M> arg0) { return features.add(arg0); }  // addFeature
-    public boolean method_3921(T arg0) { return method_4055(arg0); }  // hasLabel
-    public boolean method_4055(T arg0) { return false; }  // hasLabel
-    public float method_55831(T arg0) { return method_55832(arg0); }  // getShadowRadius
-    public float method_55832(T arg0) { return shadowRadius; }  // getShadowRadius
 }
