@@ -159,11 +159,11 @@ public final class SparseGrass {
         return isSparseMycelium(state) ? class_2246.field_10402 : class_2246.field_10219;
     }
 
-    private static boolean is(class_2680 state, class_2248 block) {
+    static boolean is(class_2680 state, class_2248 block) {
         return block != null && state.method_27852(block);
     }
 
-    private static class_2248 put(String path, class_2248 block) {
+    static class_2248 put(String path, class_2248 block) {
         class_2960 id = BetterThanWolvesTilling.id(path);
         class_2378.method_10230(class_7923.field_41175, id, block);
         class_2378.method_10230(class_7923.field_41178, id, new class_1747(block, new class_1792.class_1793()));

@@ -5,12 +5,9 @@ import com.mojang.serialization.MapCodec;
 import ixveren.java.BetterThanWolvesTilling;
 
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1747;
-import net.minecraft.class_1792;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2378;
 import net.minecraft.class_2482;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
@@ -40,8 +37,8 @@ public final class SparseSlabs {
                     BetterThanWolvesTilling.MOD_ID);
             return;
         }
-        SPARSE_GRASS_SLAB = put("sparse_grass_slab", new SparseSlabBlock(class_4970.class_2251.method_9630(class_2246.field_10219)));
-        SPARSE_LOOSE_GRASS_SLAB = put("sparse_loose_grass_slab", new SparseSlabBlock(class_4970.class_2251.method_9630(class_2246.field_10219)));
+        SPARSE_GRASS_SLAB = SparseGrass.put("sparse_grass_slab", new SparseSlabBlock(class_4970.class_2251.method_9630(class_2246.field_10219)));
+        SPARSE_LOOSE_GRASS_SLAB = SparseGrass.put("sparse_loose_grass_slab", new SparseSlabBlock(class_4970.class_2251.method_9630(class_2246.field_10219)));
         BetterThanWolvesTilling.LOGGER.info("[{}] Sparse grass slabs registered: grass slab -> sparse -> dirt slab.",
                 BetterThanWolvesTilling.MOD_ID);
     }
@@ -50,11 +47,11 @@ public final class SparseSlabs {
 
     // bwt's grass slab and both sparse grass slabs.
     public static boolean isGrassSlab(class_2680 state) {
-        return is(state, grassSlab()) || isSparseSlab(state);
+        return SparseGrass.is(state, grassSlab()) || isSparseSlab(state);
     }
 
     public static boolean isMyceliumSlab(class_2680 state) {
-        return is(state, myceliumSlab());
+        return SparseGrass.is(state, myceliumSlab());
     }
 
     // Any slab with turf on it: grass, sparse grass or mycelium.
@@ -63,7 +60,7 @@ public final class SparseSlabs {
     }
 
     public static boolean isSparseSlab(class_2680 state) {
-        return is(state, SPARSE_GRASS_SLAB) || is(state, SPARSE_LOOSE_GRASS_SLAB);
+        return SparseGrass.is(state, SPARSE_GRASS_SLAB) || SparseGrass.is(state, SPARSE_LOOSE_GRASS_SLAB);
     }
 
     public static class_2248 dirtSlab() {
@@ -90,7 +87,7 @@ public final class SparseSlabs {
             return null;
         }
         class_2248 loose = looseDirtSlab();
-        if (loose != null && is(state, SPARSE_LOOSE_GRASS_SLAB)) {
+        if (loose != null && SparseGrass.is(state, SPARSE_LOOSE_GRASS_SLAB)) {
             return withHalfOf(loose, state);
         }
         return bareResultFor(state, false);
@@ -104,7 +101,7 @@ public final class SparseSlabs {
 
     // The sparse stage of a full grass slab, loose under a grazer that loosens the ground; else null.
     public static class_2680 sparseStageFor(class_2680 state, boolean loosens) {
-        if (!is(state, grassSlab())) {
+        if (!SparseGrass.is(state, grassSlab())) {
             return null;
         }
         class_2248 sparse = loosens ? SPARSE_LOOSE_GRASS_SLAB : SPARSE_GRASS_SLAB;
@@ -117,7 +114,7 @@ public final class SparseSlabs {
         if (loose == null || state.method_27852(loose)) {
             return null;
         }
-        return isTurfSlab(state) || is(state, dirtSlab()) ? withHalfOf(loose, state) : null;
+        return isTurfSlab(state) || SparseGrass.is(state, dirtSlab()) ? withHalfOf(loose, state) : null;
     }
 
     // ---- helpers ----
@@ -133,19 +130,8 @@ public final class SparseSlabs {
                 ? to.method_11657(property, from.method_11654(property)) : to;
     }
 
-    private static boolean is(class_2680 state, class_2248 block) {
-        return block != null && state.method_27852(block);
-    }
-
     private static class_2248 block(class_2960 id) {
         return class_7923.field_41175.method_17966(id).orElse(null);
-    }
-
-    private static class_2248 put(String path, class_2248 block) {
-        class_2960 id = BetterThanWolvesTilling.id(path);
-        class_2378.method_10230(class_7923.field_41175, id, block);
-        class_2378.method_10230(class_7923.field_41178, id, new class_1747(block, new class_1792.class_1793()));
-        return block;
     }
 
     // Covered by an opaque block it drops to bare ground; in the light it grows back into bwt's grass slab.

@@ -3,11 +3,8 @@ package ixveren.java.stonecutter;
 import ixveren.java.BetterThanWolvesTilling;
 
 import com.bwt.blocks.MechPowerBlockBase;
-import com.bwt.blocks.axles.AxlePowerLevelGetter;
 import com.bwt.recipes.BlockIngredient;
 import com.bwt.recipes.saw.SawRecipe;
-
-import java.util.function.Predicate;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1297;
@@ -21,7 +18,6 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2378;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
-import net.minecraft.class_2465;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_2960;
@@ -70,30 +66,13 @@ public final class StoneCutting {
         return state.method_28498(MechPowerBlockBase.MECH_POWERED) && state.method_11654(MechPowerBlockBase.MECH_POWERED);
     }
 
-    /** A power source facing it, or a powered axle lying along the face, on any face that takes an axle. */
-    private static boolean receivesPower(class_2248 block, class_1937 world, class_2680 state, class_2338 pos) {
-        Predicate<class_2350> inputs = block instanceof MechPowerBlockBase mech
-                ? mech.getValidAxleInputFaces(state, pos) : d -> d != facing(state);
-        for (class_2350 side : class_2350.values()) {
-            if (!inputs.test(side)) continue;
-            class_2680 neighbour = world.method_8320(pos.method_10093(side));
-            if (neighbour.method_26204() instanceof AxlePowerLevelGetter source) {
-                if (source.getMechPowerForNeighbor(neighbour, side.method_10166()) > 0) return true;
-            } else if (isPowered(neighbour) && neighbour.method_28498(class_2465.field_11459)
-                    && neighbour.method_11654(class_2465.field_11459) == side.method_10166()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public static void scheduleUpdate(class_2248 block, class_1937 world, class_2680 state, class_2338 pos) {
         if (!world.method_8608()) world.method_39279(pos, block, UPDATE_DELAY);
     }
 
     public static void tick(class_2248 block, class_2680 state, class_3218 world, class_2338 pos) {
         if (!state.method_28498(MechPowerBlockBase.MECH_POWERED)) return;
-        boolean powered = receivesPower(block, world, state, pos);
+        boolean powered = ((MechPowerBlockBase) block).isReceivingMechPower(world, state, pos);
         if (powered != state.method_11654(MechPowerBlockBase.MECH_POWERED)) {
             world.method_8652(pos, state.method_11657(MechPowerBlockBase.MECH_POWERED, powered), 3);
         }
@@ -126,8 +105,7 @@ public final class StoneCutting {
         class_238 blade = StonecutterShapes.blade(facing(state));
         class_238 inWorld = new class_238(blade.field_1323 + pos.method_10263(), blade.field_1322 + pos.method_10264(), blade.field_1321 + pos.method_10260(),
                 blade.field_1320 + pos.method_10263(), blade.field_1325 + pos.method_10264(), blade.field_1324 + pos.method_10260());
-        class_238 box = entity.method_18377(entity.method_18376()).method_30757(entity.method_19538());
-        if (box.method_994(inWorld)) entity.method_5643(world.method_48963().method_48830(), BLADE_DAMAGE);
+        if (entity.method_5829().method_994(inWorld)) entity.method_5643(world.method_48963().method_48830(), BLADE_DAMAGE);
     }
 
     /** Sawdust smoke off a running blade. */
