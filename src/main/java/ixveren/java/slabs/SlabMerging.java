@@ -29,22 +29,8 @@ public final class SlabMerging {
         if (fallingState.method_26204() instanceof MudSlabBlock) {
             return MudContent.MUD_LOOSE == null ? null : MudContent.MUD_LOOSE.method_9564();
         }
-        class_2771 full = doubleType();
-        if (full == null) {
-            return null;
-        }
-        class_2680 merged = existing.method_11657(class_2741.field_12485, full);
+        class_2680 merged = existing.method_11657(class_2741.field_12485, class_2771.field_12682);
         // A double slab holds no water.
         return merged.method_28498(class_2741.field_12508) ? merged.method_11657(class_2741.field_12508, false) : merged;
-    }
-
-    // The slab type that is neither the top nor the bottom half.
-    private static class_2771 doubleType() {
-        for (class_2771 type : class_2771.values()) {
-            if (type != class_2771.field_12679 && type != class_2771.field_12681) {
-                return type;
-            }
-        }
-        return null;
     }
 }

@@ -20,7 +20,7 @@ public record SmelterInfusionPayload(List<class_2338> centres, List<Integer> cha
             class_9139.method_56437(SmelterInfusionPayload::write, SmelterInfusionPayload::read);
 
     private static void write(class_9129 buf, SmelterInfusionPayload payload) {
-        int n = Math.min(payload.centres().size(), payload.charges().size());
+        int n = payload.centres().size();
         buf.method_10804(n);
         for (int i = 0; i < n; i++) {
             buf.writeLong(payload.centres().get(i).method_10063());

@@ -44,7 +44,7 @@ public class SolidSnowSlabBlock extends class_2482 {
             return;
         }
         class_2771 type = state.method_11654(class_2741.field_12485);
-        if (type != class_2771.field_12679 && type != class_2771.field_12681) {
+        if (type == class_2771.field_12682) {
             // A double slab softens into a full loose snow block.
             level.method_8652(pos,
                     SnowBlocks.LOOSE_SNOW.method_9564().method_11657(LooseSnowBlock.HARDENING, SnowRules.MAX_HARDENING),

@@ -66,8 +66,7 @@ public abstract class SnowShovelMixin {
             cir.setReturnValue(true);
             return;
         }
-        if (BetterThanWolvesTilling.tillSecondsFor(tool) > 0 && BetterThanWolvesTilling.isTillable(field_14007.method_8320(pos))
-                && BetterThanWolvesTilling.performTill(field_14007, pos, field_14008, tool)) {
+        if (BetterThanWolvesTilling.tillSecondsFor(tool) > 0 && BetterThanWolvesTilling.performTill(field_14007, pos, field_14008, tool)) {
             cir.setReturnValue(true);
         }
     }
