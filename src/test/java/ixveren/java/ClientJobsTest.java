@@ -58,7 +58,7 @@ class ClientJobsTest {
     }
 
     @Test
-    void C1_nightSkyLightScalesWithTheMoonPhase() throws IOException {
+    void C1_nightSkyLightScalesWithTheMoonPhaseEasingInAtDuskAndOutAtDawnAndLeavesTheDay() throws IOException {
         Path config = FabricLoader.getInstance().getConfigDir().resolve("better-than-ocelots-moon-darkness.json");
         JsonObject settings = JsonParser.parseString(Files.readString(config)).getAsJsonObject();
         assertEquals(1.0, settings.get("fullMoonBrightness").getAsDouble());
@@ -70,13 +70,10 @@ class ClientJobsTest {
         assertEquals(0.5, luminance(quarterMoon, 0, 15) / luminance(fullMoon, 0, 15), 0.02);
         assertEquals(0xFF000000, newMoon[15 * 16]);
         assertEquals(fullMoon[15], newMoon[15]);
-    }
 
-    @Test
-    void C1_darknessEasesInAtDuskAndOutAtDawnAndLeavesTheDay() {
         for (long time : new long[] {12500L, 23500L}) {
-            double fullMoon = luminance(lightmapAt(time), 0, 15);
-            assertEquals(0.5, luminance(lightmapAt(DAYS_TO_NEW_MOON + time), 0, 15) / fullMoon, 0.02);
+            double fullMoonLight = luminance(lightmapAt(time), 0, 15);
+            assertEquals(0.5, luminance(lightmapAt(DAYS_TO_NEW_MOON + time), 0, 15) / fullMoonLight, 0.02);
         }
         assertEquals(luminance(lightmapAt(6000L), 0, 15), luminance(lightmapAt(DAYS_TO_NEW_MOON + 6000L), 0, 15));
     }
@@ -143,7 +140,7 @@ class ClientJobsTest {
     }
 
     @Test
-    void C4_titleLogoAndEditionAreDrawnTwoAndAHalfTimesLarger() {
+    void C4_titleLogoAndEditionAreDrawnTwoAndAHalfTimesLargerAndASmallWindowShrinksTheLogoToFit() {
         List<class_276.Draw> draws = titleScreenFrame(700, 480, 3.0);
         class_276.Draw logo = drawOf(draws, "textures/gui/title/minecraft.png");
         class_276.Draw edition = drawOf(draws, "textures/gui/title/edition.png");
@@ -153,12 +150,9 @@ class ClientJobsTest {
         assertEquals(320, edition.x2() - edition.x1());
         assertTrue(logo.x1() >= 0 && logo.x2() <= 700);
         assertTrue(edition.y2() <= button.y1());
-    }
 
-    @Test
-    void C4_aSmallWindowShrinksTheLogoToFitButNeverBelowVanillaSize() {
-        List<class_276.Draw> draws = titleScreenFrame(427, 240, 2.0);
-        class_276.Draw logo = drawOf(draws, "textures/gui/title/minecraft.png");
+        draws = titleScreenFrame(427, 240, 2.0);
+        logo = drawOf(draws, "textures/gui/title/minecraft.png");
         assertTrue(logo.x2() - logo.x1() > 256 && logo.x2() <= 427);
         assertTrue(logo.y2() <= drawOf(draws, "widget/button").y1() - 6);
 
@@ -190,18 +184,14 @@ class ClientJobsTest {
     }
 
     @Test
-    void C6_aFasterTickRateWidensTheFieldOfView() {
+    void C6_aFasterTickRateWidensTheFieldOfViewUpToThreeTimes() {
         assertEquals(70.0 * Math.pow(2.0, 0.33), fovAtTickRate(40.0F), 0.01);
-    }
-
-    @Test
-    void C6_theWideningStopsAtThreeTimesAndVanillaSpeedKeepsTheFieldOfView() {
         assertEquals(70.0 * Math.pow(3.0, 0.33), fovAtTickRate(100.0F), 0.01);
         assertEquals(70.0, fovAtTickRate(20.0F), 0.01);
     }
 
     @Test
-    void C7_reloadLogsThePackOfEachWatchedAssetAndWarnsOnAnOutdatedLoom() {
+    void C7_reloadLogsThePackOfEachWatchedAssetWarnsOnAnOutdatedLoomAndThePlayersOwnPackWins() throws IOException {
         String log = reloadLog();
         assertEquals(11, log.split("\\] asset ", -1).length - 1);
         assertTrue(log.contains("asset minecraft:blockstates/loom.json -> vanilla"));
@@ -209,17 +199,13 @@ class ClientJobsTest {
         assertTrue(log.contains("content check minecraft:blockstates/loom.json from pack 'vanilla' contains the Vellum job's loom variants = false"
                 + "  <-- THAT PACK'S COPY IS OUT OF DATE"));
         assertTrue(log.contains("content check minecraft:blockstates/lectern.json from pack 'vanilla' contains the lectern's scroll overlays = false"));
-    }
 
-    @Test
-    void C7_thePlayersOwnPackWinsAndPassesTheLoomCheck() throws IOException {
         Path pack = FabricLoader.getInstance().getGameDir().resolve("resourcepacks/c7_pack");
         Path loom = pack.resolve("assets/minecraft/blockstates/loom.json");
         Files.createDirectories(loom.getParent());
         Files.writeString(pack.resolve("pack.mcmeta"), "{\"pack\": {\"pack_format\": 34, \"description\": \"C7\"}}");
         Files.writeString(loom, "{\"variants\": {\"content=leather,facing=north\": {\"model\": \"minecraft:block/loom\"}}}");
         client.field_1690.resourcePacks.add("file/c7_pack");
-        String log;
         try {
             log = reloadLog();
         } finally {
