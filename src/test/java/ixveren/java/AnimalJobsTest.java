@@ -20,7 +20,6 @@ import net.minecraft.class_276;
 import net.minecraft.class_310;
 import ixveren.java.battery.BatteryContent;
 import net.minecraft.class_1439;
-import net.minecraft.class_1538;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2846;
@@ -58,9 +57,6 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_5321;
-import net.minecraft.class_6880;
-import net.minecraft.class_8053;
-import net.minecraft.class_9334;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -74,10 +70,7 @@ class AnimalJobsTest {
     }
 
     private static <T extends class_1297> T spawn(class_1299<T> type, double x, double z) {
-        T entity = type.method_5883(Scene.world);
-        entity.method_5808(x, 64.0, z, 0.0F, 0.0F);
-        Scene.world.method_8649(entity);
-        return entity;
+        return Scene.spawn(type, x, 64.0, z);
     }
 
     private static int panic(class_1297 animal) {
@@ -144,10 +137,7 @@ class AnimalJobsTest {
 
     @Test
     void A1_aBarnRaiserWearerPanicsOnlyTheAnimalHit() {
-        class_1799 chestplate = new class_1799(class_1802.field_8523);
-        chestplate.method_57379(class_9334.field_49607, new class_8053(class_6880.method_40223(new Object()),
-                new class_6880.class_6883<>(null, class_5321.method_29179(class_5321.method_29180(class_2960.method_60656("trim_pattern")), class_2960.method_60656("raiser")), new Object())));
-        player.method_5673(class_1304.field_6174, chestplate);
+        player.method_5673(class_1304.field_6174, Scene.trimmed(class_1802.field_8523, "raiser"));
         class_1430 cow = spawn(class_1299.field_6085, 0.5, 3.5);
         class_1430 neighbour = spawn(class_1299.field_6085, 3.5, 3.5);
         player.field_13987.attackEntity(cow);
@@ -744,9 +734,7 @@ class AnimalJobsTest {
         place(class_2246.field_10340, 3, 63, 3);
         useOnBlock(BatteryContent.BATTERY, 3, 63, 3);
         assertEquals(BatteryContent.BATTERY_BLOCK, block(3, 64, 3));
-        class_1538 bolt = class_1299.field_6112.method_5883(Scene.world);  // as a thunderstorm strikes
-        bolt.method_5808(4.5, 64.0, 4.5, 0.0F, 0.0F);
-        Scene.world.method_8649(bolt);
+        Scene.spawn(class_1299.field_6112, 4.5, 64.0, 4.5);  // a bolt, as a thunderstorm strikes
         Scene.tick(1);
         assertEquals(class_2246.field_10124, block(3, 64, 3));
         assertTrue(drops().contains(BatteryContent.CHARGED_BATTERY));

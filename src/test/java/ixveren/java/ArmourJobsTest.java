@@ -1,5 +1,6 @@
 package ixveren.java;
 
+import static ixveren.java.Scene.trimmed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -36,7 +37,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_276;
 import net.minecraft.class_310;
 import net.minecraft.class_2561;
-import net.minecraft.class_2960;
 import net.minecraft.class_2588;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
@@ -49,9 +49,6 @@ import net.minecraft.class_418;
 import net.minecraft.class_437;
 import net.minecraft.class_4185;
 import net.minecraft.class_5703;
-import net.minecraft.class_5321;
-import net.minecraft.class_6880;
-import net.minecraft.class_8053;
 import net.minecraft.class_9334;
 import net.minecraft.class_5134;
 import org.btwr.tough_environment.item.ModItems;
@@ -335,14 +332,6 @@ class ArmourJobsTest {
         client.field_1724.method_6021();
         client.field_1724.method_6122(class_1268.field_5810, class_1799.field_8037);
         client.field_1765 = null;
-    }
-
-    /** A piece carrying a trim of the pattern (any material). */
-    static class_1799 trimmed(class_1792 item, String pattern) {
-        class_1799 stack = new class_1799(item);
-        stack.method_57379(class_9334.field_49607, new class_8053(class_6880.method_40223(new Object()),
-                new class_6880.class_6883<>(null, class_5321.method_29179(class_5321.method_29180(class_2960.method_60656("trim_pattern")), class_2960.method_60656(pattern)), new Object())));
-        return stack;
     }
 
     /** The pattern on the first pieces of a leather set (which weighs nothing), head first. */

@@ -205,9 +205,7 @@ class BeaconJobsTest {
 
     // The player kills a cow at one health, the world's random seeded; the beef it drops.
     int killCow(long seed) {
-        class_1430 cow = class_1299.field_6085.method_5883(world);
-        cow.method_5808(2.5, 64.0, 2.5, 0.0F, 0.0F);
-        world.method_8649(cow);
+        class_1430 cow = Scene.spawn(class_1299.field_6085, 2.5, 64.0, 2.5);
         cow.method_6033(1.0F);
         hold(class_1802.field_8162, 1);
         world.field_9229.method_43052(seed);
@@ -465,9 +463,7 @@ class BeaconJobsTest {
         assertEquals(class_2246.field_22109, world.method_8320(debris).method_26204());
         assertEquals(0.0F, world.method_8320(debris).method_26165(client, client.method_37908(), debris), "the client agrees");
 
-        class_1528 wither = class_1299.field_6119.method_5883(world);
-        wither.method_5808(1.5, 64.0, 1.5, 0.0F, 0.0F);
-        world.method_8649(wither);
+        class_1528 wither = Scene.spawn(class_1299.field_6119, 1.5, 64.0, 1.5);
         wither.method_6033(1.0F);
         try {
             player.field_13987.attackEntity(wither);
@@ -485,9 +481,7 @@ class BeaconJobsTest {
     void B7_onlyAWitherKillUnlocksDebrisAndCreativePlayersAreExempt() {
         class_2338 debris = new class_2338(2, 64, 0);
         set(debris, class_2246.field_22109);
-        class_1642 zombie = class_1299.field_6051.method_5883(world);
-        zombie.method_5808(1.5, 64.0, 1.5, 0.0F, 0.0F);
-        world.method_8649(zombie);
+        class_1642 zombie = Scene.spawn(class_1299.field_6051, 1.5, 64.0, 1.5);
         zombie.method_6033(1.0F);
         player.field_13987.attackEntity(zombie);
         assertTrue(zombie.method_29504());

@@ -109,10 +109,7 @@ class ItemJobsTest {
     }
 
     private static <T extends class_1297> T spawn(class_1299<T> type, double x, double z) {
-        T entity = type.method_5883(Scene.world);
-        entity.method_5808(x, 64.0, z, 0.0F, 0.0F);
-        Scene.world.method_8649(entity);
-        return entity;
+        return Scene.spawn(type, x, 64.0, z);
     }
 
     /** The player's killing blow on a living entity, its random seeded first. */

@@ -1,5 +1,7 @@
 package ixveren.java;
 
+import static ixveren.java.Scene.block;
+import static ixveren.java.Scene.item;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -59,7 +61,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_276;
 import net.minecraft.class_2846;
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -108,14 +109,6 @@ class MachineJobsTest {
     static class_2586 clientBlock(class_2680 state) {
         class_310.method_1551().field_1687.method_8652(POS, state, 3);
         return class_310.method_1551().field_1687.method_8321(POS);
-    }
-
-    static class_1792 item(String id) {
-        return class_7923.field_41178.method_10223(class_2960.method_60654(id));
-    }
-
-    static class_2248 block(String id) {
-        return class_7923.field_41175.method_10223(class_2960.method_60654(id));
     }
 
     void set(class_2338 pos, class_2680 state) {
@@ -693,9 +686,7 @@ class MachineJobsTest {
     void M14_theRunningBladeHurtsWhatStandsOnIt() {
         sawOnPoweredAxle(class_2350.field_11036);
         Scene.tick(11);
-        class_1309 pig = class_1299.field_6093.method_5883(world);
-        pig.method_5808(3.5, 64.6, 3.5, 0.0F, 0.0F);
-        world.method_8649(pig);
+        class_1309 pig = Scene.spawn(class_1299.field_6093, 3.5, 64.6, 3.5);
         float health = pig.method_6032();
         Scene.tick(1);
         assertTrue(pig.method_6032() < health);

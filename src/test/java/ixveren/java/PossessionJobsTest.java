@@ -1,5 +1,6 @@
 package ixveren.java;
 
+import static ixveren.java.Scene.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -70,13 +71,6 @@ class PossessionJobsTest {
         player = Scene.reset();
         world = Scene.world;
         client = class_310.method_1551();
-    }
-
-    private <T extends class_1297> T spawn(class_1299<T> type, double x, double y, double z) {
-        T entity = type.method_5883(world);
-        entity.method_5808(x, y, z, 0.0F, 0.0F);
-        world.method_8649(entity);
-        return entity;
     }
 
     /** The client's copy of a server entity the player's client tracks. */

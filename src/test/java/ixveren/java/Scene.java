@@ -6,15 +6,20 @@ import net.fabricmc.loader.impl.launch.GameHost;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
-import net.minecraft.class_1928;
 import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1928;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5321;
+import net.minecraft.class_6880;
 import net.minecraft.class_7923;
+import net.minecraft.class_8053;
+import net.minecraft.class_9334;
 import net.minecraft.server.MinecraftServer;
 
 /** A scene in the stand-in game after the start: emptied worlds at noon in clear weather, and a player newly joined. */
@@ -76,6 +81,14 @@ public final class Scene {
         entity.method_5808(x, y, z, 0.0F, 0.0F);
         world.method_8649(entity);
         return entity;
+    }
+
+    /** A piece carrying a trim of the pattern (any material). */
+    public static class_1799 trimmed(class_1792 item, String pattern) {
+        class_1799 stack = new class_1799(item);
+        stack.method_57379(class_9334.field_49607, new class_8053(class_6880.method_40223(new Object()),
+                new class_6880.class_6883<>(null, class_5321.method_29179(class_5321.method_29180(class_2960.method_60656("trim_pattern")), class_2960.method_60656(pattern)), new Object())));
+        return stack;
     }
 
     /** Runs the server for the given number of ticks. */

@@ -1,5 +1,7 @@
 package ixveren.java;
 
+import static ixveren.java.Scene.fill;
+import static ixveren.java.Scene.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -29,15 +31,10 @@ import net.minecraft.class_3499;
 import net.minecraft.class_3781;
 import net.minecraft.class_3790;
 import net.minecraft.class_3965;
-import net.minecraft.class_5321;
-import net.minecraft.class_6880;
 import net.minecraft.class_7924;
-import net.minecraft.class_8053;
-import net.minecraft.class_9334;
 import net.minecraft.class_1304;
 import net.minecraft.class_1311;
 import net.minecraft.class_1294;
-import net.minecraft.class_1297;
 import net.minecraft.class_1433;
 import net.minecraft.class_1477;
 import net.minecraft.class_1799;
@@ -69,17 +66,6 @@ class WaterJobsTest {
     void reset() {
         player = Scene.reset();
         world = Scene.world;
-    }
-
-    void fill(int x1, int y1, int z1, int x2, int y2, int z2, class_2680 state) {
-        for (int x = x1; x <= x2; x++) for (int y = y1; y <= y2; y++) for (int z = z1; z <= z2; z++) world.method_8652(new class_2338(x, y, z), state, 2);
-    }
-
-    <T extends class_1297> T spawn(class_1299<T> type, double x, double y, double z) {
-        T entity = type.method_5883(world);
-        entity.method_5808(x, y, z, 0.0F, 0.0F);
-        world.method_8649(entity);
-        return entity;
     }
 
     // A pool of still water around the origin, from y 56 to 66, the player swimming in it at y 62.
@@ -256,12 +242,7 @@ class WaterJobsTest {
     void W3_aReefGuidedDolphinIsCarriedByASneakingPlayerInAFullBarnRaiserSet() {
         var pieces = List.of(class_1802.field_8743, class_1802.field_8523, class_1802.field_8396, class_1802.field_8660);
         var slots = List.of(class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166);
-        for (int i = 0; i < 4; i++) {
-            class_1799 armour = new class_1799(pieces.get(i));
-            armour.method_57379(class_9334.field_49607, new class_8053(class_6880.method_40223(new Object()),
-                    new class_6880.class_6883<>(null, class_5321.method_29179(class_5321.method_29180(class_2960.method_60656("trim_pattern")), class_2960.method_60656("raiser")), new Object())));
-            player.method_5673(slots.get(i), armour);
-        }
+        for (int i = 0; i < 4; i++) player.method_5673(slots.get(i), Scene.trimmed(pieces.get(i), "raiser"));
         player.sneaking = true;
         class_1433 guide = spawn(class_1299.field_6087, 1.5, 64.0, 0.5);
         class_1433 wild = spawn(class_1299.field_6087, -1.5, 64.0, 0.5);
