@@ -7,7 +7,4 @@ public class class_11 {  // Path
 
     public class_11(class_2338 target, boolean reachesTarget) { this.target = target; this.reachesTarget = reachesTarget; }
     public boolean method_21655() { return reachesTarget; }  // reachesTarget
-
-    public static class class_8644 {  // Path$DebugNodeInfo
-    }
 }

@@ -3,7 +3,4 @@ package net.minecraft;
 
 public interface class_1113 {  // SoundInstance
     static class_5819 method_43221() { return class_5819.method_43047(); }  // createRandom
-
-    enum class_1114 {  // SoundInstance$AttenuationType
-    }
 }

@@ -6,7 +6,4 @@ public class class_1291 {  // StatusEffect
     public final int color;
 
     protected class_1291(class_4081 category, int color) { this.category = category; this.color = color; }
-
-    public static class class_8634 {  // StatusEffect$EffectAttributeModifierCreator
-    }
 }

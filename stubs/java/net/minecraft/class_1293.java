@@ -33,10 +33,4 @@ public class class_1293 implements Comparable<class_1293> {  // StatusEffectInst
     public boolean method_5592() { return showIcon; }  // shouldShowIcon
     public int tickDuration() { return method_48559() ? duration : --duration; }
     public int compareTo(class_1293 o) { return Integer.compare(o.amplifier, amplifier); }
-
-    public static class class_9063 {  // StatusEffectInstance$Fading
-    }
-
-    public static class class_9195 {  // StatusEffectInstance$Parameters
-    }
 }

@@ -28,7 +28,4 @@ public abstract class class_1296 extends class_1314 {  // PassiveEntity
         if (breedingAge < 0) breedingAge++;
         else if (breedingAge > 0) breedingAge--;
     }
-
-    public static class class_4697 implements class_1315 {  // PassiveEntity$PassiveData
-    }
 }

@@ -129,9 +129,6 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
     public Class<? extends class_1297> method_31794() { return class_1297.class; }  // getBaseClass
     @Override public String toString() { return id; }
 
-    public static class class_1300<T extends class_1297> {  // EntityType$Builder
-    }
-
     public interface class_4049<T extends class_1297> {  // EntityType$EntityFactory
         T create(class_1299<T> type, class_1937 world);
     }

@@ -317,7 +317,4 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
         method_6007();
         if (method_29504() && ++deathTime >= 20 && !method_31481()) method_5650(class_1297.class_5529.field_26998);
     }
-
-    public static class class_6823 {  // LivingEntity$FallSounds
-    }
 }

@@ -6,7 +6,4 @@ public class class_1320 {  // EntityAttribute
     public final double fallback;
 
     public class_1320(String translationKey, double fallback) { this.translationKey = translationKey; this.fallback = fallback; }
-
-    public enum class_9764 {  // EntityAttribute$Category
-    }
 }

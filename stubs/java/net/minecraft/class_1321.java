@@ -20,7 +20,4 @@ public abstract class class_1321 extends class_1429 implements class_8046 {  // 
         for (class_1657 p : world.method_18456()) if (ownerUuid.equals(p.method_5667())) return p;
         return null;
     }
-
-    public static class class_9788 {  // TameableEntity$TameableEscapeDangerGoal
-    }
 }

@@ -6,16 +6,10 @@ public class class_1433 extends class_1480 {  // DolphinEntity
     public void method_6489(int arg0) { moistness = arg0; }  // setMoistness
     public int moistness = 2400;
 
-    public static class class_1435 {  // DolphinEntity$LeadToNearbyTreasureGoal
-    }
-
     public static class class_1436 extends class_1352 {  // DolphinEntity$SwimWithPlayerGoal
         public final class_1433 field_6755;  // dolphin
 
         public class_1436(class_1433 owner) { this.field_6755 = owner; }
         public boolean method_6264() { return false; }  // canStart
-    }
-
-    public static class class_1437 {  // DolphinEntity$PlayWithItemsGoal
     }
 }

@@ -3,7 +3,4 @@ package net.minecraft;
 
 public class class_1438 extends class_1430 {  // MooshroomEntity
     public class_1438(class_1299<? extends class_1438> type, class_1937 world) { super(type, world); }
-
-    public static class class_4053 {  // MooshroomEntity$Type
-    }
 }

@@ -25,40 +25,4 @@ public class class_1440 extends class_1429 {  // PandaEntity
     public boolean method_6545() { return sneezing; }  // isSneezing
     public boolean sneezing;
     public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
-
-    public static class class_1441 {  // PandaEntity$PandaFleeGoal
-    }
-
-    public static class class_1442 {  // PandaEntity$PandaMateGoal
-    }
-
-    public static class class_1443 {  // PandaEntity$Gene
-    }
-
-    public static class class_1444 {  // PandaEntity$PandaRevengeGoal
-    }
-
-    public static class class_1445 {  // PandaEntity$LieOnBackGoal
-    }
-
-    public static class class_1446 {  // PandaEntity$PandaMoveControl
-    }
-
-    public static class class_1447 {  // PandaEntity$PandaEscapeDangerGoal
-    }
-
-    public static class class_1448 {  // PandaEntity$PlayGoal
-    }
-
-    public static class class_1449 {  // PandaEntity$PickUpFoodGoal
-    }
-
-    public static class class_1450 {  // PandaEntity$SneezeGoal
-    }
-
-    public static class class_4054 {  // PandaEntity$AttackGoal
-    }
-
-    public static class class_4056 {  // PandaEntity$LookAtEntityGoal
-    }
 }

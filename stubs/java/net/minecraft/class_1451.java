@@ -6,9 +6,6 @@ public class class_1451 extends class_1321 {  // CatEntity
     public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
     public void method_5959() { field_6201.method_6277(6, new class_3699(this)); }  // initGoals
 
-    public static class class_3698 {  // CatEntity$CatFleeGoal
-    }
-
     public static class class_3699 extends class_1352 {  // CatEntity$SleepWithOwnerGoal
         public final class_1451 field_16297;  // cat
 
@@ -34,8 +31,5 @@ public class class_1451 extends class_1321 {  // CatEntity
                     server.method_8649(new class_1542(server, field_16297.method_23317(), field_16297.method_23318(), field_16297.method_23321() + 1.0, gift));
             }
         }
-    }
-
-    public static class class_3700 {  // CatEntity$TemptGoal
     }
 }

@@ -6,10 +6,4 @@ public class class_1453 extends class_1321 {  // ParrotEntity
     public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
     public class_3414 method_5994() { return null; }  // getAmbientSound
     public void method_6006(class_2338 arg0, boolean arg1) { super.method_6006(arg0, arg1); }  // setNearbySongPlaying
-
-    public static class class_6537 {  // ParrotEntity$FlyOntoTreeGoal
-    }
-
-    public static class class_7989 {  // ParrotEntity$Variant
-    }
 }

@@ -8,13 +8,4 @@ public class class_1456 extends class_1429 implements class_5354 {  // PolarBear
     public void method_29513(java.util.UUID arg0) { angryAt = arg0; }  // setAngryAt
     public void method_29509() { angerTime = 400 + random.method_43048(400); }  // chooseRandomAngerTime
     public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
-
-    public static class class_1457 {  // PolarBearEntity$ProtectBabiesGoal
-    }
-
-    public static class class_1459 {  // PolarBearEntity$PolarBearRevengeGoal
-    }
-
-    public static class class_1460 {  // PolarBearEntity$AttackGoal
-    }
 }

@@ -8,24 +8,6 @@ public class class_1463 extends class_1429 {  // RabbitEntity
     public class_1463.class_7990 variant;
     public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
 
-    public static class class_1465 {  // RabbitEntity$FleeGoal
-    }
-
-    public static class class_1466 {  // RabbitEntity$RabbitData
-    }
-
-    public static class class_1468 {  // RabbitEntity$RabbitMoveControl
-    }
-
-    public static class class_1469 {  // RabbitEntity$EscapeDangerGoal
-    }
-
-    public static class class_1470 {  // RabbitEntity$EatCarrotCropGoal
-    }
-
-    public static class class_5197 {  // RabbitEntity$RabbitJumpControl
-    }
-
     public enum class_7990 {  // RabbitEntity$RabbitType
         field_41567;
     }

@@ -11,13 +11,7 @@ public class class_1474 extends class_1425 {  // TropicalFishEntity
         public class_1474.class_7991 method_47867() { return class_1474.class_7991.field_41574; }  // getSize
     }
 
-    public static class class_1476 {  // TropicalFishEntity$TropicalFishData
-    }
-
     public enum class_7991 {  // TropicalFishEntity$Size
         field_41574;
-    }
-
-    public static class class_7992 {  // TropicalFishEntity$Variant
     }
 }

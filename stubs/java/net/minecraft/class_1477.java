@@ -8,10 +8,4 @@ public class class_1477 extends class_1480 {  // SquidEntity
     public float swimY;
     public float swimZ;
     public void method_6007() { super.method_6007(); }  // tickMovement
-
-    public static class class_1478 {  // SquidEntity$EscapeAttackerGoal
-    }
-
-    public static class class_1479 {  // SquidEntity$SwimGoal
-    }
 }

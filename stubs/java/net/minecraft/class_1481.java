@@ -8,15 +8,6 @@ public class class_1481 extends class_1429 {  // TurtleEntity
     public int sandDiggingCounter;
     public void method_5959() { field_6201.method_6277(1, new class_1485(this)); }  // initGoals
 
-    public static class class_1482 {  // TurtleEntity$MateGoal
-    }
-
-    public static class class_1483 {  // TurtleEntity$GoHomeGoal
-    }
-
-    public static class class_1484 {  // TurtleEntity$WanderInWaterGoal
-    }
-
     public static class class_1485 extends class_1352 {  // TurtleEntity$LayEggGoal
         public final class_1481 field_6932;  // turtle
 
@@ -31,20 +22,5 @@ public class class_1481 extends class_1429 {  // TurtleEntity
             field_6932.hasEgg = false;
             field_6932.sandDiggingCounter = 0;
         }
-    }
-
-    public static class class_1486 {  // TurtleEntity$TurtleMoveControl
-    }
-
-    public static class class_1487 {  // TurtleEntity$TurtleEscapeDangerGoal
-    }
-
-    public static class class_1488 {  // TurtleEntity$TurtleSwimNavigation
-    }
-
-    public static class class_1489 {  // TurtleEntity$WanderOnLandGoal
-    }
-
-    public static class class_1491 {  // TurtleEntity$TravelGoal
     }
 }

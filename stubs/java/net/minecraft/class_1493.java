@@ -44,10 +44,4 @@ public class class_1493 extends class_1321 implements class_5354 {  // WolfEntit
         return arg0 != this && method_6181() && arg0 instanceof class_1493 other && other.method_6181() && !other.method_6172() && method_6479() && other.method_6479();
     }
     public class_1296 createChild(class_3218 world, class_1296 other) { return method_6717(world, other); }
-
-    public static class class_1494 {  // WolfEntity$AvoidLlamaGoal
-    }
-
-    public static class class_9345 {  // WolfEntity$WolfData
-    }
 }

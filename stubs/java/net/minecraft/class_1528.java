@@ -3,7 +3,4 @@ package net.minecraft;
 
 public class class_1528 extends class_1588 {  // WitherEntity
     public class_1528(class_1299<? extends class_1528> type, class_1937 world) { super(type, world); }
-
-    public static class class_1529 {  // WitherEntity$DescendAtHalfHealthGoal
-    }
 }

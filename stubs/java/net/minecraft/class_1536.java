@@ -110,10 +110,4 @@ public class class_1536 extends class_1676 {  // FishingBobberEntity
         }
     }
     public void method_7454(class_3966 arg0) { if (!world.method_8608()) { hookedEntity = arg0.method_17782(); velocity = class_243.field_1353; } }  // onEntityHit
-
-    public static class class_1537 {  // FishingBobberEntity$State
-    }
-
-    public static class class_4984 {  // FishingBobberEntity$PositionType
-    }
 }

@@ -3,10 +3,4 @@ package net.minecraft;
 
 public abstract class class_1543 extends class_3763 {  // IllagerEntity
     protected class_1543(class_1299<? extends class_1543> type, class_1937 world) { super(type, world); }
-
-    public static class class_1544 {  // IllagerEntity$State
-    }
-
-    public static class class_4258 {  // IllagerEntity$LongDoorInteractGoal
-    }
 }

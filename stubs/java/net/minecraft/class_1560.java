@@ -7,16 +7,4 @@ public class class_1560 extends class_1588 implements class_5354 {  // EndermanE
     public int angerTime;
     public void method_29513(java.util.UUID arg0) { angryAt = arg0; }  // setAngryAt
     public void method_29509() { angerTime = 400 + random.method_43048(400); }  // chooseRandomAngerTime
-
-    public static class class_1561 {  // EndermanEntity$PlaceBlockGoal
-    }
-
-    public static class class_1562 {  // EndermanEntity$TeleportTowardsPlayerGoal
-    }
-
-    public static class class_1563 {  // EndermanEntity$PickUpBlockGoal
-    }
-
-    public static class class_4159 {  // EndermanEntity$ChasePlayerGoal
-    }
 }

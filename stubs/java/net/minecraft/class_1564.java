@@ -3,16 +3,4 @@ package net.minecraft;
 
 public class class_1564 extends class_1543 {  // EvokerEntity
     public class_1564(class_1299<? extends class_1564> type, class_1937 world) { super(type, world); }
-
-    public static class class_1565 {  // EvokerEntity$ConjureFangsGoal
-    }
-
-    public static class class_1566 {  // EvokerEntity$LookAtTargetOrWololoTarget
-    }
-
-    public static class class_1567 {  // EvokerEntity$SummonVexGoal
-    }
-
-    public static class class_1568 {  // EvokerEntity$WololoGoal
-    }
 }

@@ -3,16 +3,4 @@ package net.minecraft;
 
 public class class_1571 extends class_1308 implements class_1569 {  // GhastEntity
     public class_1571(class_1299<? extends class_1571> type, class_1937 world) { super(type, world); }
-
-    public static class class_1572 {  // GhastEntity$LookAtTargetGoal
-    }
-
-    public static class class_1573 {  // GhastEntity$GhastMoveControl
-    }
-
-    public static class class_1574 {  // GhastEntity$ShootFireballGoal
-    }
-
-    public static class class_1575 {  // GhastEntity$FlyRandomlyGoal
-    }
 }

@@ -3,13 +3,4 @@ package net.minecraft;
 
 public class class_1577 extends class_1588 {  // GuardianEntity
     public class_1577(class_1299<? extends class_1577> type, class_1937 world) { super(type, world); }
-
-    public static class class_1578 {  // GuardianEntity$FireBeamGoal
-    }
-
-    public static class class_1579 {  // GuardianEntity$GuardianTargetPredicate
-    }
-
-    public static class class_1580 {  // GuardianEntity$GuardianMoveControl
-    }
 }

@@ -3,10 +3,4 @@ package net.minecraft;
 
 public class class_1614 extends class_1588 {  // SilverfishEntity
     public class_1614(class_1299<? extends class_1614> type, class_1937 world) { super(type, world); }
-
-    public static class class_1615 {  // SilverfishEntity$WanderAndInfestGoal
-    }
-
-    public static class class_1616 {  // SilverfishEntity$CallForHelpGoal
-    }
 }

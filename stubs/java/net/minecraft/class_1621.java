@@ -5,19 +5,4 @@ public class class_1621 extends class_1308 implements class_1569 {  // SlimeEnti
     public class_1621(class_1299<? extends class_1621> type, class_1937 world) { super(type, world); }
     public void method_7161(int arg0, boolean arg1) { size = arg0; if (arg1) method_6033(method_6063()); }  // setSize
     public int size = 1;
-
-    public static class class_1622 {  // SlimeEntity$FaceTowardTargetGoal
-    }
-
-    public static class class_1623 {  // SlimeEntity$SwimmingGoal
-    }
-
-    public static class class_1624 {  // SlimeEntity$MoveGoal
-    }
-
-    public static class class_1625 {  // SlimeEntity$SlimeMoveControl
-    }
-
-    public static class class_1626 {  // SlimeEntity$RandomLookGoal
-    }
 }

@@ -3,16 +3,4 @@ package net.minecraft;
 
 public class class_1634 extends class_1588 {  // VexEntity
     public class_1634(class_1299<? extends class_1634> type, class_1937 world) { super(type, world); }
-
-    public static class class_1635 {  // VexEntity$ChargeTargetGoal
-    }
-
-    public static class class_1636 {  // VexEntity$TrackOwnerTargetGoal
-    }
-
-    public static class class_1637 {  // VexEntity$VexMoveControl
-    }
-
-    public static class class_1638 {  // VexEntity$LookAtTargetGoal
-    }
 }

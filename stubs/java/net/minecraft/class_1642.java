@@ -7,9 +7,6 @@ public class class_1642 extends class_1588 {  // ZombieEntity
     public boolean method_6109() { return baby; }  // isBaby
     public void method_7217(boolean arg0) { baby = arg0; }  // setBaby
 
-    public static class class_1643 {  // ZombieEntity$DestroyEggGoal
-    }
-
     public static class class_1644 implements class_1315 {  // ZombieEntity$ZombieData
         public final boolean baby;
         public final boolean tryChickenJockey;

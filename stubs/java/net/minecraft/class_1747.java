@@ -16,5 +16,4 @@ public class class_1747 extends class_1792 {  // BlockItem
         arg0.stack.method_57008(1, arg0.player);
         return class_1269.method_29236(arg0.world.method_8608());
     }
-    public class_2248 method_7711() { return block; }  // getBlock
 }

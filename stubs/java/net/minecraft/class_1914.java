@@ -11,8 +11,6 @@ public class class_1914 {  // TradeOffer
     public final int maxUses;
     public final int merchantExperience;
     public final float priceMultiplier;
-    public int specialPrice;
-    public int demandBonus;
 
     public class_1914(class_9306 buyItem, class_1799 sellItem, int maxUses, int merchantExperience, float priceMultiplier) { this(buyItem, Optional.empty(), sellItem, maxUses, merchantExperience, priceMultiplier); }
     public class_1914(class_9306 firstBuyItem, Optional<class_9306> secondBuyItem, class_1799 sellItem, int maxUses, int merchantExperience, float priceMultiplier) { this(firstBuyItem, secondBuyItem, sellItem, 0, maxUses, merchantExperience, priceMultiplier); }

@@ -26,5 +26,4 @@ public interface class_1922 extends class_5539 {  // BlockView
         }
         return class_3965.method_17778(arg0.end, class_2350.method_10147((float) step.field_1352, (float) step.field_1351, (float) step.field_1350), class_2338.method_49638(arg0.end));
     }
-    default int method_8317(class_2338 arg0) { return method_8320(arg0).method_26213(); }  // getLuminance
 }

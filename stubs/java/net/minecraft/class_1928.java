@@ -25,7 +25,6 @@ public class class_1928 {  // GameRules
         }
 
         public boolean method_20753() { return value; }  // get
-        public void method_20758(boolean arg0, net.minecraft.server.MinecraftServer arg1) { value = arg0; }  // set
     }
 
     public static class class_4312 extends class_1928.class_4315<class_1928.class_4312> {  // GameRules$IntRule
@@ -57,20 +56,5 @@ public class class_1928 {  // GameRules
             this.defaultBoolean = null;
             this.defaultInt = defaultValue;
         }
-
-        public java.lang.String method_20771() { return name; }  // getName
-    }
-
-    public static class class_4314<T extends class_1928.class_4315<T>> {  // GameRules$Type
-    }
-
-    public interface class_4311 {  // GameRules$Visitor
-    }
-
-    public enum class_5198 {  // GameRules$Category
-        PLAYER, UPDATES, CHAT, SPAWNING, DROPS, MOBS, MISC
-    }
-
-    public interface class_5199<T extends class_1928.class_4315<T>> {  // GameRules$Acceptor
     }
 }

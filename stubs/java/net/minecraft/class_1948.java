@@ -5,16 +5,4 @@ public final class class_1948 {  // SpawnHelper
     public static boolean method_8662(class_1922 arg0, class_2338 arg1, class_2680 arg2, class_3610 arg3, class_1299<?> arg4) {  // isClearForSpawn
         return !arg2.method_26234(arg0, arg1) && arg3.method_15769();
     }
-
-    public interface class_5259 {  // SpawnHelper$Runner
-    }
-
-    public interface class_5260 {  // SpawnHelper$ChunkSource
-    }
-
-    public interface class_5261 {  // SpawnHelper$Checker
-    }
-
-    public static class class_5262 {  // SpawnHelper$Info
-    }
 }

@@ -17,22 +17,7 @@ public final class class_1959 {  // Biome
     public class_5483 method_30966() { return spawnSettings; }  // getSpawnSettings
     public float method_8712() { return temperature; }  // getTemperature
 
-    public static class class_1960 {  // Biome$Builder
-        public float temperature = 0.8F;
-        public class_1959.class_1963 precipitation = class_1959.class_1963.field_9382;
-        public class_5483 spawnSettings = new class_5483.class_5496().build();
-
-        public class_1959 build() { return new class_1959(temperature, precipitation, spawnSettings); }
-    }
-
     public enum class_1963 {  // Biome$Precipitation
         NONE, field_9382, field_9383;
-    }
-
-    public record class_5482(boolean hasPrecipitation, float temperature, class_1959.class_5484 temperatureModifier, float downfall) {  // Biome$Weather
-    }
-
-    public enum class_5484 {  // Biome$TemperatureModifier
-        NONE, FROZEN
     }
 }
