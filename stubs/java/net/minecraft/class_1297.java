@@ -69,25 +69,10 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165, 
     public void method_43496(class_2561 arg0) { }  // sendMessage
 
     public boolean method_7325() { return false; }  // isSpectator
-    // raycast: the first block along the look that is not air (nor a fluid, unless asked), and the side the look enters it by.
+    // raycast: the world's raycast along the look from the eyes, by outline shapes, fluids counted when asked.
     public class_239 method_5745(double arg0, float arg1, boolean arg2) {  // raycast
-        class_243 eye = method_33571(), look = method_5828(arg1);
-        class_2338 last = class_2338.method_49637(eye.field_1352, eye.field_1351, eye.field_1350);
-        for (double d = 0.0; d <= arg0; d += 0.01) {
-            class_243 at = eye.method_1019(look.method_1021(d));
-            class_2338 pos = class_2338.method_49637(at.field_1352, at.field_1351, at.field_1350);
-            if (pos.equals(last)) continue;
-            class_2680 state = world.method_8320(pos);
-            if (!state.method_26215() && (arg2 || !(state.method_26204() instanceof class_2404))) {
-                class_2350 side = pos.method_10263() != last.method_10263() ? (pos.method_10263() > last.method_10263() ? class_2350.field_11039 : class_2350.field_11034)
-                        : pos.method_10264() != last.method_10264() ? (pos.method_10264() > last.method_10264() ? class_2350.field_11033 : class_2350.field_11036)
-                        : pos.method_10260() > last.method_10260() ? class_2350.field_11043 : class_2350.field_11035;
-                return new class_3965(at, side, pos, false);
-            }
-            last = pos;
-        }
-        class_243 end = eye.method_1019(look.method_1021(arg0));
-        return class_3965.method_17778(end, class_2350.field_11036, class_2338.method_49637(end.field_1352, end.field_1351, end.field_1350));
+        class_243 eye = method_33571();
+        return world.method_17742(new class_3959(eye, eye.method_1019(method_5828(arg1).method_1021(arg0)), class_3959.class_3960.field_17559, arg2 ? class_3959.class_242.field_1345 : class_3959.class_242.field_1348, this));
     }
     public void method_5724(float arg0, class_243 arg1) { velocity = velocity.method_1019(arg1.method_1021(arg0)); }  // updateVelocity
     public void method_5783(class_3414 arg0, float arg1, float arg2) {  // playSound
