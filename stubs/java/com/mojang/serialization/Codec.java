@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.Function;
-import java.util.function.Supplier;
 
 public interface Codec<A> {
     <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix);
@@ -31,28 +30,16 @@ public interface Codec<A> {
             new Decoder<>() { public <T> DataResult<Boolean> decode(DynamicOps<T> ops, T in) { return ops.getBooleanValue(in); } });
     Codec<String> STRING = simple(new Encoder<>() { public <T> DataResult<T> encode(String v, DynamicOps<T> ops) { return DataResult.success(ops.createString(v)); } },
             new Decoder<>() { public <T> DataResult<String> decode(DynamicOps<T> ops, T in) { return ops.getStringValue(in); } });
-    Codec<Number> NUMBER = simple(new Encoder<>() { public <T> DataResult<T> encode(Number v, DynamicOps<T> ops) { return DataResult.success(ops.createNumeric(v)); } },
-            new Decoder<>() { public <T> DataResult<Number> decode(DynamicOps<T> ops, T in) { return ops.getNumberValue(in); } });
-    Codec<Byte> BYTE = simple(new Encoder<>() { public <T> DataResult<T> encode(Byte v, DynamicOps<T> ops) { return DataResult.success(ops.createByte(v)); } },
-            new Decoder<>() { public <T> DataResult<Byte> decode(DynamicOps<T> ops, T in) { return ops.getNumberValue(in).map(Number::byteValue); } });
-    Codec<Short> SHORT = simple(new Encoder<>() { public <T> DataResult<T> encode(Short v, DynamicOps<T> ops) { return DataResult.success(ops.createShort(v)); } },
-            new Decoder<>() { public <T> DataResult<Short> decode(DynamicOps<T> ops, T in) { return ops.getNumberValue(in).map(Number::shortValue); } });
     Codec<Integer> INT = simple(new Encoder<>() { public <T> DataResult<T> encode(Integer v, DynamicOps<T> ops) { return DataResult.success(ops.createInt(v)); } },
             new Decoder<>() { public <T> DataResult<Integer> decode(DynamicOps<T> ops, T in) { return ops.getNumberValue(in).map(Number::intValue); } });
     Codec<Long> LONG = simple(new Encoder<>() { public <T> DataResult<T> encode(Long v, DynamicOps<T> ops) { return DataResult.success(ops.createLong(v)); } },
             new Decoder<>() { public <T> DataResult<Long> decode(DynamicOps<T> ops, T in) { return ops.getNumberValue(in).map(Number::longValue); } });
     Codec<Float> FLOAT = simple(new Encoder<>() { public <T> DataResult<T> encode(Float v, DynamicOps<T> ops) { return DataResult.success(ops.createFloat(v)); } },
             new Decoder<>() { public <T> DataResult<Float> decode(DynamicOps<T> ops, T in) { return ops.getNumberValue(in).map(Number::floatValue); } });
-    Codec<Double> DOUBLE = simple(new Encoder<>() { public <T> DataResult<T> encode(Double v, DynamicOps<T> ops) { return DataResult.success(ops.createDouble(v)); } },
-            new Decoder<>() { public <T> DataResult<Double> decode(DynamicOps<T> ops, T in) { return ops.getNumberValue(in).map(Number::doubleValue); } });
 
     static Codec<Integer> intRange(int min, int max) {
         return INT.validate(v -> v >= min && v <= max ? DataResult.success(v) : DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]"));
     }
-
-    static <A> Codec<A> unit(A value) { return unit(() -> value); }
-
-    static <A> Codec<A> unit(Supplier<A> value) { return MapCodec.unit(value).codec(); }
 
     default <S> Codec<S> flatXmap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends DataResult<? extends A>> from) {
         Codec<A> self = this;
@@ -70,10 +57,6 @@ public interface Codec<A> {
 
     default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) {
         return flatXmap(to, s -> DataResult.success(from.apply(s)));
-    }
-
-    default <S> Codec<S> flatComapMap(Function<? super A, ? extends S> to, Function<? super S, ? extends DataResult<? extends A>> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), from);
     }
 
     default Codec<A> validate(Function<A, DataResult<A>> check) { return flatXmap(check, check); }

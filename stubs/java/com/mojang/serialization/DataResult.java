@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -13,16 +12,10 @@ public final class DataResult<R> {
     private DataResult(R value, String message) { this.value = value; this.message = message; }
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message.get()); }
-    public static <R> DataResult<R> error(Supplier<String> message, R partial) { return new DataResult<>(partial, message.get()); }
     public boolean isSuccess() { return message == null; }
     public boolean isError() { return message != null; }
     public Optional<R> result() { return isSuccess() ? Optional.ofNullable(value) : Optional.empty(); }
     public Optional<String> errorMessage() { return Optional.ofNullable(message); }
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (message != null) onError.accept(message);
-        return Optional.ofNullable(value);
-    }
-    public Optional<R> resultOrPartial() { return Optional.ofNullable(value); }
     public R getOrThrow() {
         if (message != null) throw new IllegalStateException(message);
         return value;
@@ -38,6 +31,5 @@ public final class DataResult<R> {
         if (message != null) return new DataResult<>(null, message);
         return f.apply(value);
     }
-    public DataResult<R> mapError(Function<String, String> f) { return message == null ? this : new DataResult<>(value, f.apply(message)); }
     @Override public String toString() { return message == null ? "Success[" + value + "]" : "Error[" + message + "]"; }
 }

@@ -20,8 +20,4 @@ public interface DynamicOps<T> {
     default T createInt(int value) { return createNumeric(value); }
     default T createLong(long value) { return createNumeric(value); }
     default T createFloat(float value) { return createNumeric(value); }
-    default T createDouble(double value) { return createNumeric(value); }
-    default T createByte(byte value) { return createNumeric(value); }
-    default T createShort(short value) { return createNumeric(value); }
-    default T emptyMap() { return createMap(new java.util.LinkedHashMap<>()); }
 }
