@@ -5,7 +5,6 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;
 import net.fabricmc.fabric.api.recipe.v1.ingredient.CustomIngredient;
-import net.fabricmc.fabric.api.recipe.v1.ingredient.CustomIngredientSerializer;
 import net.minecraft.*;
 
 public record IngredientWithCount(class_1856 ingredient, int count) implements CustomIngredient {
@@ -15,10 +14,6 @@ public record IngredientWithCount(class_1856 ingredient, int count) implements C
             Codec.INT.optionalFieldOf("count", 1).forGetter(IngredientWithCount::count)
     ).apply(i, IngredientWithCount::new));
 
-    public boolean test(class_1799 stack) {
-        return this.ingredient.method_8093(stack) && stack.method_7947() >= this.count;
-    }
-
     public List<class_1799> getMatchingStacks() {
         List<class_1799> out = new java.util.ArrayList<>();
         for (class_1799 s : this.ingredient.method_8105()) {
@@ -27,13 +22,5 @@ public record IngredientWithCount(class_1856 ingredient, int count) implements C
             out.add(c);
         }
         return out;
-    }
-
-    public boolean requiresTesting() {
-        return true;
-    }
-
-    public CustomIngredientSerializer<?> getSerializer() {
-        return null;
     }
 }

@@ -34,8 +34,6 @@ public final class StandInPluginHost {
 
     public static Displays displays() { return displays; }
 
-    public static Entries entries() { return entries; }
-
     public static void loadPlugins(List<?> plugins) {
         categories = new CategoryRegistryImpl();
         displays = new Displays();
@@ -119,12 +117,11 @@ public final class StandInPluginHost {
 
     public static final class Entries implements EntryRegistry {
         public final List<EntryStack<?>> entries = new ArrayList<>();
-        public final List<EntryStack<?>> removed = new ArrayList<>();
 
         @Override
         public void addEntry(EntryStack<?> stack) { entries.add(stack); }
 
         @Override
-        public void removeEntry(EntryStack<?> stack) { entries.removeIf(stack::equals); removed.add(stack); }
+        public void removeEntry(EntryStack<?> stack) { entries.removeIf(stack::equals); }
     }
 }

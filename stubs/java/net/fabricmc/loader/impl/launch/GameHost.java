@@ -280,8 +280,6 @@ public final class GameHost {
         Map<class_1311, class_6012<class_5483.class_1964>> spawners = biome.spawnSettings.spawners;
         Map<class_1311, class_6012<class_5483.class_1964>> before = new LinkedHashMap<>(spawners);
         BiomeModifications.apply(new BiomeSelectionContext() {
-            public class_5321<class_1959> getBiomeKey() { return entry.method_40237(); }
-            public class_1959 getBiome() { return biome; }
             public boolean hasTag(class_6862<class_1959> tag) { return entry.method_40220(tag); }
             public boolean canGenerateIn(class_2960 dimension) {
                 return server.dimensionBiomes.entrySet().stream().anyMatch(e -> e.getKey().method_29177().equals(dimension) && e.getValue().contains(entry));

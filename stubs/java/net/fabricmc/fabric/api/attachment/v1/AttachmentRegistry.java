@@ -27,10 +27,6 @@ public final class AttachmentRegistry {
         return builder.buildAndRegister(id);
     }
 
-    public static <A> AttachmentType<A> createPersistent(class_2960 id, Codec<A> codec) {
-        return AttachmentRegistry.<A>builder().persistent(codec).buildAndRegister(id);
-    }
-
     public static <A> Builder<A> builder() {
         return new Builder<>();
     }
@@ -47,7 +43,6 @@ public final class AttachmentRegistry {
         private Supplier<A> initializer;
         private Codec<A> persistenceCodec;
         private boolean copyOnDeath;
-        private class_9139<? super class_9129, A> packetCodec;
         private AttachmentSyncPredicate syncPredicate;
 
         private Builder() {
@@ -69,14 +64,13 @@ public final class AttachmentRegistry {
         }
 
         public Builder<A> syncWith(class_9139<? super class_9129, A> packetCodec, AttachmentSyncPredicate syncPredicate) {
-            this.packetCodec = Objects.requireNonNull(packetCodec, "packetCodec");
             this.syncPredicate = Objects.requireNonNull(syncPredicate, "syncPredicate");
             return this;
         }
 
         public AttachmentType<A> buildAndRegister(class_2960 id) {
             Objects.requireNonNull(id, "id");
-            AttachmentType<A> type = new AttachmentType<>(id, initializer, persistenceCodec, copyOnDeath, packetCodec, syncPredicate);
+            AttachmentType<A> type = new AttachmentType<>(id, initializer, persistenceCodec, copyOnDeath, syncPredicate);
             if (TYPES.putIfAbsent(id, type) != null) throw new IllegalArgumentException("Attachment type " + id + " is already registered");
             return type;
         }

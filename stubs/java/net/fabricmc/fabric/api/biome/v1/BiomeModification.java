@@ -5,19 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
-import net.minecraft.class_2960;
 
 public final class BiomeModification {
-    private final class_2960 id;
     private final List<Entry> entries = new ArrayList<>();
-
-    BiomeModification(class_2960 id) {
-        this.id = id;
-    }
-
-    public class_2960 id() {
-        return id;
-    }
 
     public List<Entry> entries() {
         return entries;

@@ -20,7 +20,7 @@ public final class BiomeModifications {
     }
 
     public static synchronized BiomeModification create(class_2960 id) {
-        BiomeModification modification = new BiomeModification(id);
+        BiomeModification modification = new BiomeModification();
         MODIFICATIONS.add(modification);
         return modification;
     }

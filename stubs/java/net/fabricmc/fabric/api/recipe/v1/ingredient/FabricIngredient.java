@@ -5,9 +5,4 @@ public interface FabricIngredient {
     default CustomIngredient getCustomIngredient() {
         return null;
     }
-
-    default boolean requiresTesting() {
-        CustomIngredient custom = getCustomIngredient();
-        return custom != null && custom.requiresTesting();
-    }
 }

@@ -10,10 +10,6 @@ import net.minecraft.class_3610;
 public interface FluidRenderHandler {
     class_1058[] getFluidSprites(class_1920 view, class_2338 pos, class_3610 state);
 
-    default int getFluidColor(class_1920 view, class_2338 pos, class_3610 state) {
-        return -1;
-    }
-
     default void reloadTextures(class_1059 textureAtlas) {
     }
 }
