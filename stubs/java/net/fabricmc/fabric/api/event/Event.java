@@ -15,7 +15,6 @@ public final class Event<T> {
     public static final class_2960 DEFAULT_PHASE = class_2960.method_60655("fabric", "default");
 
     private final Class<? super T> type;
-    private final T emptyInvoker;
     private final Function<T[], T> invokerFactory;
     private final Map<class_2960, List<T>> phases = new LinkedHashMap<>();
     private final Map<class_2960, Set<class_2960>> after = new LinkedHashMap<>();
@@ -23,9 +22,8 @@ public final class Event<T> {
     /** Every event created, so the host can report the listeners. */
     public static final List<Event<?>> ALL = java.util.Collections.synchronizedList(new ArrayList<>());
 
-    Event(Class<? super T> type, T emptyInvoker, Function<T[], T> invokerFactory) {
+    Event(Class<? super T> type, Function<T[], T> invokerFactory) {
         this.type = type;
-        this.emptyInvoker = emptyInvoker;
         this.invokerFactory = invokerFactory;
         phases.put(DEFAULT_PHASE, new ArrayList<>());
         rebuild();
@@ -80,10 +78,6 @@ public final class Event<T> {
     @SuppressWarnings("unchecked")
     private void rebuild() {
         List<T> all = listeners();
-        if (all.isEmpty() && emptyInvoker != null) {
-            invoker = emptyInvoker;
-            return;
-        }
         T[] array = (T[]) Array.newInstance(type, all.size());
         invoker = invokerFactory.apply(all.toArray(array));
     }

@@ -4,13 +4,11 @@ package net.fabricmc.fabric.impl.networking;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
-import net.minecraft.class_746;
 import net.minecraft.class_8710;
 
 public final class LocalNetworking {
@@ -27,12 +25,7 @@ public final class LocalNetworking {
         ClientPlayNetworking.PlayPayloadHandler handler = CLIENT_RECEIVERS.get(id);
         if (handler == null) return;
         class_310 client = class_310.method_1551();
-        class_746 clientPlayer = client == null ? null : client.field_1724;
-        handler.receive(payload, new ClientPlayNetworking.Context() {
-            public class_310 client() { return client; }
-            public class_746 player() { return clientPlayer; }
-            public PacketSender responseSender() { return LocalNetworking::toServer; }
-        });
+        handler.receive(payload, () -> client);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -45,9 +38,6 @@ public final class LocalNetworking {
         if (handler == null) return;
         net.minecraft.server.MinecraftServer server = client.method_1576();
         class_3222 player = server == null ? null : server.method_3760().method_14602(client.field_1724.method_5667());
-        handler.receive(payload, new ServerPlayNetworking.Context() {
-            public class_3222 player() { return player; }
-            public PacketSender responseSender() { return p -> toClient(player, p); }
-        });
+        handler.receive(payload, () -> player);
     }
 }

@@ -28,7 +28,5 @@ public final class ServerPlayNetworking {
 
     public interface Context {
         class_3222 player();
-
-        PacketSender responseSender();
     }
 }

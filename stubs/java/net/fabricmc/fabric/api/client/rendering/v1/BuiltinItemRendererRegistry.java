@@ -23,10 +23,6 @@ public final class BuiltinItemRendererRegistry {
         if (renderers.putIfAbsent(key, renderer) != null) throw new IllegalArgumentException("Item " + key + " already has a builtin renderer!");
     }
 
-    public DynamicItemRenderer get(class_1935 item) {
-        return renderers.get(item.method_8389());
-    }
-
     @FunctionalInterface
     public interface DynamicItemRenderer {
         void render(class_1799 stack, class_811 mode, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay);

@@ -19,12 +19,6 @@ public final class Screens {
                 screen.drawables.add(button);
                 screen.children.add(button);
             }
-            public class_339 remove(int index) {
-                class_339 button = get(index);
-                screen.drawables.remove(button);
-                screen.children.remove(button);
-                return button;
-            }
         };
     }
 }
