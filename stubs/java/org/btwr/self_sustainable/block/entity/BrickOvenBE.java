@@ -11,6 +11,10 @@ public class BrickOvenBE extends AbstractOvenBE {
         super(ModBlockEntities.OVEN_BRICK, pos, state);
     }
 
+    public class_1799 getCookStack() {
+        return super.getCookStack();
+    }
+
     public void setCookStack(class_1799 stack) {
         this.setStack(stack);
     }
