@@ -7,6 +7,4 @@ public abstract class class_2261 extends class_2248 {  // PlantBlock
     }
 
     protected abstract com.mojang.serialization.MapCodec<? extends class_2261> method_53969();
-
-    protected boolean method_9695(class_2680 arg0, class_1922 arg1, class_2338 arg2) { return true; }  // canPlantOnTop
 }

@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public interface class_2394 {  // ParticleEffect
-    class_2396<?> method_10295();  // getType
 }

@@ -15,11 +15,9 @@ public class class_2487 implements class_2520 {  // NbtCompound
     public class_2520 method_10566(java.lang.String key, class_2520 value) { return entries.put(key, value); }  // put
     public class_2520 method_10580(java.lang.String key) { return entries.get(key); }  // get
     public boolean method_10545(java.lang.String key) { return entries.containsKey(key); }  // contains
-    public void method_10551(java.lang.String key) { entries.remove(key); }  // remove
     public java.util.Set<java.lang.String> method_10541() { return entries.keySet(); }  // getKeys
     public void method_10569(java.lang.String key, int value) { entries.put(key, class_2497.of(value)); }  // putInt
     public void method_10544(java.lang.String key, long value) { entries.put(key, class_2503.of(value)); }  // putLong
-    public void method_10556(java.lang.String key, boolean value) { entries.put(key, class_2481.of((byte) (value ? 1 : 0))); }  // putBoolean
     public void method_10582(java.lang.String key, java.lang.String value) { entries.put(key, class_2519.method_23256(value)); }  // putString
     public void method_10564(java.lang.String key, long[] value) { entries.put(key, new class_2501(value)); }  // putLongArray
     private java.lang.Number number(java.lang.String key) { return entries.get(key) instanceof class_2514 n ? n.method_10702() : 0; }

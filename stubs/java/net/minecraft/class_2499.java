@@ -15,7 +15,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
     public class_2520 remove(int i) { return value.remove(i); }
     public int size() { return value.size(); }
     public class_2487 method_10602(int i) { return i >= 0 && i < size() && get(i) instanceof class_2487 c ? c : new class_2487(); }  // getCompound
-    public java.lang.String method_10608(int i) { return i >= 0 && i < size() ? get(i).method_10714() : ""; }  // getString
     public byte method_10711() { return 9; }  // getType
     public class_2520 method_10707() { class_2499 c = new class_2499(); for (class_2520 e : value) c.add(e.method_10707()); return c; }  // copy
     public java.lang.String method_10714() { return value.toString(); }  // asString

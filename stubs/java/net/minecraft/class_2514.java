@@ -3,9 +3,6 @@ package net.minecraft;
 
 public abstract class class_2514 implements class_2520 {  // AbstractNbtNumber
     public abstract java.lang.Number method_10702();  // numberValue
-    public int method_10701() { return method_10702().intValue(); }  // intValue
-    public long method_10699() { return method_10702().longValue(); }  // longValue
-    public double method_10697() { return method_10702().doubleValue(); }  // doubleValue
     public class_2520 method_10707() { return this; }  // copy
     public java.lang.String method_10714() { return method_10702().toString(); }  // asString
     @Override public boolean equals(Object o) { return o != null && o.getClass() == getClass() && ((class_2514) o).method_10702().equals(method_10702()); }

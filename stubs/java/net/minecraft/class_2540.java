@@ -21,7 +21,6 @@ public class class_2540 {  // PacketByteBuf
         if (readerIndex >= writerIndex) throw new IndexOutOfBoundsException("readerIndex " + readerIndex + " >= writerIndex " + writerIndex);
         return data[readerIndex++];
     }
-    public int readableBytes() { return writerIndex - readerIndex; }
     public class_2540 writeLong(long v) { for (int i = 7; i >= 0; i--) writeByte((int) (v >>> (i * 8))); return this; }
     public long readLong() { long v = 0; for (int i = 0; i < 8; i++) v = v << 8 | (readByte() & 0xFF); return v; }
     public class_2540 method_52964(boolean v) { return writeByte(v ? 1 : 0); }  // writeBoolean

@@ -16,14 +16,12 @@ public abstract class class_2586 implements net.fabricmc.fabric.api.attachment.v
 
     public class_1937 method_10997() { return field_11863; }  // getWorld
     public void method_31662(class_1937 arg0) { this.field_11863 = arg0; }  // setWorld
-    public boolean method_11002() { return field_11863 != null; }  // hasWorld
     public class_2338 method_11016() { return field_11867; }  // getPos
     public class_2680 method_11010() { return cachedState; }  // getCachedState
     public void method_31664(class_2680 arg0) { this.cachedState = arg0; }  // setCachedState
     public class_2591<?> method_11017() { return type; }  // getType
     public boolean method_11015() { return removed; }  // isRemoved
     public void method_11012() { removed = true; }  // markRemoved
-    public void method_10996() { removed = false; }  // cancelRemoval
     public void method_5431() { }  // markDirty
     protected void method_11014(class_2487 arg0, class_7225.class_7874 arg1) { }  // readNbt
     protected void method_11007(class_2487 arg0, class_7225.class_7874 arg1) { }  // writeNbt

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's block.entity.BrewingStandBlockEntity.
 package net.minecraft;
 
-public class class_2589 extends class_2624 implements class_1278, class_3908 {  // BrewingStandBlockEntity
+public class class_2589 extends class_2624 implements class_3908 {  // BrewingStandBlockEntity
     public class_2371<class_1799> field_11882 = class_2371.method_10213(5, class_1799.field_8037);  // inventory
     public int field_11878;  // brewTime
     public int field_11885;  // fuel
@@ -12,9 +12,6 @@ public class class_2589 extends class_2624 implements class_1278, class_3908 {  
     }
 
     public class_2371<class_1799> getHeldStacks() { return field_11882; }
-    public int[] method_5494(class_2350 arg0) { return new int[] {0, 1, 2, 3, 4}; }
-    public boolean method_5492(int arg0, class_1799 arg1, class_2350 arg2) { return method_5437(arg0, arg1); }
-    public boolean method_5493(int arg0, class_1799 arg1, class_2350 arg2) { return true; }
     public class_2561 method_5476() { return class_2561.method_43471("container.brewing"); }  // getDisplayName
     public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) { return new class_1708(syncId, playerInventory, this); }
 

@@ -5,7 +5,6 @@ public class class_2591<T extends class_2586> {  // BlockEntityType
     public static final class_2591<class_2580> BEACON = create("beacon", class_2580::new, class_2246.field_10327);
     public static final class_2591<class_5704> SCULK_SENSOR = create("sculk_sensor", class_5704::new, class_2246.SCULK_SENSOR);
     public static final class_2591<class_2589> BREWING_STAND = create("brewing_stand", class_2589::new, class_2246.field_10333);
-    public final class_2591.class_5559<? extends T> factory;
     public final java.util.Set<class_2248> blocks;
 
     private static <T extends class_2586> class_2591<T> create(String id, class_2591.class_5559<? extends T> factory, class_2248... blocks) {
@@ -13,11 +12,9 @@ public class class_2591<T extends class_2586> {  // BlockEntityType
     }
 
     public class_2591(class_2591.class_5559<? extends T> factory, java.util.Set<class_2248> blocks, com.mojang.datafixers.types.Type<?> type) {
-        this.factory = factory;
         this.blocks = blocks;
     }
 
-    public T method_11032(class_2338 arg0, class_2680 arg1) { return factory.create(arg0, arg1); }  // instantiate
     public boolean method_20526(class_2680 arg0) { return blocks.contains(arg0.method_26204()); }  // supports
 
     public static final class class_2592<T extends class_2586> {  // BlockEntityType$Builder

@@ -13,7 +13,6 @@ public abstract class class_2688<O, S> {  // State
 
     public java.util.Collection<class_2769<?>> method_28501() { return entries.keySet(); }  // getProperties
     public boolean method_28498(class_2769<?> arg0) { return entries.containsKey(arg0); }  // contains
-    public java.util.Map<class_2769<?>, java.lang.Comparable<?>> method_11656() { return entries; }  // getEntries
 
     public <T extends java.lang.Comparable<T>> T method_11654(class_2769<T> arg0) {  // get
         java.lang.Comparable<?> v = entries.get(arg0);

@@ -47,8 +47,6 @@ public class class_2689<O, S extends class_2688<O, S>> {  // StateManager
     }
 
     public class_2769<?> method_11663(java.lang.String arg0) { return properties.get(arg0); }  // getProperty
-    public java.util.Collection<class_2769<?>> method_11659() { return properties.values(); }  // getProperties
-    public O method_11660() { return owner; }  // getOwner
 
     public S method_11664() {  // getDefaultState
         java.util.Map<class_2769<?>, java.lang.Comparable<?>> m = new java.util.LinkedHashMap<>();

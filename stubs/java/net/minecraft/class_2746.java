@@ -11,7 +11,4 @@ public class class_2746 extends class_2769<java.lang.Boolean> {  // BooleanPrope
     public static class_2746 method_11825(java.lang.String arg0) { return new class_2746(arg0); }  // of
     public java.util.Collection<java.lang.Boolean> method_11898() { return VALUES; }
     public java.lang.String method_11901(java.lang.Boolean arg0) { return arg0.toString(); }
-    public java.util.Optional<java.lang.Boolean> method_11900(java.lang.String arg0) {
-        return "true".equals(arg0) ? java.util.Optional.of(true) : "false".equals(arg0) ? java.util.Optional.of(false) : java.util.Optional.empty();
-    }
 }

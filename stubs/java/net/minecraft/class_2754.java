@@ -3,12 +3,10 @@ package net.minecraft;
 
 public class class_2754<T extends java.lang.Enum<T> & class_3542> extends class_2769<T> {  // EnumProperty
     public final java.util.List<T> values;
-    public final java.util.Map<java.lang.String, T> byName = new java.util.LinkedHashMap<>();
 
     protected class_2754(java.lang.String name, java.lang.Class<T> type, java.util.Collection<T> values) {
         super(name, type);
         this.values = java.util.List.copyOf(values);
-        for (T v : this.values) byName.put(v.method_15434() != null ? v.method_15434() : v.name().toLowerCase(java.util.Locale.ROOT), v);
     }
 
     public static <T extends java.lang.Enum<T> & class_3542> class_2754<T> method_11850(java.lang.String arg0, java.lang.Class<T> arg1) {  // of
@@ -23,5 +21,4 @@ public class class_2754<T extends java.lang.Enum<T> & class_3542> extends class_
 
     public java.util.Collection<T> method_11898() { return values; }
     public java.lang.String method_11901(T arg0) { return arg0.method_15434() != null ? arg0.method_15434() : arg0.name().toLowerCase(java.util.Locale.ROOT); }
-    public java.util.Optional<T> method_11900(java.lang.String arg0) { return java.util.Optional.ofNullable(byName.get(arg0)); }
 }

@@ -12,7 +12,6 @@ public abstract class class_2769<T extends java.lang.Comparable<T>> {  // Proper
 
     public abstract java.util.Collection<T> method_11898();  // getValues
     public abstract java.lang.String method_11901(T arg0);  // name
-    public abstract java.util.Optional<T> method_11900(java.lang.String arg0);  // parse
     public java.lang.String method_11899() { return name; }  // getName
     public java.lang.Class<T> method_11902() { return type; }  // getType
 

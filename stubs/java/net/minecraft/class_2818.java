@@ -10,8 +10,6 @@ public class class_2818 extends class_2791 implements net.fabricmc.fabric.api.at
         this.world = world;
     }
 
-    public class_1937 method_12200() { return world; }  // getWorld
-
     public class_2680 method_8320(class_2338 arg0) { return world.method_8320(arg0); }
     public class_2586 method_8321(class_2338 arg0) { return world.method_8321(arg0); }
 

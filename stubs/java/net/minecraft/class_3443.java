@@ -19,7 +19,6 @@ public abstract class class_3443 {  // StructurePiece
 
     public abstract void method_14931(class_5281 arg0, class_5138 arg1, class_2794 arg2, class_5819 arg3, class_3341 arg4, class_1923 arg5, class_2338 arg6);  // generate
     public class_3341 method_14935() { return boundingBox; }  // getBoundingBox
-    public class_3773 method_16653() { return type; }  // getType
 
     public class_2338.class_2339 method_33781(int arg0, int arg1, int arg2) {  // offsetPos
         int ox = boundingBox == null ? 0 : boundingBox.method_35415();

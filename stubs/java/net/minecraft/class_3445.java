@@ -7,7 +7,5 @@ public class class_3445<T> {  // Stat
     private final class_3446 formatter;
 
     public class_3445(class_3448<T> type, T value, class_3446 formatter) { this.type = type; this.value = value; this.formatter = formatter; }
-    public class_3448<T> method_14949() { return type; }  // getType
-    public T method_14951() { return value; }  // getValue
     @Override public String toString() { return "Stat{type=" + type + ", value=" + value + "}"; }
 }

@@ -13,9 +13,7 @@ public abstract class class_3611 {  // Fluid
     }
 
     protected void method_15775(class_2689.class_2690<class_3611, class_3610> arg0) { }  // appendProperties
-    public class_2689<class_3611, class_3610> method_15783() { return field_15904; }  // getStateManager
     public final class_3610 method_15785() { return defaultState; }  // getDefaultState
-    protected final void method_15781(class_3610 arg0) { this.defaultState = arg0; }  // setDefaultState
     public class_1792 method_15774() { return class_1802.field_8162; }  // getBucketItem
     public int method_15789(class_4538 arg0) { return 0; }  // getTickRate
     public boolean method_15780(class_3611 arg0) { return arg0 == this; }  // matchesType

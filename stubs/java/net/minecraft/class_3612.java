@@ -27,9 +27,6 @@ public class class_3612 {  // Fluids
         public class_3611 method_15750() { return field_15909; }
         public class_3611 method_15751() { return field_15910; }
         public class_1792 method_15774() { return class_1802.field_8705; }
-        protected boolean method_15737(class_1937 w) { return true; }
-        public int method_15789(class_4538 w) { return 5; }
-        protected float method_15784() { return 100.0F; }
         class_2248 block() { return class_2246.field_10382; }
     }
 
@@ -43,9 +40,6 @@ public class class_3612 {  // Fluids
         public class_3611 method_15750() { return field_15907; }
         public class_3611 method_15751() { return field_15908; }
         public class_1792 method_15774() { return class_1802.field_8187; }
-        public int method_15789(class_4538 w) { return 30; }
-        protected int method_15739(class_4538 w) { return 2; }
-        protected float method_15784() { return 100.0F; }
         class_2248 block() { return class_2246.field_10164; }
     }
 

@@ -2,13 +2,7 @@
 package net.minecraft;
 
 public class class_3854 {  // VillagerType
-    public static final class_3854 field_17071 = register("desert");  // DESERT
-    public static final class_3854 field_17072 = register("jungle");  // JUNGLE
     public static final class_3854 field_17073 = register("plains");  // PLAINS
-    public static final class_3854 field_17074 = register("savanna");  // SAVANNA
-    public static final class_3854 field_17075 = register("snow");  // SNOW
-    public static final class_3854 field_17076 = register("swamp");  // SWAMP
-    public static final class_3854 field_17077 = register("taiga");  // TAIGA
 
     public final String id;
 

@@ -16,9 +16,6 @@ public class class_3959 {  // RaycastContext
         this.shapeContext = class_3726.method_16195(entity);
     }
 
-    public class_243 method_17750() { return start; }  // getStart
-    public class_243 method_17747() { return end; }  // getEnd
-
     public enum class_242 {  // RaycastContext$FluidHandling
         field_1348, field_1345;
     }
