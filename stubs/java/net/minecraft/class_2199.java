@@ -6,8 +6,6 @@ public class class_2199 extends class_2346 {  // AnvilBlock
         super(settings);
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2199> method_53969() { return null; }
-
     public class_1269 method_55766(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1657 arg3, class_3965 arg4) {  // onUse
         if (arg1.method_8608()) return class_1269.field_5812;
         arg3.method_17355(method_17454(arg0, arg1, arg2));

@@ -6,8 +6,6 @@ public abstract class class_2237 extends class_2248 implements class_2343 {  // 
         super(settings);
     }
 
-    protected abstract com.mojang.serialization.MapCodec<? extends class_2237> method_53969();
-
     protected class_2464 method_9604(class_2680 arg0) { return class_2464.field_11455; }
 
     @SuppressWarnings("unchecked")

@@ -148,16 +148,13 @@ public class class_2246 {  // Blocks
 
     static class Plant extends class_2261 {
         Plant(class_4970.class_2251 settings) { super(settings); }
-        protected com.mojang.serialization.MapCodec<? extends class_2261> method_53969() { return null; }
     }
 
     static class Spreadable extends class_2500 {
         Spreadable(class_4970.class_2251 settings) { super(settings); }
-        protected com.mojang.serialization.MapCodec<? extends class_2500> method_53969() { return null; }
     }
 
     static class Cauldron extends class_2275 {
         Cauldron(class_4970.class_2251 settings, class_5620.class_8821 behaviorMap) { super(settings, behaviorMap); }
-        protected com.mojang.serialization.MapCodec<? extends class_2275> method_53969() { return null; }
     }
 }

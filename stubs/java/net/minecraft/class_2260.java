@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_2260 extends class_2237 {  // BrewingStandBlock
     public class_2260(class_4970.class_2251 settings) { super(settings); }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2260> method_53969() { return null; }
     public class_2586 method_10123(class_2338 arg0, class_2680 arg1) { return new class_2589(arg0, arg1); }  // createBlockEntity
     public <T extends class_2586> class_5558<T> method_31645(class_1937 arg0, class_2680 arg1, class_2591<T> arg2) {  // getTicker
         return arg0.method_8608() ? null : method_31618(arg2, class_2591.BREWING_STAND, class_2589::method_31665);

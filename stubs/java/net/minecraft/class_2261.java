@@ -5,6 +5,4 @@ public abstract class class_2261 extends class_2248 {  // PlantBlock
     public class_2261(class_4970.class_2251 settings) {
         super(settings);
     }
-
-    protected abstract com.mojang.serialization.MapCodec<? extends class_2261> method_53969();
 }

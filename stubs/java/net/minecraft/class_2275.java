@@ -9,8 +9,6 @@ public abstract class class_2275 extends class_2248 {  // AbstractCauldronBlock
         this.behaviorMap = behaviorMap;
     }
 
-    protected abstract com.mojang.serialization.MapCodec<? extends class_2275> method_53969();
-
     protected double method_31615(class_2680 arg0) { return 0.0; }  // getFluidHeight
     public boolean method_32766(class_2680 arg0) { return false; }  // isFull
 

@@ -9,8 +9,6 @@ public class class_2276 extends class_2383 {  // CarvedPumpkinBlock
         method_9590(field_10647.method_11664().method_11657(field_11177, class_2350.field_11043));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2276> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_11177); }
     public class_2700 method_9730() {  // getIronGolemPattern: the head on an iron T
         if (ironGolemPattern == null) ironGolemPattern = new class_2700(new String[] {"~^~", "###", "~#~"}, java.util.Map.of(

@@ -9,8 +9,6 @@ public class class_2302 extends class_2261 {  // CropBlock
         method_9590(field_10647.method_11664().method_11657(method_9824(), 0));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2302> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(AGE); }
     public class_2758 method_9824() { return AGE; }  // getAgeProperty
     public int method_9827() { return 7; }  // getMaxAge

@@ -6,7 +6,5 @@ public abstract class class_2318 extends class_2248 {  // FacingBlock
         super(settings);
     }
 
-    protected abstract com.mojang.serialization.MapCodec<? extends class_2318> method_53969();
-
     public static final class_2753 field_10927 = class_2741.field_12525;  // FACING
 }

@@ -9,7 +9,5 @@ public class class_2320 extends class_2261 {  // TallPlantBlock
         method_9590(field_10647.method_11664().method_11657(field_10929, class_2756.field_12607));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2320> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_10929); }
 }

@@ -5,6 +5,4 @@ public abstract class class_2337 extends class_2318 {  // RodBlock
     public class_2337(class_4970.class_2251 settings) {
         super(settings);
     }
-
-    protected abstract com.mojang.serialization.MapCodec<? extends class_2337> method_53969();
 }

@@ -6,7 +6,5 @@ public abstract class class_2383 extends class_2248 {  // HorizontalFacingBlock
         super(settings);
     }
 
-    protected abstract com.mojang.serialization.MapCodec<? extends class_2383> method_53969();
-
     public static final class_2753 field_11177 = class_2753.of("facing", class_2350.class_2353.field_11062);  // FACING
 }

@@ -10,7 +10,5 @@ public class class_2397 extends class_2248 {  // LeavesBlock
         method_9590(field_10647.method_11664().method_11657(DISTANCE, 7).method_11657(field_11200, false).method_11657(class_2741.field_12508, false));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2397> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(DISTANCE, field_11200, class_2741.field_12508); }
 }

@@ -11,8 +11,6 @@ public class class_2404 extends class_2248 implements class_2263 {  // FluidBloc
         method_9590(field_10647.method_11664().method_11657(field_11278, 0));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2404> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_11278); }
     protected class_265 method_9530(class_2680 arg0, class_1922 arg1, class_2338 arg2, class_3726 arg3) { return class_259.method_1073(); }  // getOutlineShape
     protected class_3610 method_9545(class_2680 arg0) {  // getFluidState

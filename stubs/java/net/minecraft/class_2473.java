@@ -9,8 +9,6 @@ public class class_2473 extends class_2261 {  // SaplingBlock
         method_9590(field_10647.method_11664().method_11657(field_11476, 0));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2473> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_11476); }
     public void method_10507(class_3218 arg0, class_2338 arg1, class_2680 arg2, class_5819 arg3) {  // generate
         if (arg2.method_11654(field_11476) == 0) arg0.method_8652(arg1, arg2.method_11657(field_11476, 1), 4);

@@ -10,8 +10,6 @@ public class class_2482 extends class_2248 {  // SlabBlock
         method_9590(method_9564().method_11657(field_11501, class_2771.field_12681).method_11657(WATERLOGGED, false));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2482> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_11501, WATERLOGGED); }
     protected class_265 method_9530(class_2680 arg0, class_1922 arg1, class_2338 arg2, class_3726 arg3) {  // getOutlineShape
         return switch (arg0.method_11654(field_11501)) {

@@ -9,8 +9,6 @@ public class class_2484 extends class_2248 {  // SkullBlock
         this.type = type;
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2484> method_53969() { return null; }
-
     public interface class_2485 extends class_3542 {  // SkullBlock$SkullType
     }
 

@@ -6,8 +6,6 @@ public abstract class class_2500 extends class_2248 {  // SpreadableBlock
         super(settings);
     }
 
-    protected abstract com.mojang.serialization.MapCodec<? extends class_2500> method_53969();
-
     // canSurvive: nothing opaque lies on it.
     private static boolean canSurvive(class_1922 world, class_2338 pos) {
         class_2338 up = pos.method_10084();

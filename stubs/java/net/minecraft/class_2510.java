@@ -10,6 +10,4 @@ public class class_2510 extends class_2248 {  // StairsBlock
         this.baseBlockState = baseBlockState;
         this.baseBlock = baseBlockState.method_26204();
     }
-
-    protected com.mojang.serialization.MapCodec<? extends class_2510> method_53969() { return null; }
 }

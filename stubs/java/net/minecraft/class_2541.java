@@ -12,8 +12,6 @@ public class class_2541 extends class_2248 {  // VineBlock
         method_9590(state);
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2541> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { FACING_PROPERTIES.values().forEach(arg0::method_11667); }
 
     public static boolean method_10821(class_1922 arg0, class_2338 arg1, class_2350 arg2) { return arg0.method_8320(arg1).method_26206(arg0, arg1, arg2); }  // shouldConnectTo

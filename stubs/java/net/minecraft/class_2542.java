@@ -10,8 +10,6 @@ public class class_2542 extends class_2248 {  // TurtleEggBlock
         method_9590(field_10647.method_11664().method_11657(HATCH, 0).method_11657(EGGS, 1));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2542> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(HATCH, EGGS); }
 
     // randomTick: the eggs crack, and at the third crack each egg hatches a baby turtle there.

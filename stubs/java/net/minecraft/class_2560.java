@@ -6,8 +6,6 @@ public class class_2560 extends class_2248 {  // CobwebBlock
         super(settings);
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2560> method_53969() { return null; }
-
     // onEntityCollision: an entity in a cobweb is slowed.
     protected void method_9548(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1297 arg3) { arg3.method_5844(arg0, new class_243(0.25, 0.05F, 0.25)); }
 }

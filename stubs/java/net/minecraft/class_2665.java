@@ -11,8 +11,6 @@ public class class_2665 extends class_2318 {  // PistonBlock
         method_9590(field_10647.method_11664().method_11657(field_10927, class_2350.field_11043).method_11657(field_12191, false));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2665> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_10927, field_12191); }
 
     public void method_9567(class_1937 arg0, class_2338 arg1, class_2680 arg2, class_1309 arg3, class_1799 arg4) { if (!arg0.method_8608()) tryMove(arg0, arg1, arg2); }  // onPlaced

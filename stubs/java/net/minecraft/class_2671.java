@@ -6,7 +6,5 @@ public class class_2671 extends class_2318 {  // PistonHeadBlock
         super(settings);
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2671> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_10927); }
 }

@@ -6,7 +6,5 @@ public class class_3712 extends class_2248 {  // FletchingTableBlock
         super(settings);
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_3712> method_53969() { return null; }
-
     public class_1269 method_55766(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1657 arg3, class_3965 arg4) { return class_1269.field_5811; }  // onUse
 }

@@ -7,8 +7,6 @@ public class class_3716 extends class_2383 {  // LoomBlock
         method_9590(field_10647.method_11664().method_11657(field_11177, class_2350.field_11043));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_3716> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_11177); }  // appendProperties
     public class_2680 method_9605(class_1750 arg0) { return method_9564().method_11657(field_11177, arg0.method_8042().method_10153()); }  // getPlacementState
 

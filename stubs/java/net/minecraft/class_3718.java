@@ -9,8 +9,6 @@ public class class_3718 extends class_2248 {  // StonecutterBlock
         method_9590(field_10647.method_11664().method_11657(field_17649, class_2350.field_11043));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_3718> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_17649); }
     public class_2680 method_9605(class_1750 arg0) { return method_9564().method_11657(field_17649, arg0.method_8042().method_10153()); }  // getPlacementState
     public class_1269 method_55766(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1657 arg3, class_3965 arg4) { return class_1269.field_5812; }  // onUse

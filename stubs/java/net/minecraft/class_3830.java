@@ -9,8 +9,6 @@ public class class_3830 extends class_2261 {  // SweetBerryBushBlock
         method_9590(field_10647.method_11664().method_11657(field_17000, 0));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_3830> method_53969() { return null; }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(field_17000); }
 
     protected class_9062 method_55765(class_1799 arg0, class_2680 arg1, class_1937 arg2, class_2338 arg3, class_1657 arg4, class_1268 arg5, class_3965 arg6) {  // onUseWithItem

@@ -20,8 +20,6 @@ public class class_3922 extends class_2237 {  // CampfireBlock
         method_9590(field_10647.method_11664().method_11657(LIT, false));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_3922> method_53969() { return null; }
-
     // self_sustainable's campfire, mixed into the vanilla block: its fire level and fuel state, a variable campfire block
     // entity and its ticker; it is placed unlit.
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(LIT, IVariableCampfireBlock.FIRE_LEVEL, IVariableCampfireBlock.FUEL_STATE); }
