@@ -26,7 +26,7 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
         com.mojang.datafixers.util.Pair<class_2338, class_6880<class_3195>> found = chunkManager.method_12129().method_12103(this, structures.get(), arg1, arg2, arg3);
         return found == null ? null : found.getFirst();
     }
-    public boolean method_37118(class_2338 arg0) { return true; }  // shouldTickEntity
+    public boolean method_37118(class_2338 arg0) { return chunkManager.method_21730(arg0.method_10263() >> 4, arg0.method_10260() >> 4) != null; }  // shouldTickEntity: its chunk is loaded
 
     public void method_18765(java.util.function.BooleanSupplier arg0) {  // tick
         net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.START_WORLD_TICK.invoker().onStartTick(this);
