@@ -44,7 +44,7 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
     public static final class_1299<class_1550> field_6086 = reg("elder_guardian", class_1550::new, class_1311.field_6302, 1.9975F, 1.9975F);
     public static final class_1299<class_1564> field_6090 = reg("evoker", class_1564::new, class_1311.field_6302, 0.6F, 1.95F);
     public static final class_1299<class_1543> field_6105 = reg("pillager", (t, w) -> new class_1543(t, w) {}, class_1311.field_6302, 0.6F, 1.95F);
-    public static final class_1299<class_1588> field_22281 = reg("piglin", (t, w) -> new class_1588(t, w) {}, class_1311.field_6302, 0.6F, 1.95F);
+    public static final class_1299<class_4836> field_22281 = reg("piglin", class_4836::new, class_1311.field_6302, 0.6F, 1.95F);
     public static final class_1299<class_1588> field_49148 = reg("bogged", (t, w) -> new class_1588(t, w) {}, class_1311.field_6302, 0.6F, 1.99F);
     public static final class_1299<class_1588> field_6137 = reg("skeleton", (t, w) -> new class_1588(t, w) {}, class_1311.field_6302, 0.6F, 1.99F);
     public static final class_1299<class_1440> field_6146 = reg("panda", class_1440::new, class_1311.field_6294, 1.3F, 1.25F);

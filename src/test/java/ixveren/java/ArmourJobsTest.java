@@ -553,6 +553,17 @@ class ArmourJobsTest {
     }
 
     @Test
+    void R4_aSnoutPieceCountsAsGoldToAPiglin() {
+        net.minecraft.class_4836 piglin = Scene.spawn(class_1299.field_22281, 3.5, 64.0, 0.5);
+        Scene.tick(4);
+        assertEquals(player, piglin.method_5968(), "a piglin hunts a player in no gold");
+        wear(trimmedSet("snout", 1));
+        net.minecraft.class_4836 other = Scene.spawn(class_1299.field_22281, -3.5, 64.0, 0.5);
+        Scene.tick(4);
+        assertEquals(null, other.method_5968());
+    }
+
+    @Test
     void R4_wildGrowsCropsNearItsWearerFaster() {
         world.method_8450().method_20746(net.minecraft.class_1928.field_19399).value = 4096;
         wear(trimmedSet("wild", 4));
