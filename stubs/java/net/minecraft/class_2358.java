@@ -10,7 +10,6 @@ public class class_2358 extends class_4770 {  // FireBlock
         method_9590(field_10647.method_11664().method_11657(AGE, 0));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_2358> method_53969() { return null; }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(AGE); }
 

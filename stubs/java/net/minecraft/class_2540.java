@@ -11,7 +11,6 @@ public class class_2540 {  // PacketByteBuf
     private int readerIndex;
 
     public class_2540() { this.data = new byte[64]; }
-    public class_2540(class_2540 parent) { this.data = parent.data; this.writerIndex = parent.writerIndex; this.readerIndex = parent.readerIndex; }
     public class_2540 writeByte(int b) {
         if (writerIndex == data.length) data = java.util.Arrays.copyOf(data, data.length * 2);
         data[writerIndex++] = (byte) b;

@@ -9,7 +9,6 @@ public abstract class class_4770 extends class_2248 {  // AbstractFireBlock
         this.damage = damage;
     }
 
-    protected abstract com.mojang.serialization.MapCodec<? extends class_4770> method_53969();
 
     public static class_2680 method_24416(class_1922 arg0, class_2338 arg1) {  // getState
         return class_4775.method_26158(arg0.method_8320(arg1.method_10074())) ? class_2246.field_22089.method_9564() : class_2246.field_10036.method_9564();

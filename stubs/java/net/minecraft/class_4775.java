@@ -6,7 +6,6 @@ public class class_4775 extends class_4770 {  // SoulFireBlock
         super(settings, 2.0F);
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_4775> method_53969() { return null; }
 
     public static boolean method_26158(class_2680 arg0) { return arg0.method_27852(class_2246.field_10114) || arg0.method_27852(class_2246.field_22090); }  // isSoulBase
 }

@@ -9,7 +9,6 @@ public class class_5703 extends class_2237 {  // SculkSensorBlock
         method_9590(field_10647.method_11664().method_11657(POWER, 0));
     }
 
-    protected com.mojang.serialization.MapCodec<? extends class_5703> method_53969() { return null; }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) { arg0.method_11667(POWER); }
     public class_2586 method_10123(class_2338 arg0, class_2680 arg1) { return new class_5704(arg0, arg1); }  // createBlockEntity

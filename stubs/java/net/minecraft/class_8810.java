@@ -6,5 +6,4 @@ public abstract class class_8810 extends class_2248 {  // AbstractTorchBlock
         super(settings);
     }
 
-    protected abstract com.mojang.serialization.MapCodec<? extends class_8810> method_53969();
 }
