@@ -1,5 +1,6 @@
 package ixveren.java;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -220,7 +221,11 @@ class ClientJobsTest {
     private int[] lightmapAt(long timeOfDay) {
         client.field_1687.timeOfDay = timeOfDay;
         client.render(true);
-        return client.field_1773.lightmapTextureManager.field_4133.pixels.clone();
+        int[] pixels = client.field_1773.lightmapTextureManager.field_4133.pixels.clone();
+        client.render(false);
+        client.render(false);
+        assertArrayEquals(pixels, client.field_1773.lightmapTextureManager.field_4133.pixels, "the same light on each frame of the tick");
+        return pixels;
     }
 
     private static double luminance(int[] pixels, int blockLight, int skyLight) {

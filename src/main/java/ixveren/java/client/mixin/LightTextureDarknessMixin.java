@@ -32,7 +32,7 @@ public abstract class LightTextureDarknessMixin {
      * {@code require = 0}: a failed inject only disables the darkening
      * and never crashes the game.
      */
-    @Inject(method = "method_3313(F)V", at = @At("TAIL"), require = 0)
+    @Inject(method = "method_3313(F)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1043;method_4524()V", shift = At.Shift.AFTER), require = 0)
     private void btwo$applyMoonDarkness(float partialTick, CallbackInfo ci) {
         class_310 mc = class_310.method_1551();
         class_638 level = mc.field_1687;
