@@ -15,7 +15,7 @@ import ixveren.java.pistonshovel.PistonShovel;
 import ixveren.java.sparse.SparseGrass;
 import ixveren.java.sparse.SparseSlabs;
 import java.util.List;
-import net.minecraft.class_1163;
+import java.util.Map;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -28,6 +28,8 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1928;
 import net.minecraft.class_1934;
+import net.minecraft.class_1959;
+import net.minecraft.class_1972;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -46,8 +48,10 @@ import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3830;
+import net.minecraft.class_5321;
 import net.minecraft.class_3965;
 import net.minecraft.class_8153;
+import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -557,10 +561,12 @@ class FarmingJobsTest {
     @Test
     void F8_theClientTintsSparseGrassItsSlabsAndFarmlandByTheBiomeGrassColour() {
         class_310 client = class_310.method_1551();
-        int grass = class_1163.method_4962(client.field_1687, POS);
-        for (class_2248 tinted : List.of(SparseGrass.SPARSE_GRASS, SparseGrass.SPARSE_LOOSE_GRASS, SparseSlabs.SPARSE_GRASS_SLAB, SparseSlabs.SPARSE_LOOSE_GRASS_SLAB,
-                class_2246.field_10362, Keratin.FARMLAND_KERATIN, Keratin.FARMLAND_FERTILIZED_KERATIN, block("vegehenna:farmland_fertilized"))) {
-            assertEquals(grass, client.method_1505().method_1697(tinted.method_9564(), client.field_1687, POS, 0), tinted.toString());
+        for (Map.Entry<class_5321<class_1959>, Integer> biome : Map.of(class_1972.field_9451, 0x91BD59, class_1972.field_9417, 0x59C93C).entrySet()) {
+            client.field_1687.biome = client.field_1687.method_30349().method_30530(MinecraftServer.BIOME).method_40264(biome.getKey()).orElseThrow();
+            for (class_2248 tinted : List.of(SparseGrass.SPARSE_GRASS, SparseGrass.SPARSE_LOOSE_GRASS, SparseSlabs.SPARSE_GRASS_SLAB, SparseSlabs.SPARSE_LOOSE_GRASS_SLAB,
+                    class_2246.field_10362, Keratin.FARMLAND_KERATIN, Keratin.FARMLAND_FERTILIZED_KERATIN, block("vegehenna:farmland_fertilized"))) {
+                assertEquals(biome.getValue(), client.method_1505().method_1697(tinted.method_9564(), client.field_1687, POS, 0), tinted + " in " + biome.getKey());
+            }
         }
         assertEquals(-1, client.method_1505().method_1697(class_2246.field_10566.method_9564(), client.field_1687, POS, 0));
     }
