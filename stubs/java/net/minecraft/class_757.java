@@ -7,6 +7,7 @@ import org.joml.Matrix4f;
 public class class_757 {  // GameRenderer
     public final class_4184 camera = new class_4184();
     public final class_765 lightmapTextureManager = new class_765();
+    public final class_759 firstPersonRenderer = new class_759();
     public double fov = 70.0;
 
     public double method_3196(class_4184 arg0, float arg1, boolean arg2) { return fov; }  // getFov
@@ -14,6 +15,7 @@ public class class_757 {  // GameRenderer
 
     public void tick() {
         lightmapTextureManager.tick();
+        firstPersonRenderer.method_3220();
     }
 
     // The world (when there is one), then the HUD over it, then the open screen.
@@ -26,7 +28,7 @@ public class class_757 {  // GameRenderer
         context.method_51452();
     }
 
-    // The light map, the projection from the field of view, then the world renderer.
+    // The light map, the projection from the field of view, the world renderer, then the hands.
     public void renderWorld(class_9779 tickCounter) {
         float tickDelta = tickCounter.method_60637(true);
         class_310 client = class_310.method_1551();
@@ -38,5 +40,6 @@ public class class_757 {  // GameRenderer
         Matrix4f projection = new Matrix4f().perspective((float) Math.toRadians(fov), window.scaledWidth / (float) window.scaledHeight, 0.05F, 768.0F);
         RenderSystem.setProjectionMatrix(projection);
         class_310.method_1551().worldRenderer.render(tickCounter, camera, new Matrix4f(), projection);
+        if (client.field_1724 != null) firstPersonRenderer.renderItem(tickDelta, new class_4587(), layer -> new class_4588() { }, client.field_1724, 15728880);  // renderHand
     }
 }

@@ -25,7 +25,6 @@ import net.minecraft.class_276;
 import net.minecraft.class_1646;
 import net.minecraft.class_1665;
 import net.minecraft.class_1472;
-import net.minecraft.class_1839;
 import net.minecraft.class_3532;
 import net.minecraft.class_1703;
 import net.minecraft.class_2248;
@@ -838,7 +837,6 @@ class ItemJobsTest {
         hold(sinew);
         useItem();
         Scene.tick(40);
-        assertEquals(class_1839.field_8950, sinew.method_7909().method_7853(sinew), "the eating animation");
         assertTrue(player.method_6115());
         assertFalse(soundsHeard().contains("entity.generic.eat"), "no eating sound");
         class_310 client = class_310.method_1551();
@@ -848,6 +846,34 @@ class ItemJobsTest {
         int x = client.window.scaledWidth / 2 - 88, y = client.window.scaledHeight - 19;
         assertTrue(client.method_1522().draws.contains(new class_276.Draw(null, null, x + 2, y + 13, x + 9, y + 14, 0xFF000000 | class_3532.method_15369(7 / 13.0F / 3.0F, 1.0F, 1.0F))), "the bar's hue by its fill");
         client.field_1724.method_31548().main.set(0, class_1799.field_8037);
+
+        // In first person it is drawn as a 32-tick loaf is eaten, then held at the mouth bobbing as at a meal's end; a stitch (the
+        // slot's stack replaced by one a point further on) does not lower the hand as another stack would.
+        class_1799 stitched = sinew.method_7972();
+        stitched.method_7974(299);
+        List<List<Integer>> knitting = drawnInHandWhileUsing(sinew, stitched), eating = drawnInHandWhileUsing(new class_1799(class_1802.field_8229), null);
+        assertEquals(eating.subList(0, 31), knitting.subList(0, 31));
+        assertEquals(knitting.get(30), knitting.get(38));
+    }
+
+    /** The box of the client player's main-hand item (drawn before the hotbar's) in the frame after each of 39 client ticks of using it;
+     *  after the 20th, the slot holds {@code next} when given, as the server's slot update brings a changed stack. */
+    private List<List<Integer>> drawnInHandWhileUsing(class_1799 stack, class_1799 next) {
+        class_310 client = class_310.method_1551();
+        class_2960 id = class_7923.field_41178.method_10221(stack.method_7909());
+        client.field_1724.method_31548().main.set(0, stack);
+        for (int i = 0; i < 8; i++) client.render(true);
+        client.field_1724.method_6019(class_1268.field_5808);
+        List<List<Integer>> boxes = new ArrayList<>();
+        for (int tick = 1; tick < 40; tick++) {
+            if (tick == 21 && next != null) client.field_1724.method_31548().main.set(0, next);
+            client.render(true);
+            class_276.Draw hand = client.method_1522().draws.stream().filter(d -> id.equals(d.texture())).findFirst().orElseThrow();
+            boxes.add(List.of(hand.x1(), hand.y1(), hand.x2(), hand.y2()));
+        }
+        client.field_1724.method_6021();
+        client.field_1724.method_31548().main.set(0, class_1799.field_8037);
+        return boxes;
     }
 
     @Test
