@@ -47,13 +47,21 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
         }
     }
 
+    // The chunks each player watches. A chunk it starts watching is sent to it: its block entities (the client sets their
+    // blocks, so holds block entities of its own there) with their synced attachments.
+    public final java.util.Map<class_3222, java.util.Set<java.lang.Long>> watched = new java.util.HashMap<>();
+
     // tick: the chunks within view distance of a player load; one not generated yet is generated first (structure references, features).
     public void method_12127(java.util.function.BooleanSupplier arg0, boolean arg1) {
+        watched.keySet().retainAll(world.method_18456());
         for (class_3222 player : world.method_18456()) {
             class_1923 centre = player.method_31476();
+            java.util.Set<java.lang.Long> was = watched.getOrDefault(player, java.util.Set.of()), now = new java.util.HashSet<>();
+            watched.put(player, now);
             for (int dx = -viewDistance; dx <= viewDistance; dx++) {
                 for (int dz = -viewDistance; dz <= viewDistance; dz++) {
                     class_2818 chunk = world.method_8497(centre.field_9181 + dx, centre.field_9180 + dz);
+                    now.add(chunk.method_12004().method_8324());
                     if (chunk.loaded) continue;
                     if (chunk.method_12009() != class_2806.field_12803) {
                         chunkGenerator.method_16129(world, world.structureAccessor, chunk);
@@ -63,6 +71,12 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
                     chunk.loaded = true;
                     net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(world, chunk);
                 }
+            }
+            for (class_2586 be : new java.util.ArrayList<>(world.blockEntities.values())) {
+                long chunk = new class_1923(be.method_11016()).method_8324();
+                if (be.method_11015() || was.contains(chunk) || !now.contains(chunk)) continue;
+                player.field_13987.method_14364(new class_2626(be.method_11016(), world.method_8320(be.method_11016())));
+                net.fabricmc.fabric.impl.attachment.AttachmentStore.syncAll(be, player);
             }
         }
     }

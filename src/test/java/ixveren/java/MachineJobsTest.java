@@ -25,7 +25,6 @@ import ixveren.java.loom.LoomMachine;
 import ixveren.java.smelter.IndustrialSmelter;
 import ixveren.java.smelter.SmelterLavaBlock;
 import ixveren.java.smelter.SoulLavaFluid;
-import ixveren.java.smoker.SmokerAttachment;
 import ixveren.java.smoker.SmokerLogic;
 import ixveren.java.wireless.WirelessContent;
 import ixveren.java.wireless.WirelessTransmitterBlock;
@@ -462,12 +461,20 @@ class MachineJobsTest {
 
     @Test
     void M4_theClientDrawsTheFoodInTheSmoker() {
-        // The synced cook slot as it reaches the client.
-        clientBlock(ModBlocks.SMOKER_BRICK.method_9564().method_11657(SmokerOvenBlock.FACING, class_2350.field_11043)).setAttached(SmokerAttachment.COOK, new class_1799(class_1802.field_8046));
+        smoker();
+        hold(class_1802.field_8046, 1);
+        useAt(POS, class_2350.field_11034, 0.8);
+        // On the next tick the player starts watching the smoker's chunk and its client gets the smoker with the food.
+        Scene.tick(1);
         class_310.method_1551().render(false);
         class_276.Draw food = class_310.method_1551().method_1522().draws.stream().filter(d -> "minecraft:beef".equals(String.valueOf(d.texture()))).findFirst().orElseThrow();
         // Drawn within the block's column.
         assertTrue(food.x1() >= 3 * 16 && food.x2() <= 4 * 16);
+        // Taken out, the food leaves the client's smoker too.
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
+        useAt(POS, class_2350.field_11034, 0.8);
+        class_310.method_1551().render(false);
+        assertTrue(class_310.method_1551().method_1522().draws.stream().noneMatch(d -> "minecraft:beef".equals(String.valueOf(d.texture()))));
     }
 
     // A plain blast furnace facing north on stone.
@@ -505,7 +512,11 @@ class MachineJobsTest {
 
     @Test
     void M5_theClientDrawsTheBlastFurnacesCharge() {
-        clientBlock(BlastFurnaceContent.BLAST_FURNACE.method_9564().method_11657(BlastFurnaceBlock.FACING, class_2350.field_11043)).setAttached(BlastFurnaceLogic.CHARGE, new class_1799(class_1802.field_33400));
+        blastFurnace();
+        Scene.tick(1);
+        // The player watches the furnace's chunk, so the charge reaches its client as it is put in.
+        hold(class_1802.field_33400, 1);
+        useAt(POS, class_2350.field_11043, 0.5);
         class_310.method_1551().render(false);
         assertTrue(class_310.method_1551().method_1522().draws.stream().anyMatch(d -> "minecraft:raw_iron".equals(String.valueOf(d.texture()))));
     }

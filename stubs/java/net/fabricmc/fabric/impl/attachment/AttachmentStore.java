@@ -11,12 +11,16 @@ import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
 import net.minecraft.class_1297;
+import net.minecraft.class_1923;
+import net.minecraft.class_2338;
 import net.minecraft.class_2487;
+import net.minecraft.class_2586;
 import net.minecraft.class_2596;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_634;
+import net.minecraft.class_638;
 import net.minecraft.class_2509;
 import net.minecraft.class_2520;
 import net.minecraft.class_2960;
@@ -42,6 +46,12 @@ public final class AttachmentStore {
                 if (player == entity || world.chunkManager.tracked.getOrDefault(player, Set.of()).contains(entity)) sync(entity, type, value, player);
             }
         }
+        if (type.syncPredicate() != null && target instanceof class_2586 be && be.method_10997() instanceof class_3218 world) {
+            long chunk = new class_1923(be.method_11016()).method_8324();
+            for (class_3222 player : world.method_18456()) {
+                if (world.chunkManager.watched.getOrDefault(player, Set.of()).contains(chunk)) sync(be, type, value, player);
+            }
+        }
         if (value == null) {
             Map<AttachmentType<?>, Object> map = DATA.get(target);
             if (map == null) return null;
@@ -57,23 +67,26 @@ public final class AttachmentStore {
         return map == null ? Map.of() : Collections.unmodifiableMap(new LinkedHashMap<>(map));
     }
 
-    // The server's sync: a synced attachment's value goes to each player its predicate allows, onto the entity of that id.
-    private static <A> void sync(class_1297 entity, AttachmentType<A> type, A value, class_3222 player) {
-        if (!type.syncPredicate().test(entity, player)) return;
-        int id = entity.method_5628();
+    // The server's sync: a synced attachment's value goes to each player its predicate allows, onto the entity of that id
+    // or the block entity at that position in the client's world.
+    private static <A> void sync(AttachmentTarget server, AttachmentType<A> type, A value, class_3222 player) {
+        if (!type.syncPredicate().test(server, player)) return;
+        int id = server instanceof class_1297 entity ? entity.method_5628() : 0;
+        class_2338 pos = server instanceof class_2586 be ? be.method_11016() : null;
         player.field_13987.method_14364(new class_2596<class_634>() {
             public void apply(class_634 listener) {
-                class_1297 target = class_310.method_1551().field_1687.method_8469(id);
+                class_638 world = class_310.method_1551().field_1687;
+                AttachmentTarget target = pos != null ? world.method_8321(pos) : world.method_8469(id);
                 if (target != null) set(target, type, value);
             }
         });
     }
 
-    // When a player starts tracking an entity it is sent the entity's synced attachments.
+    // When a player starts tracking an entity, or the chunk of a block entity, it is sent the target's synced attachments.
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static synchronized void syncAll(class_1297 entity, class_3222 player) {
-        for (Map.Entry<AttachmentType<?>, Object> e : all(entity).entrySet()) {
-            if (e.getKey().syncPredicate() != null) sync(entity, (AttachmentType) e.getKey(), e.getValue(), player);
+    public static synchronized void syncAll(AttachmentTarget target, class_3222 player) {
+        for (Map.Entry<AttachmentType<?>, Object> e : all(target).entrySet()) {
+            if (e.getKey().syncPredicate() != null) sync(target, (AttachmentType) e.getKey(), e.getValue(), player);
         }
     }
 
