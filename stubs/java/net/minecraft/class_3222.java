@@ -92,7 +92,20 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
     public void updateKilledAdvancementCriterion(class_1297 killed, int score, class_1282 source) { class_174.PLAYER_KILLED_ENTITY.trigger(this, killed, source); }
     public void method_7259(class_3445<?> arg0) { statHandler.method_15022(this, arg0, 1); }  // incrementStat
     public void method_7358(boolean arg0, boolean arg1) { super.method_7358(arg0, arg1); }  // wakeUp
-    public void method_5773() { interactionManager.method_14264(); super.method_5773(); if (currentScreenHandler != null) currentScreenHandler.method_7623(); }  // tick
+    public void method_5773() { interactionManager.method_14264(); super.method_5773(); if (currentScreenHandler != null) currentScreenHandler.method_7623(); sendEquipment(); }  // tick
+    // The player's own inventory handler's sendContentUpdates: a held or worn stack that changed since it was last sent
+    // goes to the client player.
+    private final java.util.Map<class_1304, class_1799> sentEquipment = new java.util.HashMap<>();
+    private void sendEquipment() {
+        for (class_1304 slot : class_1304.values()) {
+            class_1799 stack = method_6118(slot).method_7972();
+            if (class_1799.method_7973(stack, sentEquipment.getOrDefault(slot, class_1799.field_8037))) continue;
+            sentEquipment.put(slot, stack);
+            field_13987.method_14364(new class_2596<class_634>() {
+                public void apply(class_634 listener) { class_310.method_1551().field_1724.method_5673(slot, stack.method_7972()); }
+            });
+        }
+    }
     public void method_14247() { if (currentScreenHandler != null) currentScreenHandler.method_7595(this); currentScreenHandler = null; }  // onHandledScreenClosed
 
     public static class class_9773 {  // ServerPlayerEntity$RespawnPos

@@ -586,19 +586,15 @@ class ArmourJobsTest {
         class_310 client = class_310.method_1551();
         class_2338 at = client.field_1724.method_24515().method_10069(3, 0, 0);
         world.method_8652(at, class_2246.field_10212.method_9564(), 3);
-        class_1799[] shaper = trimmedSet("shaper", 2);
-        client.field_1724.method_5673(class_1304.field_6169, shaper[0]);
-        client.field_1724.method_5673(class_1304.field_6174, shaper[1]);
-        client.field_1724.method_6122(class_1268.field_5808, stack(Scene.item("tough_environment:chisel_iron")));
+        wear(trimmedSet("shaper", 2));
+        player.method_6122(class_1268.field_5808, stack(Scene.item("tough_environment:chisel_iron")));
+        // The server's tick sends the player's worn and held stacks to its client player.
+        Scene.tick(1);
         client.field_1687.particles.clear();
-        try {
-            for (int i = 0; i < 10; i++) client.tick();
-            assertEquals(1, client.field_1687.particles.size());
-            assertTrue(client.field_1687.particles.get(0).parameters() instanceof net.minecraft.class_2390);
-            assertTrue(client.field_1687.particles.get(0).pos().method_1025(class_243.method_24953(at)) < 1.0, "a glint on the iron ore");
-        } finally {
-            for (class_1304 slot : List.of(class_1304.field_6169, class_1304.field_6174, class_1304.field_6173)) client.field_1724.method_5673(slot, class_1799.field_8037);
-        }
+        for (int i = 0; i < 10; i++) client.tick();
+        assertEquals(1, client.field_1687.particles.size());
+        assertTrue(client.field_1687.particles.get(0).parameters() instanceof net.minecraft.class_2390);
+        assertTrue(client.field_1687.particles.get(0).pos().method_1025(class_243.method_24953(at)) < 1.0, "a glint on the iron ore");
     }
 
     @Test
