@@ -25,4 +25,18 @@ public class class_1440 extends class_1429 {  // PandaEntity
     public boolean method_6545() { return sneezing; }  // isSneezing
     public boolean sneezing;
     public boolean method_6481(class_1799 arg0) { return false; }  // isBreedingItem
+    public void method_5959() {  // initGoals
+        super.method_5959();
+        field_6201.method_6277(8, new class_1440.class_1450(this));
+    }
+
+    public static class class_1450 extends class_1352 {  // PandaEntity$SneezeGoal
+        public final class_1440 panda;
+
+        public class_1450(class_1440 panda) { this.panda = panda; }
+        // canStart: a baby panda, now and then.
+        public boolean method_6264() { return panda.method_6109() && panda.random.method_43048(3000) == 1; }
+        public boolean method_6266() { return false; }  // shouldContinue
+        public void method_6269() { panda.method_6546(true); }  // start
+    }
 }

@@ -31,13 +31,20 @@ public class class_2358 extends class_4770 {  // FireBlock
         int age = arg0.method_11654(AGE);
         int next = Math.min(15, age + arg3.method_43048(3) / 2);
         if (age != next) arg1.method_8652(arg2, arg0.method_11657(AGE, next), 4);
-        boolean flammableAround = false;
-        for (class_2350 d : class_2350.values()) flammableAround |= spreadChances.containsKey(arg1.method_8320(arg2.method_10093(d)).method_26204());
-        if (!flammableAround) {
+        if (!areBlocksAroundFlammable(arg1, arg2)) {
             if (!arg1.method_8320(arg2.method_10074()).method_26206(arg1, arg2.method_10074(), class_2350.field_11036) || age > 3) arg1.method_8650(arg2, false);
             return;
         }
         for (class_2350 d : class_2350.values()) method_10196(arg1, arg2.method_10093(d), d.method_10166() == class_2350.class_2351.field_11052 ? 250 : 300, arg3, age);
+    }
+
+    // canPlaceAt: on a block with a solid top face, or beside something flammable.
+    protected boolean method_9558(class_2680 arg0, class_4538 arg1, class_2338 arg2) {
+        return arg1.method_8320(arg2.method_10074()).method_26206(arg1, arg2.method_10074(), class_2350.field_11036) || areBlocksAroundFlammable(arg1, arg2);
+    }
+    public boolean areBlocksAroundFlammable(class_1922 world, class_2338 pos) {
+        for (class_2350 d : class_2350.values()) if (spreadChances.containsKey(world.method_8320(pos.method_10093(d)).method_26204())) return true;
+        return false;
     }
 
     public void method_10196(class_1937 arg0, class_2338 arg1, int arg2, class_5819 arg3, int arg4) {  // trySpreadingFire

@@ -22,7 +22,6 @@ import net.minecraft.class_1102;
 import net.minecraft.class_7110;
 import net.minecraft.class_1477;
 import net.minecraft.class_1451;
-import net.minecraft.class_1440;
 import net.minecraft.class_1431;
 import net.minecraft.class_1294;
 import net.minecraft.class_1268;
@@ -472,18 +471,22 @@ class PossessionJobsTest {
     }
 
     @Test
-    void P2_aPossessedPandaSneezesFireAroundItInsteadOfASlimeBall() {
-        for (int x = -4; x <= 12; x++) for (int z = -3; z <= 3; z++) place(new class_2338(x, 63, z), class_2246.field_10340);
-        class_1440 cursed = possessed(spawn(class_1299.field_6146, 0.5, 64.0, 0.5), 100000);
-        class_1440 plain = spawn(class_1299.field_6146, 9.5, 64.0, 0.5);
-        cursed.method_6546(true);
-        plain.method_6546(true);
-        Scene.tick(22);
-        long fires = java.util.stream.IntStream.rangeClosed(-2, 2).boxed().flatMap(x -> java.util.stream.IntStream.rangeClosed(-2, 2)
-                .mapToObj(z -> world.method_8320(new class_2338(x, 64, z)))).filter(st -> st.method_27852(class_2246.field_10036)).count();
-        assertTrue(fires > 0);
-        assertEquals(List.of(9.5), world.entities.stream().filter(e -> e instanceof class_1542 i && i.method_6983().method_31574(class_7923.field_41178.method_10223(class_2960.method_60656("slime_ball"))))
-                .map(class_1297::method_23317).toList(), "only the plain panda's sneeze gives a slime ball");
+    void P2_aPossessedPandaCubSneezesFireOnTheFloorAroundItInsteadOfASlimeBall() {
+        for (int x = -4; x <= 24; x++) for (int z = -3; z <= 3; z++) place(new class_2338(x, 63, z), class_2246.field_10340);
+        possessed(spawn(class_1299.field_6146, 4.5, 64.0, 0.5), 100000).method_7217(true);
+        for (int x = 12; x < 22; x++) spawn(class_1299.field_6146, x + 0.5, 64.0, 0.5).method_7217(true);
+        class_1792 slimeBall = class_7923.field_41178.method_10223(class_2960.method_60656("slime_ball"));
+        java.util.Set<class_2338> fires = new java.util.HashSet<>();
+        for (int t = 0; t < 12000 && (fires.isEmpty() || world.entities.stream().noneMatch(e -> e instanceof class_1542)); t++) {
+            Scene.tick(1);
+            for (class_2338 at : class_2338.method_10097(new class_2338(2, 62, -2), new class_2338(6, 66, 2)))
+                if (world.method_8320(at).method_27852(class_2246.field_10036)) fires.add(at.method_10062());
+        }
+        assertFalse(fires.isEmpty());
+        assertEquals(List.of(), fires.stream().filter(at -> at.method_10264() != 64).toList(), "fire stands on the floor, not in the air or under it");
+        List<class_1297> drops = world.entities.stream().filter(e -> e instanceof class_1542).toList();
+        assertFalse(drops.isEmpty());
+        assertTrue(drops.stream().allMatch(e -> ((class_1542) e).method_6983().method_31574(slimeBall) && e.method_23317() > 11.0), "only the plain cubs' sneezes give slime balls");
     }
 
     /** Two cows fed wheat by the player, and the calves born within four seconds. */
