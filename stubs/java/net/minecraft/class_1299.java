@@ -80,6 +80,7 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
         attributes(field_6057, 20.0, 0.175, 0.0);
         attributes(field_42622, 14.0, 0.1, 0.0);
         attributes(reg("goat", class_6053::new, class_1311.field_6294, 0.9F, 1.3F), 10.0, 0.2, 2.0);
+        attributes(reg("parrot", class_1453::new, class_1311.field_6294, 0.5F, 0.9F), 6.0, 0.2, 0.0);
     }
 
     public final class_1299.class_4049<T> factory;

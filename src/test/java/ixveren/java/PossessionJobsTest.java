@@ -155,16 +155,24 @@ class PossessionJobsTest {
     }
 
     @Test
-    void P2_aPossessedGoatIsHeardScreamingAndAnOrdinaryGoatNot() {
+    void P2_aPossessedGoatIsHeardScreamingAndAPossessedParrotMimickingHostilesWhereOrdinaryOnesAreNot() {
         @SuppressWarnings("unchecked")
         class_1299<class_6053> goat = (class_1299<class_6053>) class_7923.field_41177.method_10223(class_2960.method_60656("goat"));
+        class_1299<?> parrot = class_7923.field_41177.method_10223(class_2960.method_60656("parrot"));
         possessed(spawn(goat, 3.5, 64.0, 3.5), 100000);
         spawn(goat, 8.5, 64.0, 3.5);
+        possessed(spawn(parrot, -3.5, 64.0, 3.5), 100000);
+        spawn(parrot, -8.5, 64.0, 3.5);
         Scene.tick(200);
         assertFalse(heard("entity.goat.screaming.ambient", 3.5).isEmpty());
         assertTrue(heard("entity.goat.ambient", 3.5).isEmpty());
         assertFalse(heard("entity.goat.ambient", 8.5).isEmpty());
         assertTrue(heard("entity.goat.screaming.ambient", 8.5).isEmpty());
+        List<String> cursedCalls = player.field_13987.sentPackets.stream().filter(p -> p instanceof class_2767 s && Math.abs(s.x() + 3.5) < 1.0)
+                .map(p -> ((class_2767) p).sound().method_14833().method_12832()).toList();
+        assertFalse(cursedCalls.isEmpty());
+        assertTrue(cursedCalls.stream().allMatch(sound -> sound.startsWith("entity.parrot.imitate.")), cursedCalls.toString());
+        assertFalse(heard("entity.parrot.ambient", -8.5).isEmpty());
     }
 
     @Test
