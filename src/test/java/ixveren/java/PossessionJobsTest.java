@@ -56,6 +56,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_437;
 import net.minecraft.class_5134;
 import net.minecraft.class_7923;
+import net.minecraft.class_9069;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -495,6 +496,23 @@ class PossessionJobsTest {
         List<class_1297> drops = world.entities.stream().filter(e -> e instanceof class_1542).toList();
         assertFalse(drops.isEmpty());
         assertTrue(drops.stream().allMatch(e -> ((class_1542) e).method_6983().method_31574(slimeBall) && e.method_23317() > 11.0), "only the plain cubs' sneezes give slime balls");
+    }
+
+    @Test
+    void P2_aPossessedArmadilloStaysRolledUpWhenTheDangerHasPassed() {
+        for (int x = -14; x <= 6; x++) for (int z = -4; z <= 4; z++) place(new class_2338(x, 63, z), class_2246.field_10340);
+        class_9069 plain = spawn(class_1299.field_47754, 3.5, 64.0, 2.5), cursed = spawn(class_1299.field_47754, 3.5, 64.0, -2.5);
+        plain.method_24830(true);  // standing on the floor: the stand-in moves no mob by physics
+        cursed.method_24830(true);
+        player.field_13987.sprint(true);
+        Scene.tick(2);
+        assertTrue(plain.method_55723() && cursed.method_55723(), "a player sprinting close by makes them roll up");
+        possessed(cursed, 100000);
+        player.field_13987.sprint(false);
+        player.field_13987.onPlayerMove(-12.5, 64.0, 0.5, true);
+        Scene.tick(200);
+        assertEquals(class_9069.class_9070.field_47789, plain.method_55718(), "safe again, the plain one unrolls");
+        assertEquals(class_9069.class_9070.field_47790, cursed.method_55718(), "the possessed one stays rolled up");
     }
 
     /** Two cows fed wheat by the player, and the calves born within four seconds. */
