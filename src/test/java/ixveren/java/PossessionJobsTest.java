@@ -474,8 +474,10 @@ class PossessionJobsTest {
         assertEquals(1, count(class_1299.field_37419), "only the plain tadpole became a frog");
 
         class_1431 cod = possessed(spawn(class_1299.field_6070, 6.5, 64.0, 0.5), 100000);
-        player.method_5996(class_5134.field_23721).method_6192(50.0);
-        player.field_13987.attackEntity(cod);
+        Scene.tick(300);
+        assertTrue(cod.method_5805(), "its air lasts 300 ticks out of water");
+        Scene.tick(220);
+        assertFalse(cod.method_5805(), "then it drowns");
         assertEquals(1, near(class_1299.field_6125, 6));
     }
 
