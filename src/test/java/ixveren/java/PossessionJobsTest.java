@@ -22,7 +22,6 @@ import net.minecraft.class_1102;
 import net.minecraft.class_7110;
 import net.minecraft.class_1477;
 import net.minecraft.class_1451;
-import net.minecraft.class_1440;
 import net.minecraft.class_1431;
 import net.minecraft.class_1294;
 import net.minecraft.class_1268;
@@ -57,6 +56,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_437;
 import net.minecraft.class_5134;
 import net.minecraft.class_7923;
+import net.minecraft.class_9069;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -156,16 +156,24 @@ class PossessionJobsTest {
     }
 
     @Test
-    void P2_aPossessedGoatIsHeardScreamingAndAnOrdinaryGoatNot() {
+    void P2_aPossessedGoatIsHeardScreamingAndAPossessedParrotMimickingHostilesWhereOrdinaryOnesAreNot() {
         @SuppressWarnings("unchecked")
         class_1299<class_6053> goat = (class_1299<class_6053>) class_7923.field_41177.method_10223(class_2960.method_60656("goat"));
+        class_1299<?> parrot = class_7923.field_41177.method_10223(class_2960.method_60656("parrot"));
         possessed(spawn(goat, 3.5, 64.0, 3.5), 100000);
         spawn(goat, 8.5, 64.0, 3.5);
+        possessed(spawn(parrot, -3.5, 64.0, 3.5), 100000);
+        spawn(parrot, -8.5, 64.0, 3.5);
         Scene.tick(200);
         assertFalse(heard("entity.goat.screaming.ambient", 3.5).isEmpty());
         assertTrue(heard("entity.goat.ambient", 3.5).isEmpty());
         assertFalse(heard("entity.goat.ambient", 8.5).isEmpty());
         assertTrue(heard("entity.goat.screaming.ambient", 8.5).isEmpty());
+        List<String> cursedCalls = player.field_13987.sentPackets.stream().filter(p -> p instanceof class_2767 s && Math.abs(s.x() + 3.5) < 1.0)
+                .map(p -> ((class_2767) p).sound().method_14833().method_12832()).toList();
+        assertFalse(cursedCalls.isEmpty());
+        assertTrue(cursedCalls.stream().allMatch(sound -> sound.startsWith("entity.parrot.imitate.")), cursedCalls.toString());
+        assertFalse(heard("entity.parrot.ambient", -8.5).isEmpty());
     }
 
     @Test
@@ -466,24 +474,47 @@ class PossessionJobsTest {
         assertEquals(1, count(class_1299.field_37419), "only the plain tadpole became a frog");
 
         class_1431 cod = possessed(spawn(class_1299.field_6070, 6.5, 64.0, 0.5), 100000);
-        player.method_5996(class_5134.field_23721).method_6192(50.0);
-        player.field_13987.attackEntity(cod);
+        Scene.tick(300);
+        assertTrue(cod.method_5805(), "its air lasts 300 ticks out of water");
+        Scene.tick(220);
+        assertFalse(cod.method_5805(), "then it drowns");
         assertEquals(1, near(class_1299.field_6125, 6));
     }
 
     @Test
-    void P2_aPossessedPandaSneezesFireAroundItInsteadOfASlimeBall() {
-        for (int x = -4; x <= 12; x++) for (int z = -3; z <= 3; z++) place(new class_2338(x, 63, z), class_2246.field_10340);
-        class_1440 cursed = possessed(spawn(class_1299.field_6146, 0.5, 64.0, 0.5), 100000);
-        class_1440 plain = spawn(class_1299.field_6146, 9.5, 64.0, 0.5);
-        cursed.method_6546(true);
-        plain.method_6546(true);
-        Scene.tick(22);
-        long fires = java.util.stream.IntStream.rangeClosed(-2, 2).boxed().flatMap(x -> java.util.stream.IntStream.rangeClosed(-2, 2)
-                .mapToObj(z -> world.method_8320(new class_2338(x, 64, z)))).filter(st -> st.method_27852(class_2246.field_10036)).count();
-        assertTrue(fires > 0);
-        assertEquals(List.of(9.5), world.entities.stream().filter(e -> e instanceof class_1542 i && i.method_6983().method_31574(class_7923.field_41178.method_10223(class_2960.method_60656("slime_ball"))))
-                .map(class_1297::method_23317).toList(), "only the plain panda's sneeze gives a slime ball");
+    void P2_aPossessedPandaCubSneezesFireOnTheFloorAroundItInsteadOfASlimeBall() {
+        for (int x = -4; x <= 24; x++) for (int z = -3; z <= 3; z++) place(new class_2338(x, 63, z), class_2246.field_10340);
+        possessed(spawn(class_1299.field_6146, 4.5, 64.0, 0.5), 100000).method_7217(true);
+        for (int x = 12; x < 22; x++) spawn(class_1299.field_6146, x + 0.5, 64.0, 0.5).method_7217(true);
+        class_1792 slimeBall = class_7923.field_41178.method_10223(class_2960.method_60656("slime_ball"));
+        java.util.Set<class_2338> fires = new java.util.HashSet<>();
+        for (int t = 0; t < 12000 && (fires.isEmpty() || world.entities.stream().noneMatch(e -> e instanceof class_1542)); t++) {
+            Scene.tick(1);
+            for (class_2338 at : class_2338.method_10097(new class_2338(2, 62, -2), new class_2338(6, 66, 2)))
+                if (world.method_8320(at).method_27852(class_2246.field_10036)) fires.add(at.method_10062());
+        }
+        assertFalse(fires.isEmpty());
+        assertEquals(List.of(), fires.stream().filter(at -> at.method_10264() != 64).toList(), "fire stands on the floor, not in the air or under it");
+        List<class_1297> drops = world.entities.stream().filter(e -> e instanceof class_1542).toList();
+        assertFalse(drops.isEmpty());
+        assertTrue(drops.stream().allMatch(e -> ((class_1542) e).method_6983().method_31574(slimeBall) && e.method_23317() > 11.0), "only the plain cubs' sneezes give slime balls");
+    }
+
+    @Test
+    void P2_aPossessedArmadilloStaysRolledUpWhenTheDangerHasPassed() {
+        for (int x = -14; x <= 6; x++) for (int z = -4; z <= 4; z++) place(new class_2338(x, 63, z), class_2246.field_10340);
+        class_9069 plain = spawn(class_1299.field_47754, 3.5, 64.0, 2.5), cursed = spawn(class_1299.field_47754, 3.5, 64.0, -2.5);
+        plain.method_24830(true);  // standing on the floor: the stand-in moves no mob by physics
+        cursed.method_24830(true);
+        player.field_13987.sprint(true);
+        Scene.tick(2);
+        assertTrue(plain.method_55723() && cursed.method_55723(), "a player sprinting close by makes them roll up");
+        possessed(cursed, 100000);
+        player.field_13987.sprint(false);
+        player.field_13987.onPlayerMove(-12.5, 64.0, 0.5, true);
+        Scene.tick(200);
+        assertEquals(class_9069.class_9070.field_47789, plain.method_55718(), "safe again, the plain one unrolls");
+        assertEquals(class_9069.class_9070.field_47790, cursed.method_55718(), "the possessed one stays rolled up");
     }
 
     /** Two cows fed wheat by the player, and the calves born within four seconds. */
