@@ -10,4 +10,11 @@ public class class_1144 {  // SoundManager
     public void method_4873(class_1113 sound) { playing.add(sound); }  // play
     public void method_4870(class_1113 sound) { playing.remove(sound); }  // stop
     public boolean method_4877(class_1113 sound) { return playing.contains(sound); }  // isPlaying
+    // tick: each tickable sound playing is ticked, and stopped once done.
+    public void tick() {
+        for (class_1113 sound : new ArrayList<>(playing)) if (sound instanceof class_1117 tickable) {
+            tickable.method_16896();
+            if (tickable.method_4793()) method_4870(sound);
+        }
+    }
 }

@@ -50,6 +50,8 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
     public static final class_1299<class_1440> field_6146 = reg("panda", class_1440::new, class_1311.field_6294, 1.3F, 1.25F);
     public static final class_1299<class_1451> field_16281 = reg("cat", class_1451::new, class_1311.field_6294, 0.6F, 0.7F);
     public static final class_1299<class_7110> field_37420 = reg("tadpole", class_7110::new, class_1311.field_24460, 0.4F, 0.3F);
+    public static final class_1299<class_1474> field_6111 = reg("tropical_fish", class_1474::new, class_1311.field_24460, 0.5F, 0.4F);  // TROPICAL_FISH
+    public static final class_1299<class_4466> field_20346 = reg("bee", class_4466::new, class_1311.field_6294, 0.7F, 0.6F);  // BEE
     public static final class_1299<class_7102> field_37419 = reg("frog", class_7102::new, class_1311.field_6294, 0.5F, 0.5F);
     public static final class_1299<class_1481> field_6113 = reg("turtle", class_1481::new, class_1311.field_6294, 1.2F, 0.4F);
     public static final class_1299<class_1430> field_6085 = reg("cow", class_1430::new, class_1311.field_6294, 0.9F, 1.4F);  // COW

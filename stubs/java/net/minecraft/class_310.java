@@ -57,6 +57,7 @@ public class class_310 {  // MinecraftClient
         if (field_1687 != null && !paused) {
             field_1773.tick();
             field_1687.tickEntities();
+            soundManager.tick();
         }
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }

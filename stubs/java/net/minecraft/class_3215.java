@@ -20,7 +20,7 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
     }
 
     // The entity trackers: each player is sent the entities that come within its view distance (with their synced
-    // attachments), their moves each tick, and their removal.
+    // attachments), their moves, velocities and villager data each tick, and their removal.
     public final java.util.Map<class_3222, java.util.Set<class_1297>> tracked = new java.util.HashMap<>();
 
     public void tickEntityMovement() {
@@ -43,6 +43,8 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
                 } else {
                     player.field_13987.method_14364(new class_2777(e.method_5628(), e.method_19538(), e.method_36454(), e.method_36455()));
                 }
+                player.field_13987.method_14364(new class_2743(e.method_5628(), e.method_18798()));
+                if (e instanceof class_3851 villager) player.field_13987.method_14364(new class_2739(e.method_5628(), villager.method_7231()));
             }
         }
     }

@@ -65,6 +65,7 @@ public class class_3417 {  // SoundEvents
     static {  // sounds the stand-in plays that the mod doesn't name, found by their ids
         register("entity.goat.ambient");
         register("entity.goat.screaming.ambient");
+        register("entity.bee.loop");
     }
 
     private static class_3414 register(String id) {

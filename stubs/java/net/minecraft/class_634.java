@@ -43,6 +43,17 @@ public class class_634 {  // ClientPlayNetworkHandler
         entity.uuid = packet.uuid();
         entity.method_5808(packet.pos().field_1352, packet.pos().field_1351, packet.pos().field_1350, packet.yaw(), packet.pitch());
         world().method_8649(entity);
+        // playSpawnSound: a bee's flying sound follows it.
+        if (entity instanceof class_4466 bee) class_310.method_1551().method_1483().method_4873(new class_4510(bee, class_7923.field_41172.method_10223(class_2960.method_60656("entity.bee.loop")), class_3419.field_15254) { });
+    }
+
+    public void onEntityVelocityUpdate(class_2743 packet) {
+        class_1297 entity = world().method_8469(packet.id());
+        if (entity != null) entity.method_18799(packet.velocity());
+    }
+
+    public void onEntityTrackerUpdate(class_2739 packet) {
+        if (world().method_8469(packet.id()) instanceof class_3851 villager) villager.method_7195(packet.villagerData());
     }
 
     public void onEntityPosition(class_2777 packet) {

@@ -7,5 +7,5 @@ public class class_7214 extends class_927<class_7110, class_583<class_7110>> {  
     }
 
     public class_2960 method_3931(class_7110 entity) { return method_41966(entity); }  // getTexture
-    public class_2960 method_41966(class_7110 arg0) { return null; }  // getTexture
+    public class_2960 method_41966(class_7110 arg0) { return class_2960.method_60656("textures/entity/tadpole/tadpole.png"); }  // getTexture
 }

@@ -7,9 +7,13 @@ import java.util.Map;
 public class class_898 implements class_4013 {  // EntityRenderDispatcher
     public final Map<class_1299<?>, class_897<?>> renderers = new HashMap<>();
     // The vanilla renderer factories of the entity types the jobs draw (EntityRenderers).
-    public static final Map<class_1299<?>, java.util.function.Function<class_5617.class_5618, class_897<?>>> FACTORIES = Map.of(class_1299.field_6085, class_884::new,
+    public static final Map<class_1299<?>, java.util.function.Function<class_5617.class_5618, class_897<?>>> FACTORIES = new HashMap<>(Map.of(class_1299.field_6085, class_884::new,
             class_1299.field_6115, class_941::new, class_1299.field_6055, class_969::new, class_1299.field_6114, class_898::squid,
-            class_1299.field_6044, class_902::new, class_1299.field_6070, class_885::new);
+            class_1299.field_6044, class_902::new, class_1299.field_6070, class_885::new));
+    static {
+        FACTORIES.putAll(Map.of(class_1299.field_6073, class_938::new, class_1299.field_6062, class_936::new, class_1299.field_6111, class_959::new,
+                class_1299.field_37420, class_7214::new, class_1299.field_6077, class_963::new));
+    }
 
     // The squid's renderer (SquidEntityRenderer): a mob renderer with the squid's texture.
     private static class_897<?> squid(class_5617.class_5618 context) {

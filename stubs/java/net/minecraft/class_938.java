@@ -7,5 +7,5 @@ public class class_938 extends class_927<class_1462, class_583<class_1462>> {  /
     }
 
     public class_2960 method_3931(class_1462 entity) { return method_4101(entity); }  // getTexture
-    public class_2960 method_4101(class_1462 arg0) { return null; }  // getTexture
+    public class_2960 method_4101(class_1462 arg0) { return class_2960.method_60656("textures/entity/fish/salmon.png"); }  // getTexture
 }

@@ -55,6 +55,8 @@ import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_437;
+import net.minecraft.class_4466;
+import net.minecraft.class_4510;
 import net.minecraft.class_5134;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.BeforeEach;
@@ -534,6 +536,8 @@ class PossessionJobsTest {
         possessed(spawn(class_1299.field_6070, 2.5, 64.0, 3.5), 100000);
         spawn(class_1299.field_6070, 5.5, 64.0, 3.5);
         possessed(spawn(class_1299.field_6055, 8.5, 64.0, 3.5), 100000);
+        possessed(spawn(class_1299.field_6073, 11.5, 64.0, 3.5), 100000);
+        spawn(class_1299.field_6073, 14.5, 64.0, 3.5);
         Scene.tick(1);
         client.render(true);
         List<String> textures = client.framebuffer.draws.stream().filter(d -> d.texture() != null).map(d -> d.texture().toString()).toList();
@@ -541,5 +545,21 @@ class PossessionJobsTest {
         assertTrue(textures.contains("better-than-ocelots:textures/entity/possessed/cod_eyes.png"));
         assertTrue(textures.contains("minecraft:textures/entity/fish/cod.png"), "the plain cod keeps its skin");
         assertTrue(textures.contains("better-than-ocelots:textures/entity/possessed_eyes.png"));
+        assertTrue(textures.containsAll(List.of("better-than-ocelots:textures/entity/possessed/salmon.png", "better-than-ocelots:textures/entity/possessed/salmon_eyes.png",
+                "minecraft:textures/entity/fish/salmon.png")), "a possessed salmon's skin and eyes, and the plain salmon's own skin");
+    }
+
+    @Test
+    void P2_aPossessedBeeIsHeardBuzzingAtHalfPitch() {
+        class_4466 cursed = possessed(spawn(class_1299.field_20346, 2.5, 64.0, 6.5), 100000);
+        class_4466 plain = spawn(class_1299.field_20346, 5.5, 64.0, 6.5);
+        cursed.method_18800(0.2, 0.0, 0.0);  // both fly east
+        plain.method_18800(0.2, 0.0, 0.0);
+        Scene.tick(1);
+        client.tick();
+        java.util.Map<Integer, Float> buzz = new java.util.HashMap<>();
+        client.method_1483().playing.forEach(s -> { if (s instanceof class_4510 b) buzz.put(b.field_20530.method_5628(), b.field_5441); });
+        assertEquals(0.98F, buzz.get(plain.method_5628()), 1.0E-4F);
+        assertEquals(0.49F, buzz.get(cursed.method_5628()), 1.0E-4F);
     }
 }

@@ -580,14 +580,20 @@ class VillageJobsTest {
 
     @Test
     void V2_masteredVillagersAreDrawnWithTheirOwnSkins() {
-        class_963 renderer = new class_963(null);
+        class_310 client = class_310.method_1551();
         class_1646 librarian = villager("librarian", new class_2338(1, 64, 0));
-        assertEquals("minecraft:textures/entity/villager/villager.png", renderer.method_4151(librarian).toString());
+        Scene.tick(1);
+        client.render(true);
+        assertEquals(List.of("minecraft:textures/entity/villager/villager.png"), drawnTextures(client));
         BtwVillagerLogic.setBtwLevel(librarian, 5);
-        assertEquals("better-than-ocelots:textures/entity/villager/librarian_mastered.png", renderer.method_4151(librarian).toString());
-        class_1646 cleric = villager("cleric", new class_2338(1, 64, 2));
-        BtwVillagerLogic.setBtwLevel(cleric, 4);
-        assertEquals("better-than-ocelots:textures/entity/villager/priest_mastered.png", renderer.method_4151(cleric).toString());
+        BtwVillagerLogic.setBtwLevel(villager("cleric", new class_2338(1, 64, 2)), 4);
+        Scene.tick(1);
+        client.render(true);
+        assertEquals(List.of("better-than-ocelots:textures/entity/villager/librarian_mastered.png", "better-than-ocelots:textures/entity/villager/priest_mastered.png",
+                "better-than-ocelots:textures/entity/villager/priest_mastered_eyes.png"), drawnTextures(client).stream().sorted().toList());
+    }
+    static List<String> drawnTextures(class_310 client) {
+        return client.framebuffer.draws.stream().filter(d -> d.texture() != null).map(d -> d.texture().toString()).filter(t -> t.contains("/villager/")).toList();
     }
     static int love(class_1646 villager) {
         return ((VillagerBreeding.Love) villager).btw$getLove();

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's network.packet.s2c.play.EntityTrackerUpdateS2CPacket.
+package net.minecraft;
+
+// The tracked data the client draws that has no other packet: a villager's data.
+public record class_2739(int id, class_3850 villagerData) implements class_2596<class_634> {  // EntityTrackerUpdateS2CPacket
+    public void apply(class_634 listener) { listener.onEntityTrackerUpdate(this); }
+}
