@@ -66,6 +66,7 @@ public class class_3417 {  // SoundEvents
         register("entity.goat.ambient");
         register("entity.goat.screaming.ambient");
         register("entity.parrot.ambient");
+        register("entity.bee.loop");
     }
 
     private static class_3414 register(String id) {
