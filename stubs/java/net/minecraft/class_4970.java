@@ -32,14 +32,17 @@ public abstract class class_4970 {  // AbstractBlock
     protected int method_9524(class_2680 arg0, class_1922 arg1, class_2338 arg2, class_2350 arg3) { return 0; }  // getWeakRedstonePower
     protected void method_9548(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1297 arg3) { }  // onEntityCollision
     protected void method_9612(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_2248 arg3, class_2338 arg4, boolean arg5) { }  // neighborUpdate
-    protected void method_9615(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_2680 arg3, boolean arg4) { }  // onBlockAdded
+    protected void method_9615(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_2680 arg3, boolean arg4) { org.btwr.vegehenna.util.handler.FallingBlockHandler.INSTANCE.scheduleFall(arg0, arg1, arg2); }  // onBlockAdded: vegehenna's gourds
     protected void method_9536(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_2680 arg3, boolean arg4) {  // onStateReplaced
         if (arg0.method_31709() && !arg0.method_27852(arg3.method_26204())) arg1.removeBlockEntity(arg2);
     }
     protected boolean method_9558(class_2680 arg0, class_4538 arg1, class_2338 arg2) { return true; }  // canPlaceAt
     protected class_2680 method_9569(class_2680 arg0, class_2415 arg1) { return arg0; }  // mirror
     protected class_2680 method_9598(class_2680 arg0, class_2470 arg1) { return arg0; }  // rotate
-    protected class_2680 method_9559(class_2680 arg0, class_2350 arg1, class_2680 arg2, class_1936 arg3, class_2338 arg4, class_2338 arg5) { return arg0; }  // getStateForNeighborUpdate
+    protected class_2680 method_9559(class_2680 arg0, class_2350 arg1, class_2680 arg2, class_1936 arg3, class_2338 arg4, class_2338 arg5) {  // getStateForNeighborUpdate
+        org.btwr.vegehenna.util.handler.FallingBlockHandler.INSTANCE.scheduleFall(arg0, arg3, arg4);  // vegehenna's gourds
+        return arg0;
+    }
     protected class_2464 method_9604(class_2680 arg0) { return class_2464.field_11458; }  // getRenderType
     public class_3908 method_17454(class_2680 arg0, class_1937 arg1, class_2338 arg2) { return null; }  // createScreenHandlerFactory
     protected class_3610 method_9545(class_2680 arg0) { return class_3612.field_15906.method_15785(); }  // getFluidState

@@ -446,13 +446,11 @@ class FarmingJobsTest {
         set(POS.method_10074(), class_2246.field_10340.method_9564());
         set(POS, block("bwt:blood_wood_slab").method_9564());
         set(POS.method_10084(), class_2246.field_46282.method_9564());
-        world.method_39279(POS.method_10084(), class_2246.field_46282, 1);
-        Scene.tick(1);
+        Scene.tick(3);
         assertTrue(!anyFalling());
         assertEquals(class_2246.field_46282, at(POS.method_10084()));
         set(POS, class_2246.field_10124.method_9564());
-        world.method_39279(POS.method_10084(), class_2246.field_46282, 1);
-        Scene.tick(1);
+        Scene.tick(3);
         assertTrue(anyFalling());
         Scene.tick(20);
         assertEquals(class_2246.field_46282, at(POS));
