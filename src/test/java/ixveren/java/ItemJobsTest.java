@@ -39,6 +39,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
+import net.minecraft.class_1324;
 import net.minecraft.class_1536;
 import net.minecraft.class_1542;
 import net.minecraft.class_1642;
@@ -76,6 +77,7 @@ import net.minecraft.class_3443;
 import net.minecraft.class_3449;
 import net.minecraft.class_3965;
 import net.minecraft.class_4174;
+import net.minecraft.class_5134;
 import net.minecraft.class_5138;
 import net.minecraft.class_5272;
 import net.minecraft.class_5281;
@@ -474,6 +476,20 @@ class ItemJobsTest {
         assertFalse(Scene.world.method_8320(new class_2338(2, 65, -2)).method_26215());
         assertEquals(8, mace.method_7919(), "one use a block");
         assertEquals(1000, mace.method_7936());
+    }
+
+    @Test
+    void I13_toughEnvironmentsBareHandsMiningPenaltyGoesWithAPickaxeOrTheMaceInHand() {
+        class_1324 speed = player.method_5996(class_5134.field_49076);
+        class_2960 penalty = class_2960.method_60655("tough_environment", "generic_modifier");
+        Scene.tick(1);
+        assertEquals(-0.84, speed.method_6199(penalty).comp_2449(), 1e-9);
+        hold(new class_1799(class_1802.field_8403));
+        Scene.tick(1);
+        assertNull(speed.method_6199(penalty), "a new item in hand clears it");
+        hold(new class_1799(class_1802.field_49814));
+        Scene.tick(1);
+        assertNull(speed.method_6199(penalty), "none with the mace");
     }
 
     @Test

@@ -18,8 +18,6 @@ import ixveren.java.blastfurnace.BlastFurnaceContent;
 import ixveren.java.mud.MudContent;
 import ixveren.java.snow.SnowBlocks;
 import ixveren.java.strata.LooseBrickBlocks;
-import org.btwr.tough_environment.block.BlockBreakHandler;
-import org.btwr.tough_environment.util.BlockBreakSpeedManager;
 import ixveren.java.client.villager.BtwTradeScreen;
 import ixveren.java.villager.BtwTradeMenu;
 import ixveren.java.villager.BtwVillagerLogic;
@@ -681,12 +679,12 @@ class VillageJobsTest {
         world.entities.stream().filter(e -> e instanceof class_1542).forEach(class_1297::method_31472);
     }
 
-    // The block is set at AT and mined out with the tool, the drops of earlier breaks cleared first.
-    void dig(class_2248 block, String tool) {
+    // The block is set at AT and mined out with the tool, the drops of earlier breaks cleared first; the ticks it took.
+    int dig(class_2248 block, String tool) {
         clearDrops();
         set(AT, block);
         hold(tool);
-        mine(AT, 400);
+        return mine(AT, 400);
     }
 
     @Test
@@ -938,32 +936,26 @@ class VillageJobsTest {
 
     @Test
     void V14_workingChiselsSkipStrataProblemsStrata3NeedsAnAdvancedOneAndEndStoneIsNeverStrata3() {
-        BlockBreakSpeedManager strata = new BlockBreakSpeedManager();
-        class_2680 blackstone = class_2246.field_23869.method_9564();
-        class_2680 tuff = class_2246.field_27165.method_9564();
-        class_1799 ironChisel = new class_1799(Scene.item("tough_environment:chisel_iron"));
-        class_1799 diamondChisel = new class_1799(Scene.item("tough_environment:chisel_diamond"));
-        class_1799 stonePick = new class_1799(Scene.item("minecraft:stone_pickaxe"));
-        assertTrue(strata.isProblemToBreak(tuff, stonePick));
-        assertFalse(strata.isProblemToBreak(tuff, ironChisel));
-        assertFalse(strata.isUnfeasibleToBreak(tuff, ironChisel));
-        assertTrue(strata.isProblemToBreak(blackstone, ironChisel));
-        assertFalse(strata.isProblemToBreak(blackstone, diamondChisel));
-        class_1799 ironPick = new class_1799(Scene.item("minecraft:iron_pickaxe"));
-        assertTrue(strata.cantBreakStrata3(blackstone, ironPick));
-        assertFalse(strata.cantBreakStrata3(class_2246.field_10471.method_9564(), ironPick));
-        assertFalse(strata.isProblemToBreak(class_2246.field_10471.method_9564(), ironPick));
+        assertEquals(45, dig(class_2246.field_27165, "tough_environment:chisel_iron"), "tuff, strata 2, at full speed with a chisel");
+        assertEquals(225, dig(class_2246.field_27165, "minecraft:stone_pickaxe"), "a strata problem mines at a fifth");
+        assertEquals(45, dig(class_2246.field_23869, "tough_environment:chisel_diamond"), "blackstone, strata 3, to an advanced one");
+        set(AT, class_2246.field_23869);
+        hold("tough_environment:chisel_iron");
+        assertEquals(250, mine(AT, 250), "but not even slowly to another");
+        assertEquals(90, dig(class_2246.field_10471, "minecraft:iron_pickaxe"), "end stone is not strata 3");
+        assertEquals(class_2246.field_10124, at(AT), "and breaks through for an iron pickaxe");
     }
 
     @Test
     void V14_chiselledConvertingEndStoneDepletesIntoItsOwnBrokenBlock() {
-        BlockBreakHandler breaking = new BlockBreakHandler();
-        class_2248 converting = Scene.block("tough_environment:end_stone_converting");
-        class_2680 cracked = converting.method_9564();
-        class_1799 chisel = new class_1799(Scene.item("tough_environment:chisel_diamond"));
-        while (cracked.method_27852(converting)) cracked = breaking.getNextStateForModdedStone(cracked, chisel);
-        assertEquals(Scene.block("tough_environment:endstone_broken"), cracked.method_26204());
-        assertEquals(class_2246.field_10124, breaking.getStoneConvertedState(new class_1799(Scene.item("tough_environment:chisel_iron")), converting).method_26204());
+        player.field_13987.sentPackets.clear();
+        dig(class_2246.field_10471, "tough_environment:chisel_diamond");
+        assertEquals(Scene.block("tough_environment:end_stone_converting"), at(AT));
+        for (int level = 0; level < 8; level++) mine(AT, 400);
+        assertEquals(Scene.block("tough_environment:endstone_broken"), at(AT));
+        assertEquals(2, player.field_13987.sentPackets.stream().filter(p -> p instanceof class_2767).count(), "it cracks when chiselled first and at the brick level");
+        dig(class_2246.field_10471, "tough_environment:chisel_iron");
+        assertEquals(class_2246.field_10124, at(AT), "a chisel that is not advanced breaks it through");
     }
 
     @Test

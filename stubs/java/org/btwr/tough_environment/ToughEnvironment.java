@@ -3,6 +3,7 @@ package org.btwr.tough_environment;
 
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.*;
+import org.btwr.tough_environment.block.BlockBreakHandler;
 import org.btwr.tough_environment.block.ModBlocks;
 import org.btwr.tough_environment.block.blocks.LooseSlabBlock;
 import org.btwr.tough_environment.block.blocks.MortarReceiverBlock;
@@ -27,6 +28,7 @@ public class ToughEnvironment implements ModInitializer {
                 builder.method_11667(BREAK_LEVEL);
             }
         });
+        net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents.BEFORE.register((world, player, pos, state, blockEntity) -> BlockBreakHandler.INSTANCE.onBreak(world, player, pos, state));
         ModItems.CHISEL_DIAMOND = item("chisel_diamond", new ChiselItem(class_1834.field_8930, new class_1792.class_1793()));
         net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> entries.method_45420(new class_1799(ModItems.CHISEL_DIAMOND)));
         for (String id : ("chisel_wood chisel_stone chisel_iron netherite_nugget small_stone small_stone_1 small_stone_2 shard_granite"
