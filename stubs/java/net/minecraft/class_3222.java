@@ -92,11 +92,12 @@ public class class_3222 extends class_1657 {  // ServerPlayerEntity
     public void updateKilledAdvancementCriterion(class_1297 killed, int score, class_1282 source) { class_174.PLAYER_KILLED_ENTITY.trigger(this, killed, source); }
     public void method_7259(class_3445<?> arg0) { statHandler.method_15022(this, arg0, 1); }  // incrementStat
     public void method_7358(boolean arg0, boolean arg1) { super.method_7358(arg0, arg1); }  // wakeUp
-    public void method_5773() {  // tick: tough_environment's mixin updates the break-speed modifier
+    public void method_5773() {  // tick: tough_environment's and in_the_gloom's mixins update the break-speed modifier and the gloom
         interactionManager.method_14264();
         super.method_5773();
         if (currentScreenHandler != null) currentScreenHandler.method_7623();
         org.btwr.tough_environment.util.PlayerEffectsManager.INSTANCE.updateAttributes(this);
+        org.btwr.in_the_gloom.util.GloomUtil.updateGloom(this);
     }
     public void method_14247() { if (currentScreenHandler != null) currentScreenHandler.method_7595(this); currentScreenHandler = null; }  // onHandledScreenClosed
 

@@ -53,7 +53,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_746;
 import net.minecraft.class_3612;
 import net.minecraft.server.MinecraftServer;
-import org.btwr.in_the_gloom.util.GloomUtil;
+import org.btwr.in_the_gloom.data.ModDataAttachments;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -183,28 +183,36 @@ class WaterJobsTest {
         assertFalse(player.method_6059(PoseidonsSpirit.EFFECT));
     }
 
+    /** How long in_the_gloom has been glooming the player. */
+    int gloom() {
+        return player.getAttachedOrCreate(ModDataAttachments.PLAYER_GLOOM).gloomTime;
+    }
+
     @Test
     void W6_underwaterWithWaterBreathingConduitPowerOrPoseidonsSpiritThereIsNoGloomAndTheClientSeesClearly() {
         squidInPoolBesidePlayer().method_31472();
+        fill(-6, 67, -6, 6, 67, 6, class_2246.field_10340.method_9564());
         player.field_13987.requestTeleport(0.5, 62.0, 0.5, 0.0F, 0.0F);
-        Scene.tick(1);
+        Scene.tick(2);
         assertTrue(player.method_5869());
-        assertTrue(GloomUtil.canGetGloom(player));
+        assertTrue(gloom() > 0, "the dark pool glooms the player");
         for (var effect : List.of(class_1294.field_5923, class_1294.field_5927)) {
-            player.method_6092(new net.minecraft.class_1293(effect, 100));
-            assertFalse(GloomUtil.canGetGloom(player));
+            player.method_6092(new net.minecraft.class_1293(effect, 300));
+            Scene.tick(2);
+            assertEquals(0, gloom());
             player.method_6016(effect);
         }
         player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8547));
-        Scene.tick(1);
-        assertFalse(GloomUtil.canGetGloom(player));
+        Scene.tick(2);
+        assertEquals(0, gloom());
         class_746 clientPlayer = class_310.method_1551().field_1724;
         assertTrue(clientPlayer.method_6059(PoseidonsSpirit.EFFECT), "the effect reaches the client's player");
         class_310.method_1551().tick();
         assertEquals(1.0F, clientPlayer.method_3140(), "full water vision");
-        player.method_5808(0.5, 70.0, 0.5, 0.0F, 0.0F);
-        Scene.tick(1);
-        assertTrue(GloomUtil.canGetGloom(player), "out of the water the Spirit keeps no gloom away");
+        fill(-6, 70, -6, 6, 70, 6, class_2246.field_10340.method_9564());
+        player.method_5808(0.5, 68.0, 0.5, 0.0F, 0.0F);
+        Scene.tick(2);
+        assertTrue(gloom() > 0, "out of the water the Spirit keeps no gloom away");
     }
 
     @Test
