@@ -75,6 +75,13 @@ public abstract class class_1657 extends class_1309 {  // PlayerEntity
     public void method_7259(class_3445<?> arg0) { }  // incrementStat
     public boolean method_7305(class_2680 arg0) { return !arg0.method_29291() || method_6047().method_7951(arg0); }  // canHarvest
     public boolean method_7337() { return abilities.field_7477; }  // isCreative
+    // checkFallFlying: in the air, not yet gliding and out of water, an elytra on the chest that is not broken starts the glide.
+    public boolean checkFallFlying() {
+        class_1799 chest = method_6118(class_1304.field_6174);
+        if (onGround || fallFlying || method_5799() || !chest.method_31574(class_1802.field_8833) || chest.method_7919() >= chest.method_7936() - 1) return false;
+        fallFlying = true;
+        return true;
+    }
     public boolean method_21823() { return method_5715(); }  // shouldCancelInteraction
     public void method_7318() { method_18380(sleeping ? class_4050.field_18078 : swimming ? class_4050.field_18079 : sneaking ? class_4050.field_18081 : class_4050.field_18076); }  // updatePose
     public void method_7284() { itemCooldownManager.method_7906(class_1802.field_8255, 100); method_6021(); }  // disableShield

@@ -40,6 +40,12 @@ public class class_3244 extends class_8609 implements class_5629 {  // ServerPla
         field_14140.method_5728(start);
     }
 
+    // The client command packet's START_FALL_FLYING: the player starts gliding if it can, else stops.
+    public void startFallFlying() {
+        field_14140.updateLastActionTime();
+        if (!field_14140.checkFallFlying()) field_14140.fallFlying = false;
+    }
+
     // The player action packet's RELEASE_USE_ITEM: the item in use is let go.
     public void releaseUseItem() { field_14140.stopUsingItem(); }
 

@@ -472,8 +472,8 @@ class ArmourJobsTest {
     @Test
     void R4_spireWearsAGlidingElytraLessOften() {
         player.method_5673(class_1304.field_6174, stack(class_1802.field_8833));
-        player.method_5808(0.5, 100.0, 0.5, 0.0F, 0.0F);
-        player.fallFlying = true;
+        player.field_13987.onPlayerMove(0.5, 100.0, 0.5, false);
+        player.field_13987.startFallFlying();
         Scene.tick(200);
         assertEquals(10, player.method_6118(class_1304.field_6174).method_7919(), "a point a second");
         class_1799[] spire = trimmedSet("spire", 4);
@@ -532,24 +532,45 @@ class ArmourJobsTest {
         player.field_6008 = 0;
         net.minecraft.class_7260 warden = Scene.spawn(class_1299.field_38095, -1.5, 64.0, 0.5);
         warden.method_5996(class_5134.field_23721).method_6192(5.0);
-        warden.method_6121(player);
+        Scene.tick(5);
         assertEquals(20.0F - 5.0F * 0.75F * leather, player.method_6032(), 1.0E-4, "two Ward pieces take 25% off the Warden's blow");
     }
 
     @Test
-    void R4_aFullTideSetKeepsDrownedNeutralUntilProvoked() {
+    void R4_aFullTideSetKeepsDrownedAndGuardiansNeutralUntilProvokedAndWardsOffTheElderGuardiansFatigue() {
         wear(trimmedSet("tide", 4));
         net.minecraft.class_1551 drowned = Scene.spawn(class_1299.field_6123, 3.5, 64.0, 0.5);
-        Scene.tick(4);
+        net.minecraft.class_1577 guardian = Scene.spawn(class_1299.field_6118, 0.5, 64.0, 6.5);
+        Scene.spawn(class_1299.field_6086, 0.5, 64.0, -8.5);
+        Scene.tick(1200);
         assertEquals(null, drowned.method_5968());
+        assertEquals(null, guardian.method_5968());
+        assertFalse(player.method_6059(class_1294.field_5901), "the elder guardian's Mining Fatigue is refused");
         player.field_13987.attackEntity(drowned);
         Scene.tick(4);
         assertEquals(player, drowned.method_5968(), "a drowned hit by the wearer hunts it");
         wear(trimmedSet("tide", 3));
         player.method_5673(class_1304.field_6166, class_1799.field_8037);
         net.minecraft.class_1551 other = Scene.spawn(class_1299.field_6123, -3.5, 64.0, 0.5);
-        Scene.tick(4);
+        net.minecraft.class_1577 otherGuardian = Scene.spawn(class_1299.field_6118, -4.5, 64.0, 4.5);
+        Scene.tick(1200);
         assertEquals(player, other.method_5968(), "three pieces are not enough");
+        assertEquals(player, otherGuardian.method_5968());
+        assertEquals(2, player.method_6112(class_1294.field_5901).method_5578(), "Mining Fatigue III");
+    }
+
+    @Test
+    void R4_aVexPieceKeepsVindicatorsOffAndAFullSetVexes() {
+        wear(trimmedSet("vex", 1));
+        net.minecraft.class_1632 vindicator = Scene.spawn(class_1299.field_6117, 3.5, 64.0, 0.5);
+        net.minecraft.class_1634 vex = Scene.spawn(class_1299.field_6059, -3.5, 64.0, 0.5);
+        Scene.tick(4);
+        assertEquals(null, vindicator.method_5968());
+        assertEquals(player, vex.method_5968(), "a vex only spares a full set");
+        wear(trimmedSet("vex", 4));
+        net.minecraft.class_1634 other = Scene.spawn(class_1299.field_6059, 0.5, 64.0, 3.5);
+        Scene.tick(4);
+        assertEquals(null, other.method_5968());
     }
 
     @Test
