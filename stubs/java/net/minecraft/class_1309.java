@@ -45,7 +45,11 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
         }
     }
     public boolean method_6121(class_1297 arg0) { return arg0.method_5643(method_48923().method_48812(this), (float) method_45325(class_5134.field_23721)); }  // tryAttack
-    public boolean method_6057(class_1297 arg0) { return arg0 != null && arg0.world == world; }  // canSee
+    // canSee: in the same world within 128 blocks, with no block's collision shape on the line from eye to eye.
+    public boolean method_6057(class_1297 arg0) {  // canSee
+        if (arg0 == null || arg0.world != world || arg0.method_33571().method_1025(method_33571()) > 128.0 * 128.0) return false;
+        return world.method_17742(new class_3959(method_33571(), arg0.method_33571(), class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this)).method_17783() == class_239.class_240.field_1333;
+    }
     public int method_59923(class_3218 arg0, class_1297 arg1) { return 0; }  // getXpToDrop
     public void method_6122(class_1268 arg0, class_1799 arg1) { method_5673(arg0 == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, arg1); }  // setStackInHand
     public void method_6078(class_1282 arg0) {  // onDeath

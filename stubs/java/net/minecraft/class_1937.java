@@ -59,6 +59,14 @@ public abstract class class_1937 implements class_1936, java.lang.AutoCloseable,
     public boolean method_8546() { return raining && thundering; }  // isThundering
     public float method_8430(float arg0) { return raining ? 1.0F : 0.0F; }  // getRainGradient
     public boolean method_8520(class_2338 arg0) { return raining && method_8311(arg0); }  // hasRain
+    public int ambientDarkness;
+    public int method_8594() { return ambientDarkness; }  // getAmbientDarkness
+    // calculateAmbientDarkness: 0 under the noon sun up to 11 at night, from the sky angle, dimmed further by rain and thunder.
+    public void calculateAmbientDarkness() {
+        double rain = 1.0 - method_8430(1.0F) * 5.0F / 16.0, thunder = 1.0 - (method_8546() ? 5.0 : 0.0) / 16.0;
+        double sun = 0.5 + 2.0 * Math.max(-0.25, Math.min(0.25, Math.cos(method_30274(1.0F) * Math.PI * 2.0)));
+        ambientDarkness = (int) ((1.0 - sun * rain * thunder) * 11.0);
+    }
     public class_1928 method_8450() { return gameRules; }  // getGameRules
     public class_8921 method_54719() { return tickManager; }  // getTickManager
     public class_2874 method_8597() { return dimension; }  // getDimension

@@ -36,6 +36,7 @@ public class class_3218 extends class_1937 implements class_5281 {  // ServerWor
             timeOfDay = (timeOfDay + 24000L) / 24000L * 24000L;
             for (class_3222 p : awake) p.method_7358(false, false);
         }
+        calculateAmbientDarkness();
         time++;
         timeOfDay++;
         tickScheduledBlocks();

@@ -7,6 +7,6 @@ public interface class_5424 extends class_4538 {  // LunarWorldView
     default float method_30274(float arg0) {  // getSkyAngle
         double d = (method_30271() / 24000.0 - 0.25) % 1.0;
         if (d < 0.0) d += 1.0;
-        return (float) d;
+        return (float) (d * 2.0 + 0.5 - Math.cos(d * Math.PI) / 2.0) / 3.0F;
     }
 }

@@ -431,7 +431,7 @@ class AnimalJobsTest {
     }
 
     @Test
-    void A5_aHungryWolfHuntsLivestockAndOnlyAStarvingOneBigGame() {
+    void A5_aHungryWolfHuntsLivestockItSeesAndOnlyAStarvingOneBigGame() {
         class_1493 famished = spawn(class_1299.field_6055, 0.5, 3.5);
         hungerRunsOut(famished);
         class_1493 starving = spawn(class_1299.field_6055, 40.5, 3.5);
@@ -445,6 +445,10 @@ class AnimalJobsTest {
         assertEquals(null, famished.method_5968());
         assertEquals(bigGame, starving.method_5968());
         assertEquals(null, fed.method_5968());
+        Scene.fill(-2, 64, 6, 3, 65, 6, class_2246.field_10340.method_9564());
+        spawn(class_1299.field_6115, 0.5, 8.5);
+        Scene.tick(40);
+        assertEquals(null, famished.method_5968(), "a wall hides the sheep behind it");
         class_1472 lamb = spawn(class_1299.field_6115, 2.5, 5.5);
         Scene.tick(40);
         assertEquals(lamb, famished.method_5968());

@@ -346,7 +346,7 @@ class FarmingJobsTest {
     }
 
     @Test
-    void F4_hctHempNeedsSkyLightOrALitLightBlockAbove() {
+    void F4_hctHempNeedsSkyLightPastTheNightsDarknessOrALitLightBlockAbove() {
         fastRandomTicks(world);
         class_2338 hemp = POS.method_10084();
         class_2680 ready = block("bwt:hemp_crop").method_9564().method_11657(CropGrowth.GROWTH_PROGRESS, 6);
@@ -363,6 +363,12 @@ class FarmingJobsTest {
         set(hemp, ready);
         set(hemp.method_10086(2), class_2246.field_10124.method_9564());
         assertTrue(tickUntil(100, () -> get(hemp, class_2302.AGE) == 1));
+        world.skyLight.clear();
+        world.timeOfDay = 18000L;
+        set(POS, class_2246.field_10362.method_9564().method_11657(Weeds.GROWN_TONIGHT, 1));
+        set(hemp, ready);
+        Scene.tick(100);
+        assertEquals(ready, world.method_8320(hemp), "under open sky at night the darkness takes 11 off the sky light");
     }
 
     int growth(class_2338 crop) {

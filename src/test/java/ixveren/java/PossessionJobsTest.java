@@ -510,7 +510,7 @@ class PossessionJobsTest {
         class_1451 cat = possessed(spawn(class_1299.field_16281, 2.5, 64.0, 0.5), 100000);
         cat.method_6173(true, true);
         cat.method_6174(player.method_5667());
-        world.timeOfDay = 600L;  // early morning
+        world.timeOfDay = 100L;  // early morning
         player.sleeping = true;
         Scene.tick(4);
         player.sleeping = false;

@@ -50,6 +50,7 @@ public final class Scene {
             w.raining = false;
             w.thundering = false;
             w.timeOfDay = 6000L;
+            w.calculateAmbientDarkness();
             w.gameRules = new class_1928();
             w.field_9229.method_43052(0L);
         }

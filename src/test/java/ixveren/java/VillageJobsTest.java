@@ -286,6 +286,9 @@ class VillageJobsTest {
         layer(63, 66);
         assertTrue(spawnPass().isEmpty());
         world.timeOfDay = 18000L;
+        for (int x = -66; x <= 66; x++) for (int z = -66; z <= 66; z++) world.blockLight.put(new class_2338(x, 64, z).method_10063(), 7);
+        assertTrue(spawnPass().isEmpty(), "the monsters' spawn rule refuses a spot in block light");
+        world.blockLight.clear();
         List<class_1297> spawned = spawnPass();
         assertFalse(spawned.isEmpty());
         for (class_1297 mob : spawned) {
