@@ -30,6 +30,7 @@ import ixveren.java.smoker.SmokerLogic;
 import ixveren.java.wireless.WirelessContent;
 import ixveren.java.wireless.WirelessTransmitterBlock;
 import java.util.List;
+import net.fabricmc.loader.impl.launch.GameHost;
 import net.minecraft.class_1102;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -293,6 +294,9 @@ class MachineJobsTest {
         // Ovens and furnaces read the oven table: 200 ticks a unit (a stick is 2, coal 64).
         assertEquals(400, class_2609.method_11196().get(class_1802.field_8600));
         assertEquals(12800, class_2609.method_11196().get(class_1802.field_8713));
+        // A data-pack reload drops the furnace's fuel times; the oven table is put back.
+        GameHost.server.reloadResources();
+        assertEquals(400, class_2609.method_11196().get(class_1802.field_8600));
     }
 
     @Test

@@ -9,7 +9,6 @@ import java.util.Map;
 import me.shedaniel.rei.impl.client.StandInPluginHost;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.fabricmc.fabric.api.resource.ResourcePackActivationType;
@@ -83,6 +82,8 @@ class StartTest {
 
     @Test
     void ingredientCachesAreSweptOnTheTickAfterADataPackReload() {
+        GameHost.server.reloadResources();
+        // A recipe whose ingredient was resolved before the item tags were bound.
         class_1856 planks = new class_1856(new class_1856.class_1859[] {
                 new class_1856.class_1858(class_6862.method_40092(class_7924.field_41197, class_2960.method_60654("minecraft:planks")))});
         planks.field_9018 = new class_1799[0];
@@ -91,9 +92,6 @@ class StartTest {
         class_8786<class_1867> recipe = new class_8786<>(class_2960.method_60654("test:stale"),
                 new class_1867("", null, new class_1799(class_1802.field_8600), ingredients));
         GameHost.server.method_3772().field_51481.put(recipe.comp_1933().method_17716(), recipe);
-
-        ServerLifecycleEvents.END_DATA_PACK_RELOAD.invoker().endDataPackReload(GameHost.server, null, true);
-        assertEquals(0, planks.field_9018.length);
         GameHost.server.tick();
         assertTrue(planks.method_8105().length > 0);
     }

@@ -71,6 +71,14 @@ public class MinecraftServer implements class_2165 {
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
+    // reloadResources, as /reload calls it: the data packs are read again, the furnace fuel times they decide are dropped
+    // (DataPackContents#refresh), then Fabric's END_DATA_PACK_RELOAD.
+    public void reloadResources() {
+        net.fabricmc.loader.impl.launch.GameHost.loadData();
+        class_2609.FUEL_TIMES.clear();
+        ServerLifecycleEvents.END_DATA_PACK_RELOAD.invoker().endDataPackReload(this, null, true);
+    }
+
     // A player connects: placed in the overworld (ENTITY_LOAD), listed, then play-ready (JOIN).
     public class_3222 join(GameProfile profile) {
         class_3222 player = new class_3222(this, method_30002(), profile);

@@ -104,7 +104,18 @@ public final class GameHost {
         server = new class_1132();
         if (class_310.method_1551() != null) class_310.method_1551().server = server;
         class_2370<class_1959> biomes = (class_2370<class_1959>) server.method_30611().<class_1959>method_30530(MinecraftServer.BIOME);
+        loadData();
+        loadFeatures();
+        // The biomes stand once per JVM, so a server started again finds them modified already.
+        if (!biomesModified) biomes.method_40270().forEach(GameHost::modifyBiome);
+        biomesModified = true;
+        server.start();
+    }
+
+    /** The server's data packs, read at the start and again on each reload: tags, recipes, loot tables, advancements. */
+    public static void loadData() {
         List<class_2378<?>> registries = new ArrayList<>(class_7923.ROOT.values());
+        class_2378<class_1959> biomes = server.method_30611().method_30530(MinecraftServer.BIOME);
         if (!registries.contains(biomes)) registries.add(biomes);
         class_2378<class_1887> enchantments = server.method_30611().method_30530(class_7924.field_41265);
         if (!registries.contains(enchantments)) registries.add(enchantments);
@@ -112,11 +123,6 @@ public final class GameHost {
         loadRecipes();
         loadLootTables();
         loadAdvancements();
-        loadFeatures();
-        // The biomes stand once per JVM, so a server started again finds them modified already.
-        if (!biomesModified) biomes.method_40270().forEach(GameHost::modifyBiome);
-        biomesModified = true;
-        server.start();
     }
 
     /** A player joins the server, and the client gets its world and player. */
