@@ -28,6 +28,12 @@ public class class_3244 extends class_8609 implements class_5629 {  // ServerPla
         if (field_14140.method_29504()) field_14140 = field_14140.field_13995.method_3760().method_14556(field_14140, false, class_1297.class_5529.field_26998);
     }
 
+    // onDisconnected: the connection closes: Fabric's DISCONNECT, then the player manager removes the player.
+    public void onDisconnected() {
+        net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(this, field_14140.field_13995);
+        field_14140.field_13995.method_3760().remove(field_14140);
+    }
+
     // The client command packet's PRESS_SHIFT_KEY and RELEASE_SHIFT_KEY: the player starts or stops sneaking.
     public void sneak(boolean pressed) {
         field_14140.updateLastActionTime();

@@ -43,5 +43,10 @@ public class class_3324 {  // PlayerManager
         net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(arg0, fresh, arg1);
         return fresh;
     }
+    // remove: the player leaves its world and the player list.
+    public void remove(class_3222 player) {
+        player.method_31472();
+        players.remove(player);
+    }
     public List<class_3222> method_14571() { return players; }  // getPlayerList
 }

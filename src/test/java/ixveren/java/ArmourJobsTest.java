@@ -288,6 +288,14 @@ class ArmourJobsTest {
         client.field_1724.field_3913.field_3905 = 0.0F;
         client.tick();
         for (class_1304 slot : class_1304.values()) client.field_1724.method_5673(slot, class_1799.field_8037);
+
+        Scene.tick(ArmadilloRollUp.TICKS_TO_ROLL);
+        assertTrue(ArmadilloRollUp.isRolled(player));
+        player.field_13987.onDisconnected();
+        player = GameHost.server.join(player.method_7334());
+        assertFalse(ArmadilloRollUp.isRolled(player), "leaving ends the roll");
+        zombieHits(4.5F);
+        assertEquals(15.5F, player.method_6032());
     }
 
     @Test
