@@ -48,6 +48,7 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
     }
 
     // tick: the chunks within view distance of a player load; one not generated yet is generated first (structure references, features).
+    // Then the loaded chunks no player keeps in view unload.
     public void method_12127(java.util.function.BooleanSupplier arg0, boolean arg1) {
         for (class_3222 player : world.method_18456()) {
             class_1923 centre = player.method_31476();
@@ -64,6 +65,13 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
                     net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(world, chunk);
                 }
             }
+        }
+        java.util.List<class_3222> players = world.method_18456();
+        for (class_2818 chunk : new java.util.ArrayList<>(world.chunks.values())) {
+            class_1923 c = chunk.method_12004();
+            if (!chunk.loaded || players.stream().anyMatch(p -> Math.max(Math.abs(p.method_31476().field_9181 - c.field_9181), Math.abs(p.method_31476().field_9180 - c.field_9180)) <= viewDistance)) continue;
+            chunk.loaded = false;
+            net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents.CHUNK_UNLOAD.invoker().onChunkUnload(world, chunk);
         }
     }
 }

@@ -594,6 +594,14 @@ class MachineJobsTest {
         assertTrue(!world.method_8320(alone).method_11654(WirelessTransmitterBlock.POWERED));
         assertTrue(powered(clutch.method_10079(class_2350.field_11036, 2)));
 
+        // The player walks off till the generator's chunk unloads: the chain past it settles dark; back, it is lit again.
+        player.field_13987.onPlayerMove(184.5, 64.0, 0.5, true);
+        Scene.tick(1);
+        assertTrue(!world.method_8320(chained).method_11654(WirelessTransmitterBlock.POWERED));
+        player.field_13987.onPlayerMove(0.5, 64.0, 0.5, true);
+        Scene.tick(1);
+        assertTrue(world.method_8320(chained).method_11654(WirelessTransmitterBlock.POWERED));
+
         // Redstone pauses the generator: the whole chain goes dark.
         set(POS.method_10067(), class_2246.field_10002.method_9564());
         Scene.tick(2);
