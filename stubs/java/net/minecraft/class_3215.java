@@ -54,6 +54,7 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
     public final java.util.Map<class_3222, java.util.Set<java.lang.Long>> watched = new java.util.HashMap<>();
 
     // tick: the chunks within view distance of a player load; one not generated yet is generated first (structure references, features).
+    // Then the loaded chunks no player keeps in view unload.
     public void method_12127(java.util.function.BooleanSupplier arg0, boolean arg1) {
         watched.keySet().retainAll(world.method_18456());
         for (class_3222 player : world.method_18456()) {
@@ -80,6 +81,13 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
                 player.field_13987.method_14364(new class_2626(be.method_11016(), world.method_8320(be.method_11016())));
                 net.fabricmc.fabric.impl.attachment.AttachmentStore.syncAll(be, player);
             }
+        }
+        java.util.List<class_3222> players = world.method_18456();
+        for (class_2818 chunk : new java.util.ArrayList<>(world.chunks.values())) {
+            class_1923 c = chunk.method_12004();
+            if (!chunk.loaded || players.stream().anyMatch(p -> Math.max(Math.abs(p.method_31476().field_9181 - c.field_9181), Math.abs(p.method_31476().field_9180 - c.field_9180)) <= viewDistance)) continue;
+            chunk.loaded = false;
+            net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents.CHUNK_UNLOAD.invoker().onChunkUnload(world, chunk);
         }
     }
 }

@@ -29,6 +29,7 @@ import ixveren.java.smoker.SmokerLogic;
 import ixveren.java.wireless.WirelessContent;
 import ixveren.java.wireless.WirelessTransmitterBlock;
 import java.util.List;
+import net.fabricmc.loader.impl.launch.GameHost;
 import net.minecraft.class_1102;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -292,6 +293,9 @@ class MachineJobsTest {
         // Ovens and furnaces read the oven table: 200 ticks a unit (a stick is 2, coal 64).
         assertEquals(400, class_2609.method_11196().get(class_1802.field_8600));
         assertEquals(12800, class_2609.method_11196().get(class_1802.field_8713));
+        // A data-pack reload drops the furnace's fuel times; the oven table is put back.
+        GameHost.server.reloadResources();
+        assertEquals(400, class_2609.method_11196().get(class_1802.field_8600));
     }
 
     @Test
@@ -600,6 +604,14 @@ class MachineJobsTest {
         assertTrue(world.method_8320(chained).method_11654(WirelessTransmitterBlock.POWERED));
         assertTrue(!world.method_8320(alone).method_11654(WirelessTransmitterBlock.POWERED));
         assertTrue(powered(clutch.method_10079(class_2350.field_11036, 2)));
+
+        // The player walks off till the generator's chunk unloads: the chain past it settles dark; back, it is lit again.
+        player.field_13987.onPlayerMove(184.5, 64.0, 0.5, true);
+        Scene.tick(1);
+        assertTrue(!world.method_8320(chained).method_11654(WirelessTransmitterBlock.POWERED));
+        player.field_13987.onPlayerMove(0.5, 64.0, 0.5, true);
+        Scene.tick(1);
+        assertTrue(world.method_8320(chained).method_11654(WirelessTransmitterBlock.POWERED));
 
         // Redstone pauses the generator: the whole chain goes dark.
         set(POS.method_10067(), class_2246.field_10002.method_9564());
