@@ -471,10 +471,11 @@ class AnimalJobsTest {
     }
 
     /** The cow's animageddon milk data, as animageddon attaches it, a few ticks from a full udder. */
+    /** The milk data animageddon keeps on the cow from its first tick, the cow milked nearly a day ago. */
     private static CowMilkAttachedData milkData(class_1430 cow) {
-        CowMilkAttachedData data = new CowMilkAttachedData();
+        Scene.tick(1);
+        CowMilkAttachedData data = cow.getAttached(ModDataAttachments.MILK_DATA);
         data.ticks = 23990;
-        cow.setAttached(ModDataAttachments.MILK_DATA, data);
         return data;
     }
 
@@ -505,7 +506,8 @@ class AnimalJobsTest {
         useOn(cow, BtwVillagerLogic.modItem("bwt", "breeding_harness"));
         useOn(sheep, BtwVillagerLogic.modItem("bwt", "breeding_harness"));
         Scene.tick(100);
-        assertFalse(milk.gotMilk);
+        assertFalse(milk.gotMilk, "animageddon's own day-long refill is cancelled: only a fed, free cow makes milk");
+        assertEquals(23990, milk.ticks);
         assertEquals(0, sheep.getAttachedOrElse(ModAttachments.SHEEP_WOOL_COUNT, 0));
     }
 
@@ -516,9 +518,9 @@ class AnimalJobsTest {
         Scene.tick(20);
         class_1472 sheep = spawn(class_1299.field_6115, 4.5, 3.5);
         class_1428 chicken = spawn(class_1299.field_6132, 8.5, 3.5);
-        ChickenEggAttachedData egg = new ChickenEggAttachedData();
-        egg.ticks = 5000;
-        chicken.setAttached(ModDataAttachments.CHICKEN_EGG_DATA, egg);
+        Scene.tick(5);
+        ChickenEggAttachedData egg = chicken.getAttached(ModDataAttachments.CHICKEN_EGG_DATA);
+        assertEquals(5, egg.ticks);
         hungerRunsOut(cow);
         hungerRunsOut(sheep);
         hungerRunsOut(chicken);

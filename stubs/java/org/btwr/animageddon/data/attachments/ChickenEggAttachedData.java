@@ -7,4 +7,9 @@ public class ChickenEggAttachedData {
     public void resetData() {
         ticks = 0;
     }
+
+    // tick: the egg grows each tick.
+    public void tick() {
+        ticks++;
+    }
 }
