@@ -349,6 +349,17 @@ class VillageJobsTest {
     }
 
     @Test
+    void V8_aWebThatHitsAWallBreaksTheSilentPlantBeforeItAndTakesItsPlace() {
+        class_2338 flower = new class_2338(0, 65, 4);
+        for (class_2338 stone : List.of(flower.method_10074(), flower.method_10095(), flower.method_10095().method_10074())) set(stone, class_2246.field_10340);
+        set(flower, class_2246.field_42734);
+        jungleSpider(new class_2338(0, 64, 6));
+        Scene.tick(5);
+        assertEquals(class_2246.field_10343, at(flower));
+        assertTrue(world.entities.stream().noneMatch(e -> e instanceof SpiderWebEntity));
+    }
+
+    @Test
     void V8_jungleSpidersSpawnInJunglesUnlessASpiderEyeBeaconIsNearAndTheirEggAndVenomSackExist() {
         assertTrue(monsters("plains").stream().noneMatch(s -> s.field_9389 == ModEntities.JUNGLE_SPIDER));
         var plains = world.biome;
