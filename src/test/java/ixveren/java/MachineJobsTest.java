@@ -745,10 +745,14 @@ class MachineJobsTest {
         class_2338 unlit = POS.method_10079(class_2350.field_11043, 4);
         set(unlit, class_2246.field_17350.method_9564());
         set(unlit.method_10084(), class_2246.field_9975.method_9564());
+        class_2338 nearWood = POS.method_10079(class_2350.field_11039, 4);  // the wood sits diagonally above it
+        set(nearWood, class_2246.field_16541.method_9564());
+        set(nearWood.method_10084().method_10078(), class_2246.field_9975.method_9564());
         Scene.tick(20);
         long fires = world.blockStates.values().stream().filter(st -> st.method_27852(class_2246.field_10036)).count();
-        assertEquals(1, fires);
+        assertEquals(2, fires);
         assertTrue(java.util.Arrays.stream(class_2350.values()).anyMatch(d -> world.method_8320(nextToWood.method_10093(d)).method_27852(class_2246.field_10036)));
+        assertTrue(java.util.Arrays.stream(class_2350.values()).anyMatch(d -> world.method_8320(nearWood.method_10084().method_10078().method_10093(d)).method_27852(class_2246.field_10036)));
     }
 
     // A floor of stone from (x1, 63, z1) to (x2, 63, z2) walled in at y 64.

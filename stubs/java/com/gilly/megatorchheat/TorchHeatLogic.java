@@ -24,8 +24,12 @@ public class TorchHeatLogic {
         return false;
     }
 
-    // A heat source sets fire next to itself.
+    // A heat source sets fire next to itself; failing that, next to a block of the cells around it, within them and not on itself.
     public static void tryIgniteFromSource(class_3218 world, class_2338 pos) {
-        tryPlaceFireAdjacent(world, pos);
+        if (tryPlaceFireAdjacent(world, pos)) return;
+        class_2338 min = pos.method_10069(-1, -1, -1), max = pos.method_10069(1, 1, 1);
+        for (class_2338 at : class_2338.method_10097(min, max)) {
+            if (tryPlaceFireAdjacentWithin(world, at.method_10062(), min, max, pos)) return;
+        }
     }
 }
