@@ -12,8 +12,15 @@ public class class_1734 extends class_1735 {  // CraftingResultSlot
     public void method_7667(class_1657 arg0, class_1799 arg1) {
         class_9694 recipeInput = input.method_59961();
         class_1937 world = arg0.method_37908();
-        class_2371<class_1799> remainders = world.method_8433().method_8132(class_3956.field_9335, recipeInput, world)
-                .map(e -> e.comp_1933().method_8111(recipeInput)).orElse(class_2371.method_10213(recipeInput.method_59983(), class_1799.field_8037));
+        java.util.Optional<class_8786<class_3955>> recipe = world.method_8433().method_8132(class_3956.field_9335, recipeInput, world);
+        class_2371<class_1799> remainders = recipe.map(e -> e.comp_1933().method_8111(recipeInput)).orElse(class_2371.method_10213(recipeInput.method_59983(), class_1799.field_8037));
+        // btwr_sl's mixin hands the player an extended shapeless recipe's additional drops.
+        if (recipe.isPresent() && recipe.get().comp_1933() instanceof org.btwr.shared_library.recipe.ExtendedShapelessRecipe extended) {
+            for (class_1799 drop : extended.getAdditionalDrops()) {
+                class_1799 given = drop.method_7972();
+                if (!arg0.method_31548().method_7394(given)) arg0.method_7328(given, false);
+            }
+        }
         for (int i = 0; i < remainders.size(); i++) {
             if (!input.method_5438(i).method_7960()) input.method_5434(i, 1);
             class_1799 remainder = remainders.get(i);

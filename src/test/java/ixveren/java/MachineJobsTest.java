@@ -39,6 +39,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1542;
 import net.minecraft.class_1703;
 import net.minecraft.class_1713;
+import net.minecraft.class_1714;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -69,7 +70,6 @@ import net.minecraft.class_437;
 import net.minecraft.class_638;
 import net.minecraft.class_7923;
 import net.minecraft.class_9334;
-import net.minecraft.class_9694;
 import org.btwr.bwt_hct.entity.block.ModernMillStoneBE;
 import org.btwr.self_sustainable.block.ModBlocks;
 import org.btwr.self_sustainable.block.blocks.BrickOvenBlock;
@@ -78,8 +78,6 @@ import org.btwr.self_sustainable.block.entity.BrickOvenBE;
 import org.btwr.self_sustainable.block.entity.VariableCampfireBE;
 import org.btwr.self_sustainable.block.interfaces.IVariableCampfireBlock;
 import org.btwr.self_sustainable.block.interfaces.IgnitableBlock;
-import org.btwr.shared_library.recipe.BTWRSLRecipes;
-import org.btwr.shared_library.recipe.ExtendedShapelessRecipe;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -254,12 +252,18 @@ class MachineJobsTest {
         assertTrue(world.method_8320(POS).method_27852(block("minecraft:stripped_birch_log")));
         assertEquals(List.of("sturdy_trees:bark_birch"), drops().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()).toString()).toList());
 
-        class_9694 input = new class_9694(2, 1, List.of(new class_1799(class_1802.field_8170), new class_1799(class_1802.field_8475)));
-        ExtendedShapelessRecipe planks = world.method_8433().method_8132(BTWRSLRecipes.EXTENDED_SHAPELESS_RECIPE_TYPE, input, world).orElseThrow().comp_1933();
-        class_1799 crafted = planks.method_8116(input, world.method_30349());
-        assertTrue(crafted.method_31574(item("minecraft:birch_planks")));
-        assertEquals(2, crafted.method_7947());
-        assertEquals(List.of("sturdy_trees:bark_birch*1", "bwt:saw_dust*2"), counted(planks.getAdditionalDrops()));
+        // The player lays the axe from its hand and a birch log in a crafting table's grid, and takes the planks.
+        set(POS.method_10084(), class_2246.field_9980.method_9564());
+        use(POS.method_10084(), class_2350.field_11036);
+        class_1714 grid = (class_1714) player.currentScreenHandler;
+        int worn = player.method_6047().method_7919();
+        move(grid, 37, 2);
+        player.method_31548().method_5447(0, new class_1799(class_1802.field_8170));
+        move(grid, 37, 1);
+        grid.method_7593(0, 0, class_1713.field_7790, player);
+        assertEquals(List.of("minecraft:birch_planks*2"), counted(List.of(grid.method_34255())));
+        assertEquals(worn + 1, grid.method_7611(2).method_7677().method_7919(), "the axe stays in the grid, worn");
+        assertEquals(List.of("sturdy_trees:bark_birch*1", "bwt:saw_dust*2"), counted(player.method_31548().main.stream().filter(s -> !s.method_7960()).toList()));
     }
 
     @Test

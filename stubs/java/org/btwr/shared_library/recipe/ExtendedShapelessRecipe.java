@@ -39,7 +39,15 @@ public class ExtendedShapelessRecipe extends class_1867 {
         return this.toolDamage;
     }
 
-    public class_3956<?> method_17716() {
-        return BTWRSLRecipes.EXTENDED_SHAPELESS_RECIPE_TYPE;
+    // getRemainder: the tool stays in the grid, worn by the recipe's tool damage; a worn-out tool is gone.
+    public class_2371<class_1799> method_8111(class_9694 input) {
+        class_2371<class_1799> left = class_2371.method_10213(input.method_59983(), class_1799.field_8037);
+        for (int i = 0; i < left.size(); i++) {
+            if (!input.method_59984(i).method_7963()) continue;
+            class_1799 tool = input.method_59984(i).method_7972();
+            tool.method_7974(tool.method_7919() + toolDamage);
+            if (tool.method_7919() < tool.method_7936()) left.set(i, tool);
+        }
+        return left;
     }
 }
