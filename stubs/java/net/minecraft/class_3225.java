@@ -17,6 +17,10 @@ public class class_3225 {  // ServerPlayerInteractionManager
     // interactBlock: Fabric's UseBlockCallback, then (unless sneaking with an item) the block's use with the item, its plain use
     // for the main hand, then the item's use on the block.
     public class_1269 method_14262(class_3222 arg0, class_1937 arg1, class_1799 arg2, class_1268 arg3, class_3965 arg4) {
+        // hardcore_spawn's mixin hands a sneaking right-click on a beacon to its BeaconBinder first.
+        org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable<class_1269> bind = new org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable<>("method_14262", true);
+        if (arg0.method_5715() && arg1.method_8320(arg4.method_17777()).method_27852(class_2246.field_10327)) new org.btwr.hardcore_spawn.util.BeaconBinder().onShiftUseOnBeacon(arg1, arg4.method_17777(), arg0, bind);
+        if (bind.isCancelled()) return bind.getReturnValue();
         class_1269 callback = net.fabricmc.fabric.api.event.player.UseBlockCallback.EVENT.invoker().interact(arg0, arg1, arg3, arg4);
         if (callback != class_1269.field_5811) return callback;
         class_2338 pos = arg4.method_17777();

@@ -175,9 +175,15 @@ class BeaconJobsTest {
         Scene.fill(low.method_10263(), low.method_10264(), low.method_10260(), high.method_10263(), high.method_10264(), high.method_10260(), class_2246.field_10219.method_9564());
         for (int y = BEACON.method_10264() + 1; y < world.method_31600(); y++) set(new class_2338(BEACON.method_10263(), y, BEACON.method_10260()), class_2246.field_10124);  // the beam's open sky
         beacon(BEACON, class_2246.field_22108);
+        class_2338 gold = BEACON.method_10069(-30, 0, 0);  // btwr's own beacon blight would reach 8 blocks around this one
+        Scene.fill(gold.method_10263() - 8, gold.method_10264() - 8, gold.method_10260() - 8, gold.method_10263() + 8, gold.method_10264() + 8, gold.method_10260() + 8, class_2246.field_10219.method_9564());
+        Scene.fill(gold.method_10263(), gold.method_10264() + 1, gold.method_10260(), gold.method_10263(), gold.method_10264() + 8, gold.method_10260(), class_2246.field_10124.method_9564());
+        beacon(gold, class_2246.field_10205);
         class_2248 blight = Scene.block("btwr:blight");
         for (int pulses = 0; pulses < 5 && !anyIn(low, high, blight); pulses++) pulse();
+        pulse();
         assertTrue(anyIn(low, high, blight));
+        assertFalse(anyIn(gold.method_10069(-8, -8, -8), gold.method_10069(8, 8, 8), blight), "only the mod's netherite beacon blights");
     }
 
     boolean anyIn(class_2338 low, class_2338 high, class_2248 block) {
@@ -267,8 +273,12 @@ class BeaconJobsTest {
     @Test
     void B4_aNetheriteBeaconStoresARespawnPointAndDyingWithinItsRangeRespawnsThere() {
         beacon(BEACON, class_2246.field_22108);
+        pulse();
+        player.sneaking = true;  // hardcore_spawn would bind the player's spawn to the active beacon on this sneaking click
         assertTrue(use(BEACON).endsWith(" (Soulforged Steel Beacon)"));
         assertEquals(new BeaconBindingPoint(world.method_27983(), BEACON.method_10084(), 1), player.getAttached(ModAttachments.BEACON_BINDING_POINT));
+        assertNull(player.method_26280());
+        player.sneaking = false;
         player = dieAndRespawn();
         assertEquals(new class_243(BEACON.method_10263() + 0.5, BEACON.method_10264() + 1.1, BEACON.method_10260() + 0.5), player.method_19538());
         assertTrue(player.method_5805());
