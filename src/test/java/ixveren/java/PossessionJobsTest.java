@@ -276,14 +276,19 @@ class PossessionJobsTest {
         assertEquals(0, count(class_1299.field_6119));
     }
 
-    /** A bwt hopper here, powered or not, with soul sand in its filter slot and ground netherrack lying on it. */
+    /** A bwt hopper here, powered or not, with soul sand in its filter slot and pieces of ground netherrack dropped on it one by one. */
     private MechHopperBlockEntity soulHopper(class_2338 pos, boolean powered, int netherrack) {
         world.method_8652(pos, class_7923.field_41175.method_10223(class_2960.method_60655("bwt", "hopper")).method_9564().method_11657(MechPowerBlockBase.MECH_POWERED, powered), 3);
         MechHopperBlockEntity hopper = (MechHopperBlockEntity) world.method_8321(pos);
         hopper.method_5447(18, new class_1799(class_1802.field_8067));
-        world.method_8649(new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 1.0, pos.method_10260() + 0.5,
-                new class_1799(class_7923.field_41178.method_10223(class_2960.method_60655("bwt", "ground_netherrack")), netherrack)));
+        for (int i = 0; i < netherrack; i++) netherrackOn(pos, 1);
         return hopper;
+    }
+
+    /** A stack of ground netherrack dropped on the block. */
+    private void netherrackOn(class_2338 pos, int count) {
+        world.method_8649(new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 1.0, pos.method_10260() + 0.5,
+                new class_1799(class_7923.field_41178.method_10223(class_2960.method_60655("bwt", "ground_netherrack")), count)));
     }
 
     private static int souls(MechHopperBlockEntity hopper) {
@@ -318,6 +323,18 @@ class PossessionJobsTest {
         MechHopperBlockEntity hopper = soulHopper(pos, false, 8);
         Scene.tick(8);
         assertEquals(7, souls(hopper), "unpowered, the souls stay in the hopper");
+        Scene.tick(1);
+        assertTrue(world.method_8320(pos).method_26215());
+        assertEquals(4, cows.stream().filter(Possession::isPossessed).count());
+        assertEquals(0, count(class_1299.field_6107));
+    }
+
+    @Test
+    void P6_aStackOf8FreesItsSoulsAtOnceAndBwtsOverloadBreaksTheHopperApartWithoutAGhast() {
+        List<class_1430> cows = cowsNearby(5);
+        class_2338 pos = new class_2338(0, 64, 2);
+        soulHopper(pos, false, 0);
+        netherrackOn(pos, 8);
         Scene.tick(1);
         assertTrue(world.method_8320(pos).method_26215());
         assertEquals(4, cows.stream().filter(Possession::isPossessed).count());
