@@ -230,7 +230,7 @@ class AnimalJobsTest {
         int countdown = AnimalHunger.hungerCountdown(cow);
         assertTrue(countdown <= AnimalHunger.FULL_HUNGER_COUNT && countdown > AnimalHunger.FULL_HUNGER_COUNT - 400);
         Scene.tick(100);
-        assertEquals(countdown - 100, AnimalHunger.hungerCountdown(cow));
+        assertEquals(countdown - 200, AnimalHunger.hungerCountdown(cow), "a fed cow filling its udder drains a tick more each tick");
         assertEquals(0.2, cow.method_45325(class_5134.field_23719), 1e-9);
 
         hungerRunsOut(cow);
