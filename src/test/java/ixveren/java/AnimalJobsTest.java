@@ -230,7 +230,7 @@ class AnimalJobsTest {
         int countdown = AnimalHunger.hungerCountdown(cow);
         assertTrue(countdown <= AnimalHunger.FULL_HUNGER_COUNT && countdown > AnimalHunger.FULL_HUNGER_COUNT - 400);
         Scene.tick(100);
-        assertEquals(countdown - 100, AnimalHunger.hungerCountdown(cow));
+        assertEquals(countdown - 200, AnimalHunger.hungerCountdown(cow), "a fed cow filling its udder drains a tick more each tick");
         assertEquals(0.2, cow.method_45325(class_5134.field_23719), 1e-9);
 
         hungerRunsOut(cow);
@@ -475,10 +475,11 @@ class AnimalJobsTest {
     }
 
     /** The cow's animageddon milk data, as animageddon attaches it, a few ticks from a full udder. */
+    /** The milk data animageddon keeps on the cow from its first tick, the cow milked nearly a day ago. */
     private static CowMilkAttachedData milkData(class_1430 cow) {
-        CowMilkAttachedData data = new CowMilkAttachedData();
+        Scene.tick(1);
+        CowMilkAttachedData data = cow.getAttached(ModDataAttachments.MILK_DATA);
         data.ticks = 23990;
-        cow.setAttached(ModDataAttachments.MILK_DATA, data);
         return data;
     }
 
@@ -509,7 +510,8 @@ class AnimalJobsTest {
         useOn(cow, BtwVillagerLogic.modItem("bwt", "breeding_harness"));
         useOn(sheep, BtwVillagerLogic.modItem("bwt", "breeding_harness"));
         Scene.tick(100);
-        assertFalse(milk.gotMilk);
+        assertFalse(milk.gotMilk, "animageddon's own day-long refill is cancelled: only a fed, free cow makes milk");
+        assertEquals(23990, milk.ticks);
         assertEquals(0, sheep.getAttachedOrElse(ModAttachments.SHEEP_WOOL_COUNT, 0));
     }
 
@@ -520,9 +522,9 @@ class AnimalJobsTest {
         Scene.tick(20);
         class_1472 sheep = spawn(class_1299.field_6115, 4.5, 3.5);
         class_1428 chicken = spawn(class_1299.field_6132, 8.5, 3.5);
-        ChickenEggAttachedData egg = new ChickenEggAttachedData();
-        egg.ticks = 5000;
-        chicken.setAttached(ModDataAttachments.CHICKEN_EGG_DATA, egg);
+        Scene.tick(5);
+        ChickenEggAttachedData egg = chicken.getAttached(ModDataAttachments.CHICKEN_EGG_DATA);
+        assertEquals(5, egg.ticks);
         hungerRunsOut(cow);
         hungerRunsOut(sheep);
         hungerRunsOut(chicken);
