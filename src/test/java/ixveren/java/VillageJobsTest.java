@@ -352,10 +352,12 @@ class VillageJobsTest {
     @Test
     void V8_aWebThatHitsAWallBreaksTheSilentPlantBeforeItAndTakesItsPlace() {
         class_2338 flower = new class_2338(0, 65, 4);
-        for (class_2338 stone : List.of(flower.method_10074(), flower.method_10095(), flower.method_10095().method_10074())) set(stone, class_2246.field_10340);
+        set(flower.method_10074(), class_2246.field_10340);
         set(flower, class_2246.field_42734);
-        jungleSpider(new class_2338(0, 64, 6));
-        Scene.tick(5);
+        jungleSpider(new class_2338(0, 64, 9));
+        Scene.tick(1);  // it sees the player and shoots; then a wall rises in the web's path
+        for (class_2338 stone : List.of(flower.method_10095(), flower.method_10095().method_10074())) set(stone, class_2246.field_10340);
+        Scene.tick(8);
         assertEquals(class_2246.field_10343, at(flower));
         assertTrue(world.entities.stream().noneMatch(e -> e instanceof SpiderWebEntity));
     }
