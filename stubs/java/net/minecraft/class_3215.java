@@ -82,10 +82,9 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
                 net.fabricmc.fabric.impl.attachment.AttachmentStore.syncAll(be, player);
             }
         }
-        java.util.List<class_3222> players = world.method_18456();
         for (class_2818 chunk : new java.util.ArrayList<>(world.chunks.values())) {
-            class_1923 c = chunk.method_12004();
-            if (!chunk.loaded || players.stream().anyMatch(p -> Math.max(Math.abs(p.method_31476().field_9181 - c.field_9181), Math.abs(p.method_31476().field_9180 - c.field_9180)) <= viewDistance)) continue;
+            long c = chunk.method_12004().method_8324();
+            if (!chunk.loaded || watched.values().stream().anyMatch(w -> w.contains(c))) continue;
             chunk.loaded = false;
             net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents.CHUNK_UNLOAD.invoker().onChunkUnload(world, chunk);
         }

@@ -43,8 +43,15 @@ public class class_3324 {  // PlayerManager
         net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(arg0, fresh, arg1);
         return fresh;
     }
-    // remove: the player leaves its world and the player list.
+    // The player data saved when a player leaves and read back when it joins again (here its health, so a player who
+    // left dead comes back dead).
+    public final java.util.Map<UUID, Float> savedHealth = new java.util.HashMap<>();
+    public void loadPlayerData(class_3222 player) {
+        if (savedHealth.containsKey(player.method_5667())) player.method_6033(savedHealth.get(player.method_5667()));
+    }
+    // remove: the player's data is saved, and it leaves its world and the player list.
     public void remove(class_3222 player) {
+        savedHealth.put(player.method_5667(), player.method_6032());
         player.method_31472();
         players.remove(player);
     }

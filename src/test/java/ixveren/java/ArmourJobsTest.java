@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import java.util.List;
 import java.util.UUID;
 import net.fabricmc.loader.impl.launch.GameHost;
@@ -17,6 +18,7 @@ import ixveren.java.client.tools.ToolVariantModels;
 import ixveren.java.scute.ScuteContent;
 import ixveren.java.tools.NetheriteChisel;
 import ixveren.java.tools.ToolVariants;
+import ixveren.java.trim.GuestRoomPayloads;
 import net.minecraft.class_1268;
 import net.minecraft.class_1282;
 import net.minecraft.class_1294;
@@ -414,6 +416,21 @@ class ArmourJobsTest {
         assertTrue(respawned != player && respawned.method_5805());
         assertEquals(host.method_19538(), respawned.method_19538(), "at the host");
         client.setScreen(null);
+    }
+
+    @Test
+    void R6_aHostChosenByAPlayerWhoLeavesBeforeRespawningIsForgotten() {
+        class_3222 host = GameHost.server.join(new GameProfile(UUID.nameUUIDFromBytes("Host".getBytes()), "Host"));
+        host.method_5808(30.5, 70.0, 30.5, 0.0F, 0.0F);
+        for (int i = 0; i < 4; i++) host.method_5673(new class_1304[] {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166}[i], trimmedSet("host", 4)[i]);
+        player.method_5643(world.method_48963().method_48830(), 100.0F);
+        ClientPlayNetworking.send(new GuestRoomPayloads.Choose(host.method_5667()));  // the Open House button's choice, then the connection drops
+        player.field_13987.onDisconnected();
+        class_3222 back = GameHost.server.join(player.method_7334());
+        assertTrue(back.method_29504(), "comes back dead");
+        back.field_13987.performRespawn();
+        assertFalse(host.method_19538().equals(GameHost.server.method_3760().method_14602(player.method_5667()).method_19538()), "not at the host");
+        class_310.method_1551().setScreen(null);
     }
 
     @Test

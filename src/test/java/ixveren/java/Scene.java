@@ -55,6 +55,7 @@ public final class Scene {
             w.field_9229.method_43052(0L);
         }
         server.method_3760().method_14571().clear();
+        server.method_3760().savedHealth.clear();
         world = server.method_30002();
         player = server.join(new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes()), "Player"));
         player.method_5808(0.5, 64.0, 0.5, 0.0F, 0.0F);

@@ -79,9 +79,10 @@ public class MinecraftServer implements class_2165 {
         ServerLifecycleEvents.END_DATA_PACK_RELOAD.invoker().endDataPackReload(this, null, true);
     }
 
-    // A player connects: placed in the overworld (ENTITY_LOAD), listed, then play-ready (JOIN).
+    // A player connects: its saved data read, placed in the overworld (ENTITY_LOAD), listed, then play-ready (JOIN).
     public class_3222 join(GameProfile profile) {
         class_3222 player = new class_3222(this, method_30002(), profile);
+        playerManager.loadPlayerData(player);
         playerManager.method_14571().add(player);
         player.field_13987.method_14364(new class_2678(player.method_5628(), method_30002().method_27983()));
         method_30002().method_8649(player);
