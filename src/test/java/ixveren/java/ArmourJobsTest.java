@@ -395,11 +395,17 @@ class ArmourJobsTest {
         assertEquals(6 + 2, player.method_7344().foodLevel, "a point of food a piece");
     }
 
-    @Test
-    void R6_onDeathTheDeathScreenOffersOpenHouseButtonsThatRespawnThePlayerAtAHostInAFullSet() {
+    /** A second player, Host, joined at 30.5 70 30.5 in a full set of host-trimmed armour. */
+    class_3222 hostInAFullSet() {
         class_3222 host = GameHost.server.join(new GameProfile(UUID.nameUUIDFromBytes("Host".getBytes()), "Host"));
         host.method_5808(30.5, 70.0, 30.5, 0.0F, 0.0F);
         for (int i = 0; i < 4; i++) host.method_5673(new class_1304[] {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166}[i], trimmedSet("host", 4)[i]);
+        return host;
+    }
+
+    @Test
+    void R6_onDeathTheDeathScreenOffersOpenHouseButtonsThatRespawnThePlayerAtAHostInAFullSet() {
+        class_3222 host = hostInAFullSet();
         player.method_5643(world.method_48963().method_48830(), 100.0F);
 
         class_310 client = class_310.method_1551();
@@ -420,9 +426,7 @@ class ArmourJobsTest {
 
     @Test
     void R6_aHostChosenByAPlayerWhoLeavesBeforeRespawningIsForgotten() {
-        class_3222 host = GameHost.server.join(new GameProfile(UUID.nameUUIDFromBytes("Host".getBytes()), "Host"));
-        host.method_5808(30.5, 70.0, 30.5, 0.0F, 0.0F);
-        for (int i = 0; i < 4; i++) host.method_5673(new class_1304[] {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166}[i], trimmedSet("host", 4)[i]);
+        class_3222 host = hostInAFullSet();
         player.method_5643(world.method_48963().method_48830(), 100.0F);
         ClientPlayNetworking.send(new GuestRoomPayloads.Choose(host.method_5667()));  // the Open House button's choice, then the connection drops
         player.field_13987.onDisconnected();
