@@ -554,7 +554,7 @@ class ArmourJobsTest {
         float leather = 1.0F - 7 * 0.04F;
         net.minecraft.class_1639 skeleton = Scene.spawn(class_1299.field_6076, 1.5, 64.0, 0.5);
         skeleton.method_5996(class_5134.field_23721).method_6192(5.0);
-        skeleton.method_6121(player);
+        Scene.tick(1);
         assertEquals(20.0F - 5.0F * 0.75F * leather, player.method_6032(), 1.0E-4, "25% less, then the leather's 7 points");
         assertEquals(150, player.method_6112(class_1294.field_5920).method_5584(), "10 s of wither cut by a quarter");
         player.method_6033(20.0F);

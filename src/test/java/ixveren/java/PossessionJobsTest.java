@@ -319,6 +319,18 @@ class PossessionJobsTest {
         assertTrue(world.entities.stream().anyMatch(e -> e instanceof class_1542 item && item.method_6983().method_31574(BwtItems.soulUrnItem)));
     }
 
+    @Test
+    void P6_aStackOf11OnAPoweredHopperOverAnUrnFillsItAndTheHopperStands() {
+        class_2338 pos = new class_2338(0, 64, 2);
+        place(pos.method_10074(), BwtBlocks.urnBlock);
+        MechHopperBlockEntity hopper = soulHopper(pos, true, 0);
+        netherrackOn(pos, 11);
+        Scene.tick(2);
+        assertFalse(world.method_8320(pos).method_26215(), "the hopper stands");
+        assertEquals(0, souls(hopper));
+        assertTrue(world.entities.stream().anyMatch(e -> e instanceof class_1542 item && item.method_6983().method_31574(BwtItems.soulUrnItem)));
+    }
+
     /** Cows in a row within 16 blocks of the hopper. */
     private List<class_1430> cowsNearby(int count) {
         List<class_1430> cows = new ArrayList<>();

@@ -17,7 +17,7 @@ public class MechHopperBlockEntity extends class_2586 implements class_1263 {
 
     // tick: its power from its block; then an item lying on it goes in through the filter, its whole stack at once: one with a
     // filter recipe for the filter in place goes in as the recipe's result, and the souls the recipe frees are counted. At 8
-    // souls the hopper overloads.
+    // souls an unpowered hopper overloads (a powered one is left to the mod).
     public static void tick(class_1937 world, class_2338 pos, class_2680 state, MechHopperBlockEntity blockEntity) {
         blockEntity.mechPower = state.method_11654(MechPowerBlockBase.MECH_POWERED) ? 1 : 0;
         items:
@@ -35,7 +35,7 @@ public class MechHopperBlockEntity extends class_2586 implements class_1263 {
                 }
             }
         }
-        if (blockEntity.soulCount >= 8) soulOverloadExplode(world, blockEntity);
+        if (blockEntity.soulCount >= 8 && blockEntity.mechPower == 0) soulOverloadExplode(world, blockEntity);
     }
 
     // The hopper breaks and a ghast comes out of it.
