@@ -144,8 +144,11 @@ public abstract class class_4970 {  // AbstractBlock
         public void method_26200() { }  // initShapeCache
         public float method_26165(class_1657 arg0, class_1922 arg1, class_2338 arg2) {  // calcBlockBreakingDelta
             float h = method_26214(arg1, arg2);
-            // tough_environment's mixin on the player's break speed weighs its strata checks in.
-            return org.btwr.tough_environment.util.BlockBreakSpeedManager.INSTANCE.getBreakingDelta(asBlockState(), arg0.method_6047(), h < 0.0F ? 0.0F : h == 0.0F ? 1.0F : 1.0F / h / 30.0F);
+            // The player's breaking speed: the held tool's speed for the block times its block_break_speed attribute; a
+            // block it cannot harvest mines at 30/100 of that. tough_environment's mixin weighs its strata checks in.
+            class_9424 tool = arg0.method_6047().method_57824(class_9334.field_50077);
+            float speed = (tool == null ? 1.0F : tool.getSpeed(asBlockState())) * (float) arg0.method_45325(class_5134.field_49076);
+            return org.btwr.tough_environment.util.BlockBreakSpeedManager.INSTANCE.getBreakingDelta(asBlockState(), arg0.method_6047(), h < 0.0F ? 0.0F : h == 0.0F ? 1.0F : speed / h / (arg0.method_7305(asBlockState()) ? 30.0F : 100.0F));
         }
         public boolean method_26166(class_1750 arg0) { return owner.method_9616(asBlockState(), arg0); }  // canReplace
         public java.util.List<class_1799> method_26189(class_8567.class_8568 arg0) { return owner.method_9560(asBlockState(), arg0); }  // getDroppedStacks

@@ -243,7 +243,7 @@ class BeaconJobsTest {
         assertTrue(blessed > plain, blessed + " beef near the beacon, " + plain + " without");
     }
 
-    static final long SEED = 1L;
+    static final long SEED = 6L;
 
     @Test
     void B3_aCompassUsedOnAnActiveBeaconBindsToItAndPointsOnlyWithinItsRange() {

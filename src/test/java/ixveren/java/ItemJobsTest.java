@@ -456,10 +456,12 @@ class ItemJobsTest {
         player.method_5808(0.5, 64.0, 0.5, 180.0F, 0.0F);
     }
 
-    /** The player starts hitting the block and holds the button until it breaks. */
-    private void mine(class_2338 pos) {
+    /** The player starts hitting the block and holds the button until it breaks; the ticks that took. */
+    private int mine(class_2338 pos) {
         player.interactionManager.method_14263(pos, class_2846.class_2847.field_12968, class_2350.field_11035, 320, 0);
-        for (int i = 0; i < 200 && !Scene.world.method_8320(pos).method_26215(); i++) Scene.tick(1);
+        int ticks = 0;
+        for (; ticks < 1000 && !Scene.world.method_8320(pos).method_26215(); ticks++) Scene.tick(1);
+        return ticks;
     }
 
     @Test
@@ -489,6 +491,12 @@ class ItemJobsTest {
         hold(new class_1799(class_1802.field_49814));
         Scene.tick(1);
         assertNull(speed.method_6199(penalty), "none with the mace");
+        class_2338 dirt = new class_2338(0, 64, -2);
+        Scene.world.method_8652(dirt, class_2246.field_10566.method_9564(), 3);
+        assertEquals(15, mine(dirt), "dirt with the mace, at full speed");
+        hold(class_1799.field_8037);
+        Scene.world.method_8652(dirt, class_2246.field_10566.method_9564(), 3);
+        assertEquals(94, mine(dirt), "and bare-handed at 16%");
     }
 
     @Test
@@ -496,7 +504,7 @@ class ItemJobsTest {
         wallAhead();
         hold(new class_1799(class_1802.field_49814));
         player.sneaking = true;
-        mine(new class_2338(0, 65, -2));
+        assertEquals(6, mine(new class_2338(0, 65, -2)), "as fast as a diamond pickaxe");
         assertTrue(Scene.world.method_8320(new class_2338(0, 65, -2)).method_26215());
         assertFalse(Scene.world.method_8320(new class_2338(0, 64, -2)).method_26215());
     }

@@ -958,13 +958,13 @@ class VillageJobsTest {
 
     @Test
     void V14_workingChiselsSkipStrataProblemsStrata3NeedsAnAdvancedOneAndEndStoneIsNeverStrata3() {
-        assertEquals(45, dig(class_2246.field_27165, "tough_environment:chisel_iron"), "tuff, strata 2, at full speed with a chisel");
-        assertEquals(225, dig(class_2246.field_27165, "minecraft:stone_pickaxe"), "a strata problem mines at a fifth");
-        assertEquals(45, dig(class_2246.field_23869, "tough_environment:chisel_diamond"), "blackstone, strata 3, to an advanced one");
+        assertEquals(8, dig(class_2246.field_27165, "tough_environment:chisel_iron"), "tuff, strata 2, at full speed with a chisel");
+        assertEquals(57, dig(class_2246.field_27165, "minecraft:stone_pickaxe"), "a strata problem mines at a fifth");
+        assertEquals(6, dig(class_2246.field_23869, "tough_environment:chisel_diamond"), "blackstone, strata 3, to an advanced one");
         set(AT, class_2246.field_23869);
         hold("tough_environment:chisel_iron");
         assertEquals(250, mine(AT, 250), "but not even slowly to another");
-        assertEquals(90, dig(class_2246.field_10471, "minecraft:iron_pickaxe"), "end stone is not strata 3");
+        assertEquals(15, dig(class_2246.field_10471, "minecraft:iron_pickaxe"), "end stone is not strata 3");
         assertEquals(class_2246.field_10124, at(AT), "and breaks through for an iron pickaxe");
     }
 

@@ -31,8 +31,21 @@ public class ToughEnvironment implements ModInitializer {
         net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents.BEFORE.register((world, player, pos, state, blockEntity) -> BlockBreakHandler.INSTANCE.onBreak(world, player, pos, state));
         ModItems.CHISEL_DIAMOND = item("chisel_diamond", new ChiselItem(class_1834.field_8930, new class_1792.class_1793()));
         net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> entries.method_45420(new class_1799(ModItems.CHISEL_DIAMOND)));
-        for (String id : ("chisel_wood chisel_stone chisel_iron netherite_nugget small_stone small_stone_1 small_stone_2 shard_granite"
+        item("chisel_wood", new ChiselItem(class_1834.field_8922, new class_1792.class_1793()));
+        item("chisel_stone", new ChiselItem(class_1834.field_8927, new class_1792.class_1793()));
+        item("chisel_iron", new ChiselItem(new ChiselTier(class_1834.field_8923, "iron"), new class_1792.class_1793()));
+        for (String id : ("netherite_nugget small_stone small_stone_1 small_stone_2 shard_granite"
                 + " shard_andesite shard_diorite pile_dirt pile_gravel pile_sand pile_clay stone_brick dust_coal dust_iron dust_gold dust_copper").split(" ")) item(id, new class_1792(new class_1792.class_1793()));
+    }
+
+    // A chisel's tier: its tool material's, but with the blocks it cannot work in #tough_environment:incorrect_for_<tier>_chisel.
+    record ChiselTier(class_1834 base, String name) implements class_1832 {
+        public int method_8025() { return base.method_8025(); }
+        public float method_8027() { return base.method_8027(); }
+        public float method_8028() { return base.method_8028(); }
+        public class_6862<class_2248> method_58419() { return class_6862.method_40092(class_7924.field_41254, class_2960.method_60655("tough_environment", "incorrect_for_" + name + "_chisel")); }
+        public int method_8026() { return base.method_8026(); }
+        public class_1856 method_8023() { return base.method_8023(); }
     }
 
     static class_4970.class_2251 s() {
