@@ -133,6 +133,16 @@ public abstract class class_1309 extends class_1297 {  // LivingEntity
         activeHand = arg0;
         itemUseTimeLeft = stack.method_7935(this);
     }
+    // The tracked living flags: 1 while it uses an item, 2 when that is in its off hand. Set on the client, its entity takes the
+    // hand's stack as its active one, for the stack's whole use time, or clears it when the flag drops.
+    public int livingFlags() { return (method_6115() ? 1 : 0) | (activeHand == class_1268.field_5810 ? 2 : 0); }
+    public void onLivingFlagsSet(int flags) {
+        if ((flags & 1) != 0 && activeItemStack.method_7960()) {
+            activeHand = (flags & 2) != 0 ? class_1268.field_5810 : class_1268.field_5808;
+            activeItemStack = method_5998(activeHand);
+            if (!activeItemStack.method_7960()) itemUseTimeLeft = activeItemStack.method_7935(this);
+        } else if ((flags & 1) == 0 && !activeItemStack.method_7960()) method_6021();
+    }
     // tickActiveItemStack: the item in use ticks while the hand still holds it; when its time runs out it is finished.
     public void tickActiveItemStack() {
         if (!method_6115()) return;

@@ -20,7 +20,7 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
     }
 
     // The entity trackers: each player is sent the entities that come within its view distance (with their synced
-    // attachments), their moves, velocities and villager data each tick, and their removal.
+    // attachments), their moves, velocities and tracked data each tick, and their removal.
     public final java.util.Map<class_3222, java.util.Set<class_1297>> tracked = new java.util.HashMap<>();
 
     public void tickEntityMovement() {
@@ -28,6 +28,7 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
         for (class_3222 player : world.method_18456()) {
             java.util.Set<class_1297> seen = tracked.computeIfAbsent(player, p -> new java.util.LinkedHashSet<>());
             class_1923 at = player.method_31476();
+            player.field_13987.method_14364(new class_2739(player.method_5628(), null, player.livingFlags()));  // its own flags too
             for (class_1297 e : new java.util.ArrayList<>(seen)) {
                 class_1923 c = e.method_31476();
                 if (!e.method_31481() && e.world == world && Math.max(Math.abs(c.field_9181 - at.field_9181), Math.abs(c.field_9180 - at.field_9180)) <= viewDistance) continue;
@@ -44,7 +45,7 @@ public class class_3215 extends class_2802 {  // ServerChunkManager
                     player.field_13987.method_14364(new class_2777(e.method_5628(), e.method_19538(), e.method_36454(), e.method_36455()));
                 }
                 player.field_13987.method_14364(new class_2743(e.method_5628(), e.method_18798()));
-                if (e instanceof class_3851 villager) player.field_13987.method_14364(new class_2739(e.method_5628(), villager.method_7231()));
+                if (e instanceof class_1309 living) player.field_13987.method_14364(new class_2739(e.method_5628(), e instanceof class_3851 villager ? villager.method_7231() : null, living.livingFlags()));
             }
         }
     }

@@ -53,7 +53,9 @@ public class class_634 {  // ClientPlayNetworkHandler
     }
 
     public void onEntityTrackerUpdate(class_2739 packet) {
-        if (world().method_8469(packet.id()) instanceof class_3851 villager) villager.method_7195(packet.villagerData());
+        class_1297 entity = world().method_8469(packet.id());
+        if (entity instanceof class_3851 villager && packet.villagerData() != null) villager.method_7195(packet.villagerData());
+        if (entity instanceof class_1309 living) living.onLivingFlagsSet(packet.livingFlags());
     }
 
     public void onEntityPosition(class_2777 packet) {

@@ -320,8 +320,16 @@ class ArmourJobsTest {
     void R3_theTurtleShieldBlocksIsDisabledByAnAxeAndLetsItsHolderAttackWhileRaised() {
         player.method_6122(class_1268.field_5810, stack(ScuteContent.TURTLE_SHIELD));
         player.interactionManager.method_14256(player, world, player.method_6079(), class_1268.field_5810);
-        Scene.tick(5);
         class_1642 zombie = Scene.spawn(class_1299.field_6051, 0.5, 64.0, 2.0);
+        Scene.tick(5);
+        class_310 client = class_310.method_1551();
+        class_1297 seen = client.field_1687.method_8469(zombie.method_5628());
+        client.field_1765 = new class_3966(seen, seen.method_19538());
+        client.field_1690.field_1886.press();
+        client.tick();
+        assertTrue(client.field_1724.method_6115());
+        assertEquals(19.0F, zombie.method_6032(), "the attack goes through while the turtle shield is raised");
+        client.field_1765 = null;
         zombie.method_6122(class_1268.field_5808, stack(class_1802.field_8475));
         zombie.method_5996(class_5134.field_23721).method_6192(5.0);
         zombie.method_6121(player);
@@ -329,19 +337,6 @@ class ArmourJobsTest {
         assertEquals(6, player.method_6079().method_7919(), "the turtle shield takes the hit");
         assertTrue(player.method_7357().isCoolingDown(ScuteContent.TURTLE_SHIELD), "the axe disables it");
         assertFalse(player.method_6115());
-
-        Scene.tick(1);
-        class_310 client = class_310.method_1551();
-        class_1297 seen = client.field_1687.method_8469(zombie.method_5628());
-        client.field_1724.method_6122(class_1268.field_5810, stack(ScuteContent.TURTLE_SHIELD));
-        client.field_1724.method_6019(class_1268.field_5810);
-        client.field_1765 = new class_3966(seen, seen.method_19538());
-        client.field_1690.field_1886.press();
-        client.tick();
-        assertEquals(19.0F, zombie.method_6032(), "the attack goes through while the turtle shield is raised");
-        client.field_1724.method_6021();
-        client.field_1724.method_6122(class_1268.field_5810, class_1799.field_8037);
-        client.field_1765 = null;
     }
 
     /** The pattern on the first pieces of a leather set (which weighs nothing), head first. */

@@ -2,6 +2,7 @@ package ixveren.java;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -865,38 +866,43 @@ class ItemJobsTest {
         assertFalse(soundsHeard().contains("entity.generic.eat"), "no eating sound");
         class_310 client = class_310.method_1551();
         sinew.method_7974(300);
-        client.field_1724.method_31548().main.set(0, sinew);
+        Scene.tick(1);
         client.render(true);
         int x = client.window.scaledWidth / 2 - 88, y = client.window.scaledHeight - 19;
         assertTrue(client.method_1522().draws.contains(new class_276.Draw(null, null, x + 2, y + 13, x + 9, y + 14, 0xFF000000 | class_3532.method_15369(7 / 13.0F / 3.0F, 1.0F, 1.0F))), "the bar's hue by its fill");
-        client.field_1724.method_31548().main.set(0, class_1799.field_8037);
+        player.field_13987.releaseUseItem();
+        player.method_7344().method_7580(10);
 
         // In first person it is drawn as a 32-tick loaf is eaten, then held at the mouth bobbing as at a meal's end; a stitch (the
         // slot's stack replaced by one a point further on) does not lower the hand as another stack would.
         class_1799 stitched = sinew.method_7972();
         stitched.method_7974(299);
-        List<List<Integer>> knitting = drawnInHandWhileUsing(sinew, stitched), eating = drawnInHandWhileUsing(new class_1799(class_1802.field_8229), null);
+        List<List<Integer>> knitting = drawnInHandWhileUsing(sinew, stitched), eating = drawnInHandWhileUsing(new class_1799(class_1802.field_8229, 2), null);
+        assertNotEquals(knitting.get(0), knitting.get(20), "the hand moves as the item is used");
         assertEquals(eating.subList(0, 31), knitting.subList(0, 31));
         assertEquals(knitting.get(30), knitting.get(38));
     }
 
-    /** The box of the client player's main-hand item (drawn before the hotbar's) in the frame after each of 39 client ticks of using it;
-     *  after the 20th, the slot holds {@code next} when given, as the server's slot update brings a changed stack. */
+    /** The box of the client player's main-hand item (drawn before the hotbar's) in the frame after each of 39 ticks of the player
+     *  using it; after the 20th, the slot holds {@code next} when given, as a stitch changes the stack. */
     private List<List<Integer>> drawnInHandWhileUsing(class_1799 stack, class_1799 next) {
         class_310 client = class_310.method_1551();
         class_2960 id = class_7923.field_41178.method_10221(stack.method_7909());
-        client.field_1724.method_31548().main.set(0, stack);
-        for (int i = 0; i < 8; i++) client.render(true);
-        client.field_1724.method_6019(class_1268.field_5808);
+        hold(stack);
+        for (int i = 0; i < 8; i++) {
+            Scene.tick(1);
+            client.render(true);
+        }
+        useItem();
         List<List<Integer>> boxes = new ArrayList<>();
         for (int tick = 1; tick < 40; tick++) {
-            if (tick == 21 && next != null) client.field_1724.method_31548().main.set(0, next);
+            if (tick == 21 && next != null) hold(next);
+            Scene.tick(1);
             client.render(true);
             class_276.Draw hand = client.method_1522().draws.stream().filter(d -> id.equals(d.texture())).findFirst().orElseThrow();
             boxes.add(List.of(hand.x1(), hand.y1(), hand.x2(), hand.y2()));
         }
-        client.field_1724.method_6021();
-        client.field_1724.method_31548().main.set(0, class_1799.field_8037);
+        player.field_13987.releaseUseItem();
         return boxes;
     }
 
