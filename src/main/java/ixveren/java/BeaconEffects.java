@@ -393,14 +393,15 @@ public final class BeaconEffects {
         }
     }
 
-    private static final Map<Long, SpiderEyeCacheEntry> SPIDER_EYE_CACHE = new ConcurrentHashMap<>();
+    private static final Map<String, SpiderEyeCacheEntry> SPIDER_EYE_CACHE = new ConcurrentHashMap<>();
 
     private static final int SPIDER_EYE_CACHE_TICKS = 100;
 
     private record SpiderEyeCacheEntry(boolean suppressed, long computedAtTick) {}
 
     public static boolean isSpiderEyeSuppressed(class_3218 level, class_2338 pos) {
-        long chunkKey = class_1923.method_8331(pos.method_10263() >> 4, pos.method_10260() >> 4);
+        String chunkKey = level.method_27983().method_29177() + "|"
+            + class_1923.method_8331(pos.method_10263() >> 4, pos.method_10260() >> 4);
         long now = level.method_8510();
         SpiderEyeCacheEntry cached = SPIDER_EYE_CACHE.get(chunkKey);
         if (cached != null && now - cached.computedAtTick() < SPIDER_EYE_CACHE_TICKS) {
