@@ -48,9 +48,9 @@ public final class RawMeatPoisoning {
         });
     }
 
-    /** A food component with at least two effects, one of them Hunger not already at our chance. */
+    /** A food component with at least one effect, one of them Hunger not already at our chance. */
     private static boolean needsFix(class_4174 food) {
-        if (food == null || food.comp_2495().size() < 2) {
+        if (food == null || food.comp_2495().isEmpty()) {
             return false;
         }
         for (class_4174.class_9423 possible : food.comp_2495()) {
@@ -70,7 +70,8 @@ public final class RawMeatPoisoning {
 
     private static class_4174 withPoisoningChance(class_4174 food) {
         class_4174.class_4175 builder = new class_4174.class_4175()
-                .method_19238(food.comp_2491());
+                .method_19238(food.comp_2491())
+                .method_19237(food.comp_2491() == 0 ? 0.0F : food.comp_2492() / (food.comp_2491() * 2.0F));
         if (food.comp_2493()) {
             builder.method_19240();
         }

@@ -331,7 +331,7 @@ class ItemJobsTest {
         assertEquals(10, (int) class_1802.field_8766.method_57347().method_57829(GranularHunger.HUNGER_PIPS));
         assertEquals(0.5F, hungerChance(class_1802.field_8323), "Hunger among several effects");
         assertEquals(1.0F, food(class_1802.field_8323).comp_2495().get(0).comp_2497(), "poison keeps its own chance");
-        assertEquals(0.3F, hungerChance(class_1802.field_8726), "a lone Hunger is left as it is");
+        assertEquals(0.5F, hungerChance(class_1802.field_8726), "raw chicken, Hunger its only effect");
 
         player.method_7344().method_7580(10);
         hold(new class_1799(Scene.item("animageddon:cooked_cheval")));
