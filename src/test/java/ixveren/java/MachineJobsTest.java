@@ -42,6 +42,7 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1714;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1934;
 import net.minecraft.class_1802;
 import net.minecraft.class_1836;
 import net.minecraft.class_1844;
@@ -813,6 +814,15 @@ class MachineJobsTest {
         Scene.tick(240);
         assertTrue(world.method_8320(POS).method_27852(class_2246.field_10340));
         assertTrue(world.method_8320(new class_2338(4, 64, 4)).method_27852(class_2246.field_10340));
+    }
+
+    @Test
+    void M7_aSpectatorHoldingACementBucketPoursNothing() {
+        basin(2, 2, 4, 4);
+        hold(item("bwt:cement_bucket"), 1);
+        player.interactionManager.gameMode = class_1934.field_9219;
+        useAt(POS.method_10074(), class_2350.field_11036, 1.0);
+        assertTrue(world.method_8320(POS).method_26215());
     }
 
     @Test

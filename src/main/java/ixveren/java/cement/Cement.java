@@ -76,6 +76,10 @@ public final class Cement {
 		if (!CementBlock.canFlowInto(world, target)) {
 			return class_1269.field_5811;
 		}
+		if (player.method_7325() || !world.method_8505(player, target)
+				|| !player.method_7343(target, hit.method_17780(), player.method_5998(hand))) {
+			return class_1269.field_5811;
+		}
 		if (!world.method_8608()) {
 			CementBlock.placeSource(world, target);
 			world.method_8396(null, target, class_3417.field_15010, class_3419.field_15245, 1.0F, 0.6F);
