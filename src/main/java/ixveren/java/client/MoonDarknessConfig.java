@@ -4,6 +4,7 @@ import ixveren.java.BetterThanWolvesTilling;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -71,7 +72,7 @@ public final class MoonDarknessConfig {
 			try (Reader reader = Files.newBufferedReader(path)) {
 				instance = GSON.fromJson(reader, MoonDarknessConfig.class);
 				if (instance != null) return;
-			} catch (IOException e) {
+			} catch (IOException | JsonParseException e) {
 				BetterThanWolvesTilling.LOGGER.warn("[{}] Failed to read moon darkness config, using defaults.", "better-than-ocelots", e);
 			}
 		}
