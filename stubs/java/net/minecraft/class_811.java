@@ -2,5 +2,6 @@
 package net.minecraft;
 
 public enum class_811 {  // ModelTransformationMode
-    field_4317
+    field_4317,  // GUI
+    field_4319  // FIXED
 }

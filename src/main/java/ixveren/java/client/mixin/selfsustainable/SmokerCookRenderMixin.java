@@ -70,7 +70,7 @@ public abstract class SmokerCookRenderMixin {
         int light = class_761.method_23794(level, be.method_11016().method_10093(facing));
         class_310.method_1551().method_1480().method_23178(
                 cooking,
-                class_811.field_4317,
+                class_811.field_4319,
                 light,
                 class_4608.field_21444,
                 poses,
