@@ -189,7 +189,7 @@ public final class AnimalGrazing {
      * Sniffers leave bare ground other than dirt where a sparse stage has it.
      */
     private static class_2680 grazedResultFor(class_2680 state, class_1429 grazer) {
-        if (SnifferHunger.isSniffer(grazer)) {
+        if (SnifferHunger.isSniffer(grazer) && !SparseSlabs.isTurfSlab(state)) {
             class_2680 bare = SparseGrass.isSparse(state) ? SparseGrass.bareGroundFor(state) : null;
             if (bare != null && !bare.method_27852(class_2246.field_10566)) {
                 return bare;
