@@ -259,6 +259,11 @@ class ItemJobsTest {
         Scene.tick(2000);
         assertEquals(LecternScrolls.VellumSlot.WRITTEN, Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM));
         assertTrue(player.method_6047().method_31574(Scene.item("better-than-ocelots:empty_quill_and_ink")), "a dry quill");
+        hold(class_1799.field_8037);
+        useOn(lectern);
+        hold(new class_1799(Scene.item("better-than-ocelots:arcane_scroll_knockback")));
+        useOn(lectern);
+        assertEquals(LecternScrolls.ScrollSlot.NONE, Scene.world.method_8320(lectern).method_11654(LecternScrolls.SCROLL), "another scroll cannot change a written copy");
         hold(new class_1799(Scene.item("bwt:hemp_fiber")));
         useOn(lectern);
         assertEquals(LecternScrolls.VellumSlot.CLOSED_ARMOR, Scene.world.method_8320(lectern).method_11654(LecternScrolls.VELLUM));

@@ -188,7 +188,8 @@ public final class LecternScrolls {
         }
 
         // ── place a scroll ──
-        if (scrollSlot == ScrollSlot.NONE && stack.method_7909() instanceof ArcaneScrollItem scroll) {
+        if (scrollSlot == ScrollSlot.NONE && stack.method_7909() instanceof ArcaneScrollItem scroll
+            && (!(vellumSlot.isWritten() || vellumSlot.isClosed()) || enchantAt(level, pos).equals(scroll.enchantId()))) {
             if (!client) {
                 setEnchant(level, pos, scroll.enchantId());
                 setProgress(level, pos, 0);
