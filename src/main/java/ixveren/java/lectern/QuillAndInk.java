@@ -51,7 +51,7 @@ public class QuillAndInk extends class_1792 {
 
     @Override
     public class_1839 method_7853(class_1799 stack) {
-        return class_1839.field_8950;
+        return class_1839.field_8952;
     }
 
     /** Each use tick advances the copy at the targeted lectern. */
