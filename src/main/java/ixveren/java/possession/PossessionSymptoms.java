@@ -86,7 +86,7 @@ public final class PossessionSymptoms {
         sheep.method_5875(true);
 
         // Hover a fixed height above the first non-air block below.
-        double groundY = sheep.method_23318();
+        double groundY = sheep.method_23318() - SHEEP_FLOAT_HEIGHT;
         class_2338.class_2339 cursor = sheep.method_24515().method_25503();
         for (int i = 0; i < SHEEP_GROUND_SEARCH; i++) {
             cursor.method_10100(0, -1, 0);
