@@ -3,5 +3,5 @@ package net.minecraft;
 
 public interface class_2263 {  // FluidDrainable
     class_1799 method_9700(class_1657 arg0, class_1936 arg1, class_2338 arg2, class_2680 arg3);  // tryDrainFluid
-    default java.util.Optional<class_3414> method_32351() { return java.util.Optional.empty(); }  // getBucketFillSound
+    java.util.Optional<class_3414> method_32351();  // getBucketFillSound
 }

@@ -22,4 +22,7 @@ public class class_2404 extends class_2248 implements class_2263 {  // FluidBloc
         arg1.method_8652(arg2, class_2246.field_10124.method_9564(), 11);
         return new class_1799(fluid.method_15774());
     }
+    public java.util.Optional<class_3414> method_32351() {  // getBucketFillSound
+        return java.util.Optional.of(fluid == class_3612.field_15908 ? class_3417.field_15202 : class_3417.field_15126);
+    }
 }

@@ -17,6 +17,7 @@ public class class_3417 {  // SoundEvents
     public static final class_3414 field_17481 = register("item.book.page_turn");  // ITEM_BOOK_PAGE_TURN
     public static final class_3414 field_14938 = register("entity.cat.hiss");  // ENTITY_CAT_HISS
     public static final class_3414 field_15010 = register("item.bucket.empty_lava");  // ITEM_BUCKET_EMPTY_LAVA
+    public static final class_3414 field_15126 = register("item.bucket.fill");  // ITEM_BUCKET_FILL
     public static final class_3414 field_15202 = register("item.bucket.fill_lava");  // ITEM_BUCKET_FILL_LAVA
     public static final class_3414 field_38371 = register("entity.allay.item_thrown");  // ENTITY_ALLAY_ITEM_THROWN
     public static final class_3414 field_50093 = register("ui.cartography_table.take_result");  // UI_CARTOGRAPHY_TABLE_TAKE_RESULT
