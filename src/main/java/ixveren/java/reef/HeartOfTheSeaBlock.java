@@ -2,6 +2,8 @@ package ixveren.java.reef;
 
 import com.mojang.serialization.MapCodec;
 
+import java.util.Optional;
+
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
@@ -19,6 +21,8 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_265;
+import net.minecraft.class_3414;
+import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
@@ -108,5 +112,10 @@ public class HeartOfTheSeaBlock extends class_2248 implements class_2263 {
         }
         world.method_8652(pos, state.method_11657(WATERLOGGED, false), 3);
         return new class_1799(class_1802.field_8705);
+    }
+
+    @Override
+    public Optional<class_3414> method_32351() {
+        return Optional.of(class_3417.field_15126);
     }
 }
