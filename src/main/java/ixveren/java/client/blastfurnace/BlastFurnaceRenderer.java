@@ -67,7 +67,7 @@ public class BlastFurnaceRenderer implements class_827<BlastFurnaceBE> {
 		// Light is sampled from the block in front of the furnace.
 		int light = class_761.method_23794(level, be.method_11016().method_10093(facing));
 		class_310.method_1551().method_1480().method_23178(
-			charge, class_811.field_4317, light,
+			charge, class_811.field_4319, light,
 			class_4608.field_21444, pose, buffer, level, 1);
 		pose.method_22909();
 	}
