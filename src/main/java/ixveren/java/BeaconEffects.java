@@ -284,7 +284,7 @@ public final class BeaconEffects {
     private static <T extends class_1297> int btwo$countNearby(
             class_3218 level, Class<T> type, class_2338 pos) {
         return level.method_18467(type,
-            new class_238(pos).method_1014((double) LOCAL_CAP_RADIUS)).size();
+            new class_238(pos).method_1014(LOCAL_CAP_RADIUS)).size();
     }
     private static final double LOCAL_CAP_RADIUS = 24.0D;
 

@@ -102,13 +102,13 @@ public final class BeaconMaterials {
    // Returns null when the block isn't registered (the registry falls back to air).
    private static class_2248 namespacedBlock(String namespace, String path) {
       class_2960 id = class_2960.method_60655(namespace, path);
-      class_2248 block = (class_2248)class_7923.field_41175.method_10223(id);
+      class_2248 block = class_7923.field_41175.method_10223(id);
       return block != null && block != class_2246.field_10124 ? block : null;
    }
 
    public static BeaconMaterials.MaterialDef byBlock(class_2248 block) {
       ensureInitialized();
-      return (BeaconMaterials.MaterialDef)BY_BLOCK.get(block);
+      return BY_BLOCK.get(block);
    }
 
    public static boolean isSoulforgedSteel(class_2248 block) {
@@ -154,7 +154,7 @@ public final class BeaconMaterials {
    }
 
    public static record ScanResult(int level, class_2248 material) {
-      public static final ScanResult INACTIVE = new ScanResult(0, (class_2248)null);
+      public static final ScanResult INACTIVE = new ScanResult(0, null);
 
       public ScanResult(int level, class_2248 material) {
          this.level = level;

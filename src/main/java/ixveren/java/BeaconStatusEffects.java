@@ -31,7 +31,7 @@ public final class BeaconStatusEffects {
 
    private static class_6880<class_1291> registerOne(String path, int colour) {
       class_2960 id = class_2960.method_60655("better-than-ocelots", path);
-      class_1291 effect = (class_1291)class_2378.method_10230(class_7923.field_41174, id, new BeaconStatusEffects.IndicatorEffect(colour));
+      class_1291 effect = class_2378.method_10230(class_7923.field_41174, id, new BeaconStatusEffects.IndicatorEffect(colour));
       return class_7923.field_41174.method_47983(effect);
    }
 }

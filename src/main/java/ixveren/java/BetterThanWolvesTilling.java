@@ -493,19 +493,19 @@ public class BetterThanWolvesTilling implements ModInitializer {
             // Sparse grass turns into its own bare ground; other grass -> dirt.
             class_2680 placed = SparseF
                     ? SparseGrass.bareGroundFor(state)
-                    : (class_2680) class_2246.field_10566.method_9564();
+                    : class_2246.field_10566.method_9564();
             level.method_8652(pos, placed, 3);
             // Tilling grass other than podzol has a chance to drop the optional hemp seeds.
             if (!state.method_27852(class_2246.field_10520)
                     && level.method_8409().method_43057() < HEMP_SEED_CHANCE) {
-                class_1792 hempSeeds = (class_1792) class_7923.field_41178.method_10223(HEMP_SEEDS_ID);
+                class_1792 hempSeeds = class_7923.field_41178.method_10223(HEMP_SEEDS_ID);
                 if (hempSeeds != class_1802.field_8162) {
                     class_2248.method_9577(level, pos.method_10084(),
                             new class_1799(hempSeeds, 1));
                 }
             }
         } else {
-            level.method_8652(pos, (class_2680) class_2246.field_10362.method_9564(), 3); // -> farmland
+            level.method_8652(pos, class_2246.field_10362.method_9564(), 3); // -> farmland
         }
         level.method_8396(null, pos, class_3417.field_14846, class_3419.field_15245, 1.0F, 1.0F); // till sound
         hoe.method_7970(1, player, class_1304.field_6173);

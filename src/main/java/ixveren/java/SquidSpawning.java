@@ -146,7 +146,7 @@ public final class SquidSpawning {
                 if (level.method_18458(dx, y, dz, MIN_DISTANCE_FROM_PLAYER)) continue;
                 if (!level.method_37118(pos)) continue;
 
-                class_1477 squid = (class_1477) class_1299.field_6114.method_5883(level);
+                class_1477 squid = class_1299.field_6114.method_5883(level);
                 if (squid == null) return;
                 squid.method_5808(dx, y, dz, random.method_43057() * 360.0f, 0.0f);
                 if (!isSpawnSpot(level, pos)) continue;

@@ -32,7 +32,7 @@ public final class BtwSinking {
                 && (player.method_7325() || player.method_31549().field_7479)) return false;
         if (BtwArmor.effectiveWeight(living) >= BtwArmor.SINK_WEIGHT && !weightIgnored(living)) return true;
         // An attached headcrab squid also stops swimming.
-        return ((Integer) living.getAttachedOrElse(ModAttachments.HEADCRAB_SQUID_ID, -1)) >= 0;
+        return living.getAttachedOrElse(ModAttachments.HEADCRAB_SQUID_ID, -1) >= 0;
     }
 
     /** Is the armour weight ignored for this entity? True while Poseidon's Spirit is active. */

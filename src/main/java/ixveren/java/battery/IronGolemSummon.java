@@ -122,7 +122,7 @@ public final class IronGolemSummon {
      * no golem could be created.
      */
     public static boolean summon(class_3218 level, Stand stand) {
-        class_1439 golem = (class_1439) class_1299.field_6147.method_5883(level);
+        class_1439 golem = class_1299.field_6147.method_5883(level);
         if (golem == null) {
             return false;
         }

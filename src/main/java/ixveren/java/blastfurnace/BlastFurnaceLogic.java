@@ -10,7 +10,6 @@ import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1935;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -22,7 +21,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3419;
-import net.minecraft.class_3859;
 import net.minecraft.class_3956;
 import net.minecraft.class_7923;
 import net.minecraft.class_9062;
@@ -120,9 +118,9 @@ public final class BlastFurnaceLogic {
 
 		if (wasBurning != nowBurning
 				|| (be.mortarOnNextUpdate)
-				|| ((Boolean) state.method_11654(BlastFurnaceBlock.ATTACHED))
-				|| nowBurning != ((Boolean) state.method_11654(BlastFurnaceBlock.LIT))
-				|| gaugeStep(be) != ((Integer) state.method_11654(BlastFurnaceBlock.FUEL_LEVEL))) {
+				|| state.method_11654(BlastFurnaceBlock.ATTACHED)
+				|| nowBurning != state.method_11654(BlastFurnaceBlock.LIT)
+				|| gaugeStep(be) != state.method_11654(BlastFurnaceBlock.FUEL_LEVEL)) {
 			updateBlockState(level, pos, state, nowBurning, be);
 			dirty = true;
 		}
@@ -259,9 +257,9 @@ public final class BlastFurnaceLogic {
 		int capacity = Math.max(1, IndustrialSmelter.capacity(level, centre));
 		int gauge = Math.min(8, Math.round(pool * 8f / capacity));
 		if (be.mortarOnNextUpdate
-				|| !((Boolean) state.method_11654(BlastFurnaceBlock.ATTACHED))
-				|| ((Boolean) state.method_11654(BlastFurnaceBlock.LIT)) != burning
-				|| ((Integer) state.method_11654(BlastFurnaceBlock.FUEL_LEVEL)) != gauge) {
+				|| !state.method_11654(BlastFurnaceBlock.ATTACHED)
+				|| state.method_11654(BlastFurnaceBlock.LIT) != burning
+				|| state.method_11654(BlastFurnaceBlock.FUEL_LEVEL) != gauge) {
 			updateBlockState(level, pos, state, burning, be, gauge, true);
 			dirty = true;
 		}
@@ -288,7 +286,7 @@ public final class BlastFurnaceLogic {
 
 	public static class_1799 resultAttached(class_1937 level, class_1799 stack) {
 		if (isSmelterOnly(stack)) {
-			return new class_1799((class_1935) class_7923.field_41178.method_10223(NETHERITE_NUGGET),
+			return new class_1799(class_7923.field_41178.method_10223(NETHERITE_NUGGET),
 					1 + level.field_9229.method_43048(2));
 		}
 		// Raw ores go straight to their ingot; otherwise a vanilla smelting
@@ -298,7 +296,7 @@ public final class BlastFurnaceLogic {
 		class_9696 input = new class_9696(stack);
 		return level.method_8433()
 				.method_8132(class_3956.field_17547, input, level)
-				.map(holder -> ((class_3859) holder.comp_1933()).method_59982(input, level.method_30349()))
+				.map(holder -> holder.comp_1933().method_59982(input, level.method_30349()))
 				.filter(result -> !result.method_7960())
 				.orElseGet(() -> resultFor(level, stack));
 	}
@@ -327,9 +325,9 @@ public final class BlastFurnaceLogic {
 
 	private static class_1799 resultFor(class_1937 level, class_1799 stack) {
 		if (stack == null || stack.method_7960()) return class_1799.field_8037;
-		return (class_1799) level.method_8433()
+		return level.method_8433()
 				.method_8132(OvenCookingRecipe.Type.INSTANCE, new class_9696(stack), level)
-				.map(holder -> ((OvenCookingRecipe) holder.comp_1933())
+				.map(holder -> holder.comp_1933()
 						.method_59982(new class_9696(stack), level.method_30349()))
 				.orElse(class_1799.field_8037);
 	}
@@ -396,7 +394,7 @@ public final class BlastFurnaceLogic {
 				fuel.btwo$getUnlitFuelBurnTime() + burn * count);
 		be.method_5431();
 
-		boolean lit = ((Boolean) state.method_11654(BlastFurnaceBlock.LIT));
+		boolean lit = state.method_11654(BlastFurnaceBlock.LIT);
 		level.method_8396(null, pos,
 				lit ? ModSoundEvents.OVEN_INSERT_FUEL_ACTIVE : ModSoundEvents.OVEN_INSERT_FUEL,
 				class_3419.field_15245, 0.25F,

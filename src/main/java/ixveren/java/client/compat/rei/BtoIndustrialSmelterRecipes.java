@@ -18,7 +18,6 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1935;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_6880;
@@ -41,7 +40,7 @@ final class BtoIndustrialSmelterRecipes {
     static void registerAll(DisplayRegistry displays) {
         EntryIngredient fuel = lavaBuckets();
         for (class_6880<class_1792> entry : class_7923.field_41178.method_40286(CookTimes.OVEN_SLOW_SMELTING)) {
-            class_1799 raw = new class_1799((class_1935) entry.comp_349());
+            class_1799 raw = new class_1799(entry.comp_349());
             class_1799 ingot = BlastFurnaceLogic.ingotFor(raw);
             if (ingot.method_7960()) {
                 continue;
@@ -55,11 +54,11 @@ final class BtoIndustrialSmelterRecipes {
 
         // The soul urn input is only shown when that item is installed.
         if (class_7923.field_41178.method_10250(NETHERITE_NUGGET)) {
-            class_1792 nugget = (class_1792) class_7923.field_41178.method_10223(NETHERITE_NUGGET);
+            class_1792 nugget = class_7923.field_41178.method_10223(NETHERITE_NUGGET);
             List<EntryIngredient> inputs = new ArrayList<>();
             inputs.add(EntryIngredient.of(EntryStacks.of(class_1802.field_22021)));
             if (class_7923.field_41178.method_10250(SOUL_URN)) {
-                inputs.add(EntryIngredient.of(EntryStacks.of((class_1935) class_7923.field_41178.method_10223(SOUL_URN))));
+                inputs.add(EntryIngredient.of(EntryStacks.of(class_7923.field_41178.method_10223(SOUL_URN))));
             }
             displays.add(new BtoRecipeDisplay(
                     BtoCategories.INDUSTRIAL_SMELTER,
