@@ -66,11 +66,11 @@ public final class BeaconEffects {
         List<class_3222> result = new ArrayList<>();
         if (level.method_8503() == null) return result;
         for (class_3222 sp : level.method_8503().method_3760().method_14571()) {
-            if (radius == -2) {
+            if (radius == BeaconMaterials.UNLIMITED_CROSS_DIM) {
                 result.add(sp);
             } else {
                 if (sp.method_37908() != level) continue;
-                if (radius != -1 && !withinSquare(center, sp.method_24515(), radius)) continue;
+                if (radius != BeaconMaterials.UNLIMITED_SAME_DIM && !withinSquare(center, sp.method_24515(), radius)) continue;
                 result.add(sp);
             }
         }
@@ -413,7 +413,7 @@ public final class BeaconEffects {
     }
 
     private static boolean btwo$computeSpiderEyeSuppressed(class_3218 level, class_2338 pos) {
-        for (class_2580 beacon : nearbyActiveBeacons(level, pos, 320)) {
+        for (class_2580 beacon : nearbyActiveBeacons(level, pos, BeaconMaterials.EVENT_SEARCH_RADIUS)) {
             BeaconMaterials.ScanResult scan = BeaconMaterials.scanPyramid(level, beacon.method_11016());
             if (!scan.isActive()) continue;
 
@@ -454,7 +454,7 @@ public final class BeaconEffects {
     public static BeaconMaterials.ScanResult findActiveBeaconEffect(
             class_3218 level, class_2338 pos, BeaconMaterials.EffectType effectType) {
         BeaconMaterials.ScanResult best = null;
-        for (class_2580 beacon : nearbyActiveBeacons(level, pos, 320)) {
+        for (class_2580 beacon : nearbyActiveBeacons(level, pos, BeaconMaterials.EVENT_SEARCH_RADIUS)) {
             class_2338 beaconPos = beacon.method_11016();
 
             if (!BeaconMaterials.hasUnobstructedPath(level, beaconPos)) continue;
@@ -560,9 +560,9 @@ public final class BeaconEffects {
     }
 
     private static boolean btwo$compassInRange(class_3222 player, class_4208 target, int radius) {
-        if (radius == -2) return true;
+        if (radius == BeaconMaterials.UNLIMITED_CROSS_DIM) return true;
         if (!player.method_37908().method_27983().equals(target.comp_2207())) return false;
-        if (radius == -1) return true;
+        if (radius == BeaconMaterials.UNLIMITED_SAME_DIM) return true;
         return withinSquare(target.comp_2208(), player.method_24515(), radius);
     }
 

@@ -20,8 +20,8 @@ public final class BeaconMaterials {
    // Radius markers: no distance limit within the dimension / across dimensions.
    public static final int UNLIMITED_SAME_DIM = -1;
    public static final int UNLIMITED_CROSS_DIM = -2;
-   public static final int[] IRON_RADIUS = new int[]{20, 80, 320, -1};
-   public static final int[] SFS_RADIUS = new int[]{40, 160, -1, -2};
+   public static final int[] IRON_RADIUS = new int[]{20, 80, 320, UNLIMITED_SAME_DIM};
+   public static final int[] SFS_RADIUS = new int[]{40, 160, UNLIMITED_SAME_DIM, UNLIMITED_CROSS_DIM};
    public static final int[] SFS_BLIGHT_RADIUS = new int[]{8, 16, 32, 64};
    public static final int EVENT_SEARCH_RADIUS = 320;
 

@@ -24,8 +24,8 @@ public final class BeaconStatusEffects {
    }
 
    public static void register() {
-      FORTUNE = registerOne("beacon_fortune", 14919468);
-      LOOTING = registerOne("beacon_looting", 4577736);
+      FORTUNE = registerOne("beacon_fortune", FORTUNE_COLOUR);
+      LOOTING = registerOne("beacon_looting", LOOTING_COLOUR);
       BetterThanWolvesTilling.LOGGER.info("[{}] Registered 2 beacon status-effect indicators (Fortune, Looting).", "better-than-ocelots");
    }
 

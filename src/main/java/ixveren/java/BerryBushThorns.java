@@ -45,9 +45,9 @@ public final class BerryBushThorns {
             class_1304 shearsSlot = findShears(player);
             if (shearsSlot != null) {
                class_1799 shears = player.method_6118(shearsSlot);
-               shears.method_7970(1, player, shearsSlot);
+               shears.method_7970(SHEARS_DURABILITY_COST, player, shearsSlot);
             } else {
-               player.method_5643(world.method_48963().method_48835(), 3.0F);
+               player.method_5643(world.method_48963().method_48835(), THORN_DAMAGE);
             }
 
             return class_1269.field_5811;

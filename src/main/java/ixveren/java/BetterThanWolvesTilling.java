@@ -311,13 +311,13 @@ public class BetterThanWolvesTilling implements ModInitializer {
         AttackBlockCallback.EVENT.register((player, world, hand, pos, direction) -> {
             if (!world.method_8608() && !AnimalPanic.isCalmPresence(player)
                     && !AnimalPanic.isSilentPlant(world, pos, world.method_8320(pos))) {
-                AnimalPanic.panicAnimalsNear(world, pos, 8.0);
+                AnimalPanic.panicAnimalsNear(world, pos, AnimalPanic.PANIC_RADIUS);
             }
             return class_1269.field_5811;
         });
         PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> {
             if (!world.method_8608() && !AnimalPanic.isCalmPresence(player) && !AnimalPanic.isSilentPlant(world, pos, state)) {
-                AnimalPanic.panicAnimalsNear(world, pos, 8.0);
+                AnimalPanic.panicAnimalsNear(world, pos, AnimalPanic.PANIC_RADIUS);
             }
         });
         // These animals, when hurt by a mob, panic together with the animals around them.

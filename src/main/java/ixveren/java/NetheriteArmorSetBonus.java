@@ -22,7 +22,7 @@ public final class NetheriteArmorSetBonus {
      * remaining duration is no longer above the threshold.
      */
     private static final int NIGHT_VISION_DURATION_TICKS = 300;
-    private static final int NIGHT_VISION_REFRESH_THRESHOLD_TICKS = 300 - 40;
+    private static final int NIGHT_VISION_REFRESH_THRESHOLD_TICKS = NIGHT_VISION_DURATION_TICKS - 40;
     private static final int EFFECT_DURATION_TICKS = 100;
     private static final int REFRESH_THRESHOLD_TICKS = 60;
 

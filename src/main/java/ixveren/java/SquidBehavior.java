@@ -149,7 +149,7 @@ public final class SquidBehavior {
 
         // Within pull range (centre-to-centre) reel the target in; otherwise chase it.
         double distSq = squid.method_5858(seekTarget);
-        final double grabRangeSq = 6.0 * 6.0;
+        final double grabRangeSq = PULL_RANGE * PULL_RANGE;
         if (distSq <= grabRangeSq) {
             reelTowardSquid(squid, seekTarget);
             setGrabTarget(squid, seekTarget);

@@ -34,7 +34,7 @@ public final class BtwArmor {
 
     private static void put(String modid, String id, class_1304 slot, double plates, int weight, int durability) {
         PIECES.put(net.minecraft.class_2960.method_60655(modid, id),
-                new Piece(slot, (int) Math.round(plates * 2), weight, durability));
+                new Piece(slot, (int) Math.round(plates * POINTS_PER_PLATE), weight, durability));
     }
 
     /** Vanilla-style material set: the plate vector ordered by slot (HEAD, CHEST, LEGS, FEET). */

@@ -96,7 +96,7 @@ public final class BlastFurnaceLogic {
 		if (nowBurning && canSmelt(level, charge)) {
 			if (fuel.btwo$getCookTime() == 0) {
 				// Slow smelting takes 6400 ticks.
-				fuel.btwo$setCookTimeTotal(6400);
+				fuel.btwo$setCookTimeTotal(CookTimes.BLAST_FURNACE);
 			}
 
 			fuel.btwo$setCookTime(fuel.btwo$getCookTime() + 1);
@@ -233,7 +233,7 @@ public final class BlastFurnaceLogic {
 		} else if (burning && !scrap && canSmeltAttached(level, centre, charge)) {
 			// Plain slow smelt on the pool's heat.
 			if (fuel.btwo$getCookTime() == 0) {
-				fuel.btwo$setCookTimeTotal(6400);
+				fuel.btwo$setCookTimeTotal(CookTimes.BLAST_FURNACE);
 			}
 			fuel.btwo$setCookTime(fuel.btwo$getCookTime() + 1);
 			IndustrialSmelter.markSmelting(level, centre);

@@ -106,8 +106,8 @@ public final class HungerTextures {
 	public static class_2960 forStage(class_1297 entity,
 	                                  class_2960 famished, class_2960 starving) {
 		int level = AnimalHunger.hungerLevel(entity);
-		if (level >= 2) return starving;
-		if (level == 1) return famished;
+		if (level >= AnimalHunger.LEVEL_STARVING) return starving;
+		if (level == AnimalHunger.LEVEL_FAMISHED) return famished;
 		return null;
 	}
 
@@ -143,8 +143,8 @@ public final class HungerTextures {
 	/** The sheared-sheep fur for the sheep's hunger stage. */
 	public static class_2960 sheepFurFor(class_1297 sheep) {
 		int level = AnimalHunger.hungerLevel(sheep);
-		if (level >= 2) return SHEEP_STARVING_FUR;
-		if (level == 1) return SHEEP_FAMISHED_FUR;
+		if (level >= AnimalHunger.LEVEL_STARVING) return SHEEP_STARVING_FUR;
+		if (level == AnimalHunger.LEVEL_FAMISHED) return SHEEP_FAMISHED_FUR;
 		return SHEEP_SHEARED_FUR;
 	}
 }

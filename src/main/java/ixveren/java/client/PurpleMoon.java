@@ -76,7 +76,7 @@ public final class PurpleMoon {
 			wasHunting = true;
 			// A hunt already running when we join skips the screech and
 			// starts the moon fully purple.
-			startedHere = ticksInWorld > 40;
+			startedHere = ticksInWorld > REJOIN_GRACE_TICKS;
 			huntTicks = startedHere ? 0 : DELAY_TICKS + FADE_TICKS;
 		}
 		huntTicks++;

@@ -148,19 +148,19 @@ final class BtoCategories {
                 icon("self_sustainable", "oven_brick"),
                 BtoRecipeCategory.ProcessIcon.FIRE, 100.0,
                 display -> class_2561.method_43470("Cooks in "
-                        + CookTimes.formatted(display.getCookTicks() > 0 ? display.getCookTicks() : 1600))));
+                        + CookTimes.formatted(display.getCookTicks() > 0 ? display.getCookTicks() : CookTimes.OVEN_FOOD))));
         registry.add(new BtoRecipeCategory(SMOKER,
                 class_2561.method_43470("Brick Smoker"),
                 icon("self_sustainable", "smoker_brick"),
                 BtoRecipeCategory.ProcessIcon.FIRE, 100.0,
                 display -> class_2561.method_43470("Cooks in "
-                        + CookTimes.formatted(display.getCookTicks() > 0 ? display.getCookTicks() : 800))));
+                        + CookTimes.formatted(display.getCookTicks() > 0 ? display.getCookTicks() : CookTimes.SMOKER_FOOD))));
         registry.add(new BtoRecipeCategory(BLAST_FURNACE,
                 class_2561.method_43470("Brick Blast Furnace"),
                 icon("better-than-ocelots", "blast_furnace_brick"),
                 BtoRecipeCategory.ProcessIcon.FIRE, 100.0,
                 display -> class_2561.method_43470("Smelts in "
-                        + CookTimes.formatted(display.getCookTicks() > 0 ? display.getCookTicks() : 6400))));
+                        + CookTimes.formatted(display.getCookTicks() > 0 ? display.getCookTicks() : CookTimes.BLAST_FURNACE))));
         registry.add(new BtoRecipeCategory(INDUSTRIAL_SMELTER,
                 class_2561.method_43470("Industrial Smelter"),
                 smelterIcon(),

@@ -59,11 +59,11 @@ final class BtoOvenRecipes {
             CookTimes.FasterStation station = fasterStation(holder.comp_1933());
             if (station == CookTimes.FasterStation.SMOKER) {
                 displays.add(display(holder, access, BtoCategories.SMOKER,
-                        800, ovenFuels()));
+                        CookTimes.SMOKER_FOOD, ovenFuels()));
                 smoker++;
             } else if (station == CookTimes.FasterStation.BLAST_FURNACE) {
                 displays.add(display(holder, access, BtoCategories.BLAST_FURNACE,
-                        6400, blastFurnaceFuels()));
+                        CookTimes.BLAST_FURNACE, blastFurnaceFuels()));
                 blastFurnace++;
             }
         }
@@ -117,7 +117,7 @@ final class BtoOvenRecipes {
     }
 
     private static int cookTicks(OvenCookingRecipe recipe) {
-        int ticks = 1600;
+        int ticks = CookTimes.OVEN_FOOD;
         for (class_1856 ingredient : recipe.method_8117()) {
             for (class_1799 candidate : ingredient.method_8105()) {
                 ticks = Math.max(ticks, CookTimes.ovenTicksFor(candidate));
