@@ -180,13 +180,13 @@ public final class BeaconMaterials {
          class_2248 detected = null;
          int achieved = 0;
 
-         for(int L = 1; L <= 4; ++L) {
-            int layerY = beaconPos.method_10264() - L;
+         for(int layer = 1; layer <= 4; ++layer) {
+            int layerY = beaconPos.method_10264() - layer;
             boolean layerValid = true;
 
             layerScan:
-            for(int dx = -L; dx <= L; ++dx) {
-               for(int dz = -L; dz <= L; ++dz) {
+            for(int dx = -layer; dx <= layer; ++dx) {
+               for(int dz = -layer; dz <= layer; ++dz) {
                   class_2338 probe = new class_2338(beaconPos.method_10263() + dx, layerY, beaconPos.method_10260() + dz);
                   if (!level.method_8477(probe)) {
                      layerValid = false;
@@ -212,7 +212,7 @@ public final class BeaconMaterials {
                break;
             }
 
-            achieved = L;
+            achieved = layer;
          }
 
          return achieved > 0 && detected != null ? new ScanResult(achieved, detected) : ScanResult.INACTIVE;
@@ -229,19 +229,19 @@ public final class BeaconMaterials {
       } else {
          class_2248 detected = null;
 
-         for(int L = 1; L <= 4; ++L) {
-            int layerY = beaconPos.method_10264() - L;
+         for(int layer = 1; layer <= 4; ++layer) {
+            int layerY = beaconPos.method_10264() - layer;
 
-            for(int dx = -L; dx <= L; ++dx) {
-               for(int dz = -L; dz <= L; ++dz) {
+            for(int dx = -layer; dx <= layer; ++dx) {
+               for(int dz = -layer; dz <= layer; ++dz) {
                   class_2338 probe = new class_2338(beaconPos.method_10263() + dx, layerY, beaconPos.method_10260() + dz);
                   if (!level.method_8477(probe)) {
-                     return L == 1 ? "the tier-1 layer at " + describePos(probe) + " isn't loaded" : null;
+                     return layer == 1 ? "the tier-1 layer at " + describePos(probe) + " isn't loaded" : null;
                   }
 
                   class_2248 block = level.method_8320(probe).method_26204();
                   if (byBlock(block) == null) {
-                     return L == 1 ? describePos(probe) + " is " + describeBlock(block) + ", which isn't a beacon material" : null;
+                     return layer == 1 ? describePos(probe) + " is " + describeBlock(block) + ", which isn't a beacon material" : null;
                   }
 
                   if (detected == null) {

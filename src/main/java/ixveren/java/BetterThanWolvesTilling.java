@@ -486,12 +486,12 @@ public class BetterThanWolvesTilling implements ModInitializer {
     public static boolean performTill(class_3218 level, class_2338 pos, class_1657 player, class_1799 hoe) {
         class_2680 state = level.method_8320(pos);
         // Checked before the block is replaced.
-        boolean SparseF = SparseGrass.isSparseGrass(state);
+        boolean wasSparse = SparseGrass.isSparseGrass(state);
         boolean grass = isTillableGrass(state);
         if (!grass && !isTillableDirt(state)) return false;
         if (grass) {
             // Sparse grass turns into its own bare ground; other grass -> dirt.
-            class_2680 placed = SparseF
+            class_2680 placed = wasSparse
                     ? SparseGrass.bareGroundFor(state)
                     : class_2246.field_10566.method_9564();
             level.method_8652(pos, placed, 3);

@@ -108,11 +108,11 @@ public class ObsidianBucketItem extends class_1755 {
         player.method_7259(class_3468.field_15372.method_14956(this));
         fillable.method_32351().ifPresent(sound -> player.method_5783(sound, 1.0F, 1.0F));
         world.method_33596(player, class_5712.field_28167, pos);
-        class_1799 result2 = class_5328.method_30012(stack, player, result);
+        class_1799 exchanged = class_5328.method_30012(stack, player, result);
         if (!world.method_8608() && player instanceof class_3222 serverPlayer) {
             class_174.field_1208.method_8932(serverPlayer, result);
         }
-        return class_1271.method_29237(result2, world.method_8608());
+        return class_1271.method_29237(exchanged, world.method_8608());
     }
 
     /**
