@@ -318,7 +318,7 @@ public final class AnimalGrazing {
     }
 
     private static class_2248 looseDirt() {
-        class_2248 block = (class_2248) class_7923.field_41175.method_10223(
+        class_2248 block = class_7923.field_41175.method_10223(
                 class_2960.method_60655("tough_environment", "dirt_loose"));
         return block == class_2246.field_10124 ? null : block;
     }

@@ -33,7 +33,7 @@ public final class ChickenEggs {
     /** Reset Animageddon's egg data when the chicken becomes famished. */
     public static void cancelEgg(class_1428 chicken) {
         if (!isAvailable()) return;
-        ChickenEggAttachedData data = (ChickenEggAttachedData) chicken.getAttached(ModDataAttachments.CHICKEN_EGG_DATA);
+        ChickenEggAttachedData data = chicken.getAttached(ModDataAttachments.CHICKEN_EGG_DATA);
         if (data != null) {
             data.resetData();
         }

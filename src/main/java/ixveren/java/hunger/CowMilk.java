@@ -35,7 +35,7 @@ public final class CowMilk {
     private static CowMilkDataAccess dataFor(class_1430 cow) {
         if (!isAvailable()) return null;
         CowMilkAttachedData data =
-                (CowMilkAttachedData) cow.getAttached(ModDataAttachments.MILK_DATA);
+                cow.getAttached(ModDataAttachments.MILK_DATA);
         return data instanceof CowMilkDataAccess access ? access : null;
     }
 

@@ -77,7 +77,7 @@ public class FletchingScreen extends class_465<FletchingMenu> {
         super.method_25426();
         // Resolve bwt:composite_bow from the registry - fall back to the
         // vanilla bow when the external mod is absent.
-        class_1792 bow = (class_1792) class_7923.field_41178.method_10223(
+        class_1792 bow = class_7923.field_41178.method_10223(
                 class_2960.method_60655("bwt", "composite_bow"));
         decoration = new class_1799(
                 bow == class_1802.field_8162 ? class_1802.field_8102 : bow);
@@ -131,7 +131,7 @@ public class FletchingScreen extends class_465<FletchingMenu> {
                 continue;
             }
             int[] options = SLOT_HINTS[i];
-            int sprite = options[(int) Math.floorMod(step, options.length)];
+            int sprite = options[Math.floorMod(step, options.length)];
 
             graphics.method_25302(
                     HINTS,

@@ -54,7 +54,7 @@ extends class_465<BtwTradeMenu> {
         int y = this.field_2800 + 18;
         for (int i = 0; i < 7; ++i) {
             int row = i;
-            this.tradeButtons[i] = (BtwTradeOfferButton)this.method_37063(new BtwTradeOfferButton(this.field_2776 + 5, y, i, b -> this.onRowPressed(row)));
+            this.tradeButtons[i] = this.method_37063(new BtwTradeOfferButton(this.field_2776 + 5, y, i, b -> this.onRowPressed(row)));
             y += 20;
         }
     }
@@ -62,7 +62,7 @@ extends class_465<BtwTradeMenu> {
     private int refreshVisible() {
         int n = 0;
         for (int i = 0; i < 16; ++i) {
-            if (((BtwTradeMenu)this.field_2797).getHintState(i) == 0) continue;
+            if (this.field_2797.getHintState(i) == 0) continue;
             this.visibleGridIndex[n++] = i;
         }
         this.visibleCount = n;
@@ -88,7 +88,7 @@ extends class_465<BtwTradeMenu> {
         if (gridIndex < 0) {
             return;
         }
-        BtwTradeMenu.GridHint hint = ((BtwTradeMenu)this.field_2797).getHint(gridIndex);
+        BtwTradeMenu.GridHint hint = this.field_2797.getHint(gridIndex);
         if (hint.isEmpty()) {
             return;
         }
@@ -98,7 +98,7 @@ extends class_465<BtwTradeMenu> {
         if (this.field_22787 == null || this.field_22787.field_1761 == null) {
             return;
         }
-        this.field_22787.field_1761.method_2900(((BtwTradeMenu)this.field_2797).field_7763, gridIndex);
+        this.field_22787.field_1761.method_2900(this.field_2797.field_7763, gridIndex);
     }
 
     protected void method_2389(class_332 graphics, float partialTick, int mouseX, int mouseY) {
@@ -127,18 +127,18 @@ extends class_465<BtwTradeMenu> {
     }
 
     private void renderProgressBar(class_332 graphics, int x, int y) {
-        int level = ((BtwTradeMenu)this.field_2797).getBtwLevel();
+        int level = this.field_2797.getBtwLevel();
         if (level >= 5) {
             return;
         }
         int bx = x + 136;
         int by = y + 16;
         graphics.method_52706(EXPERIENCE_BAR_BACKGROUND_SPRITE, bx, by, 102, 5);
-        int required = ((BtwTradeMenu)this.field_2797).getPipsRequired();
+        int required = this.field_2797.getPipsRequired();
         if (required <= 0) {
             return;
         }
-        float ratio = Math.min(1.0f, (float)((BtwTradeMenu)this.field_2797).getBtwProgress() / required);
+        float ratio = Math.min(1.0f, (float)this.field_2797.getBtwProgress() / required);
         int fill = Math.min(class_3532.method_15375(ratio * 102.0f), 102);
         if (fill > 0) {
             graphics.method_52708(EXPERIENCE_BAR_CURRENT_SPRITE, 102, 5, 0, 0, bx, by, fill, 5);
@@ -146,11 +146,11 @@ extends class_465<BtwTradeMenu> {
     }
 
     private void renderOutOfStock(class_332 graphics, int x, int y) {
-        int preferred = ((BtwTradeMenu)this.field_2797).getPreferredSlot();
+        int preferred = this.field_2797.getPreferredSlot();
         if (preferred < 0 || preferred >= 16) {
             return;
         }
-        BtwTradeMenu.GridHint hint = ((BtwTradeMenu)this.field_2797).getHint(preferred);
+        BtwTradeMenu.GridHint hint = this.field_2797.getHint(preferred);
         if (hint.isEmpty()) {
             return;
         }
@@ -160,7 +160,7 @@ extends class_465<BtwTradeMenu> {
     }
 
     protected void method_2388(class_332 graphics, int mouseX, int mouseY) {
-        int level = ((BtwTradeMenu)this.field_2797).getBtwLevel();
+        int level = this.field_2797.getBtwLevel();
         class_2561 heading = level >= 1 && level <= 5
                 ? class_2561.method_43469("merchant.title", new Object[]{this.field_22785, class_2561.method_43471("merchant.level." + level)})
                 : this.field_22785;
@@ -174,7 +174,7 @@ extends class_465<BtwTradeMenu> {
     @Override
     public void method_25394(class_332 graphics, int mouseX, int mouseY, float delta) {
         int visible = this.refreshVisible();
-        int preferred = ((BtwTradeMenu)this.field_2797).getPreferredSlot();
+        int preferred = this.field_2797.getPreferredSlot();
         for (int row = 0; row < this.tradeButtons.length; ++row) {
             BtwTradeOfferButton button = this.tradeButtons[row];
             if (button == null) continue;
@@ -188,7 +188,7 @@ extends class_465<BtwTradeMenu> {
         for (int row = 0; row < 7; ++row) {
             int g = this.gridIndexForRow(row);
             if (g < 0) break;
-            BtwTradeMenu.GridHint hint = ((BtwTradeMenu)this.field_2797).getHint(g);
+            BtwTradeMenu.GridHint hint = this.field_2797.getHint(g);
             graphics.method_51448().method_22903();
             graphics.method_51448().method_46416(0.0f, 0.0f, 100.0f);
             this.renderRow(graphics, hint, x, rowY);
@@ -262,7 +262,7 @@ extends class_465<BtwTradeMenu> {
         if (g < 0) {
             return;
         }
-        BtwTradeMenu.GridHint hint = ((BtwTradeMenu)this.field_2797).getHint(g);
+        BtwTradeMenu.GridHint hint = this.field_2797.getHint(g);
         int bx = button.method_46426();
         if (mouseX < bx + 20) {
             stack = hint.itemA();

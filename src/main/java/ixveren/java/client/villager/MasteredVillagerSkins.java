@@ -4,7 +4,6 @@ import ixveren.java.villager.BtwVillagerLogic;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.minecraft.class_1309;
 import net.minecraft.class_1646;
 import net.minecraft.class_2960;
@@ -31,7 +30,7 @@ public final class MasteredVillagerSkins {
         if (!(entity instanceof class_1646)) return null;
         class_1646 villager = (class_1646)entity;
         if (villager.method_6109()) return null;
-        int level = BtwVillagerLogic.getBtwLevel((AttachmentTarget)villager);
+        int level = BtwVillagerLogic.getBtwLevel(villager);
         return switch (BtwVillagerLogic.getProfessionPath(villager.method_7231().method_16924())) {
             case "librarian" -> level >= 5 ? LIBRARIAN : null;
             case "cleric" -> level >= 4 ? PRIEST : null;

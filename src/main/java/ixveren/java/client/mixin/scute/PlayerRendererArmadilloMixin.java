@@ -174,7 +174,7 @@ public abstract class PlayerRendererArmadilloMixin {
         class_9069 armadillo = btwo$standIn.get();
         // Rebuilt when missing or when the level has changed.
         if (armadillo == null || armadillo.method_37908() != level) {
-            armadillo = (class_9069) class_1299.field_47754.method_5883(level);
+            armadillo = class_1299.field_47754.method_5883(level);
             if (armadillo == null) {
                 return null;
             }
