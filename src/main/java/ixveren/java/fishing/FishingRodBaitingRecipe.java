@@ -69,8 +69,7 @@ public class FishingRodBaitingRecipe extends class_1852 {
 
 	/** Nothing is left behind in the grid. */
 	public class_2371<class_1799> getRemainingItems(class_9694 input) {
-		class_2371<class_1799> remainders = class_2371.method_10213(input.method_59983(), class_1799.field_8037);
-		return remainders;
+		return class_2371.method_10213(input.method_59983(), class_1799.field_8037);
 	}
 
 	/** Needs room for at least the rod and the bait. */
