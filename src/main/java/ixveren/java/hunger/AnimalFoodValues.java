@@ -52,7 +52,7 @@ public final class AnimalFoodValues {
 
     private static int herbivoreValue(class_1799 stack) {
         if (stack.method_31574(class_1802.field_8861) || stack.method_31574(class_1802.field_17528)) {
-            return stack.method_31574(class_1802.field_17528) ? 57600 : 6400;
+            return stack.method_31574(class_1802.field_17528) ? 57600 : BASE_ITEM_FOOD_VALUE;
         }
         if (is(stack, "bwt", "straw") || is(stack, "self_sustainable", "straw")) {
             return 1600;
@@ -68,7 +68,7 @@ public final class AnimalFoodValues {
         if (stack.method_31574(class_1802.field_8317) || stack.method_31574(class_1802.field_46249)
                 || stack.method_31574(class_1802.field_46250) || stack.method_31574(class_1802.field_8309)
                 || stack.method_31574(class_1802.field_42711) || is(stack, "bwt", "hemp_seeds")) {
-            return 6400;
+            return BASE_ITEM_FOOD_VALUE;
         }
         return 0;
     }
@@ -77,7 +77,7 @@ public final class AnimalFoodValues {
         if (stack.method_31574(class_1802.field_8179) || stack.method_31574(class_1802.field_8567)
                 || stack.method_31574(class_1802.field_8512) || stack.method_31574(class_1802.field_8186)
                 || stack.method_31574(class_1802.field_8861) || is(stack, "vegehenna", "chocolate")) {
-            return 6400;
+            return BASE_ITEM_FOOD_VALUE;
         }
         // Pigs eat the whole herbivore list plus anything else edible.
         int herbivore = herbivoreValue(stack);

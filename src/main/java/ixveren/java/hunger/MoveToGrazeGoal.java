@@ -160,7 +160,7 @@ public class MoveToGrazeGoal extends class_1352 {
     private class_2338 findReachableGrass(boolean fullOnly) {
         class_2338 origin = this.animal.method_24515();
         class_2338.class_2339 scan = new class_2338.class_2339();
-        final int r = 10, ry = 7;
+        final int r = AnimalGrazing.SEARCH_RADIUS_XZ, ry = AnimalGrazing.SEARCH_RADIUS_Y;
         List<class_2338> full = new ArrayList<>();
         List<class_2338> sparse = new ArrayList<>();
         for (int dx = -r; dx <= r; dx++) {

@@ -232,7 +232,7 @@ public final class WolfHunger {
         }
         int level = AnimalHunger.hungerLevel(wolf);
         boolean hurt = wolf.method_6032() < wolf.method_6063();
-        if (level == 0 && !hurt) {
+        if (level == AnimalHunger.LEVEL_FED && !hurt) {
             if (isMysteryMeat(stack) && isManhunter(wolf)) {
                 satiateManhunter(wolf);
                 return true;
@@ -245,11 +245,11 @@ public final class WolfHunger {
 
     private static void nourish(class_1493 wolf, class_1799 stack) {
         int level = AnimalHunger.hungerLevel(wolf);
-        if (level > 0) {
+        if (level > AnimalHunger.LEVEL_FED) {
             AnimalHunger.setHungerLevel(wolf, level - 1);
         }
 
-        wolf.setAttached(ModAttachments.HUNGER_COUNTDOWN, 24000);
+        wolf.setAttached(ModAttachments.HUNGER_COUNTDOWN, AnimalHunger.FULL_HUNGER_COUNT);
 
         class_4174 food = stack.method_57824(class_9334.field_50075);
         if (food != null) {
@@ -286,8 +286,8 @@ public final class WolfHunger {
     }
 
     private static void feedFromKill(class_1493 wolf) {
-        AnimalHunger.setHungerLevel(wolf, 0);
-        wolf.setAttached(ModAttachments.HUNGER_COUNTDOWN, 24000);
+        AnimalHunger.setHungerLevel(wolf, AnimalHunger.LEVEL_FED);
+        wolf.setAttached(ModAttachments.HUNGER_COUNTDOWN, AnimalHunger.FULL_HUNGER_COUNT);
         BwtFedFlag.setFed(wolf, true);
         wolf.method_6025(4.0F);
         if (!wolf.method_6109() && wolf.method_5618() == 0) {

@@ -61,7 +61,7 @@ public class InfernalEnchanterSkullRenderer implements class_827<InfernalEnchant
         if (p != null) {
             double dx = p.method_23317() - cx;
             double dz = p.method_23321() - cz;
-            yRot = (float) -Math.toDegrees(Math.atan2(dx, dz)) + 180f;
+            yRot = (float) -Math.toDegrees(Math.atan2(dx, dz)) + FACE_OFFSET;
         }
 
         int light = class_761.method_23794(level, pos.method_10084());

@@ -87,7 +87,7 @@ public class FletchingScreen extends class_465<FletchingMenu> {
         super(menu, inventory, title);
         // 176x188 panel.
         this.field_2792 = 176;
-        this.field_2779 = 188;
+        this.field_2779 = FletchingMenu.PANEL_HEIGHT;
         this.field_25270 = this.field_2779 - 94;
     }
 
@@ -126,7 +126,7 @@ public class FletchingScreen extends class_465<FletchingMenu> {
 
     private void renderGhosts(class_332 graphics) {
         long step = System.currentTimeMillis() / CYCLE_MILLIS;
-        for (int i = 0; i < 4 && i < SLOT_HINTS.length; i++) {
+        for (int i = 0; i < FletchingMenu.INPUT_COUNT && i < SLOT_HINTS.length; i++) {
             if (!field_2797.method_7611(i).method_7677().method_7960()) {
                 continue;
             }

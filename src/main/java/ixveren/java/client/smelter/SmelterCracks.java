@@ -201,8 +201,8 @@ public final class SmelterCracks {
         int total = IndustrialSmelter.poolLevel(world, centre);
         if (total <= 0)
             return;
-        int top = (total - 1) / 9;
-        int level = total - top * 9;
+        int top = (total - 1) / SmelterLavaBlock.FULL;
+        int level = total - top * SmelterLavaBlock.FULL;
         float y = top + SmelterLavaBlock.pixels(level) / 16f + 0.004f;
 
         poseStack.method_22903();

@@ -35,7 +35,7 @@ extends class_465<BtwTradeMenu> {
 
     private final BtwTradeOfferButton[] tradeButtons = new BtwTradeOfferButton[7];
 
-    private final int[] visibleGridIndex = new int[16];
+    private final int[] visibleGridIndex = new int[BtwTradeMenu.GRID_SIZE];
     private int visibleCount;
     private int scrollOff;
     private boolean isDragging;
@@ -61,8 +61,8 @@ extends class_465<BtwTradeMenu> {
 
     private int refreshVisible() {
         int n = 0;
-        for (int i = 0; i < 16; ++i) {
-            if (this.field_2797.getHintState(i) == 0) continue;
+        for (int i = 0; i < BtwTradeMenu.GRID_SIZE; ++i) {
+            if (this.field_2797.getHintState(i) == BtwTradeMenu.STATE_EMPTY) continue;
             this.visibleGridIndex[n++] = i;
         }
         this.visibleCount = n;
@@ -92,7 +92,7 @@ extends class_465<BtwTradeMenu> {
         if (hint.isEmpty()) {
             return;
         }
-        if (hint.state() == 3) {
+        if (hint.state() == BtwTradeMenu.STATE_EXHAUSTED) {
             return;
         }
         if (this.field_22787 == null || this.field_22787.field_1761 == null) {
@@ -147,14 +147,14 @@ extends class_465<BtwTradeMenu> {
 
     private void renderOutOfStock(class_332 graphics, int x, int y) {
         int preferred = this.field_2797.getPreferredSlot();
-        if (preferred < 0 || preferred >= 16) {
+        if (preferred < 0 || preferred >= BtwTradeMenu.GRID_SIZE) {
             return;
         }
         BtwTradeMenu.GridHint hint = this.field_2797.getHint(preferred);
         if (hint.isEmpty()) {
             return;
         }
-        if (hint.state() == 3) {
+        if (hint.state() == BtwTradeMenu.STATE_EXHAUSTED) {
             graphics.method_52706(OUT_OF_STOCK_SPRITE, x + 182, y + 35, 28, 21);
         }
     }
@@ -165,10 +165,10 @@ extends class_465<BtwTradeMenu> {
                 ? class_2561.method_43469("merchant.title", new Object[]{this.field_22785, class_2561.method_43471("merchant.level." + level)})
                 : this.field_22785;
         int width = this.field_22793.method_27525(heading);
-        graphics.method_51439(this.field_22793, heading, 187 - width / 2, 6, 4210752, false);
-        graphics.method_51439(this.field_22793, this.field_29347, this.field_25269, this.field_25270, 4210752, false);
+        graphics.method_51439(this.field_22793, heading, 187 - width / 2, 6, COL_LABEL, false);
+        graphics.method_51439(this.field_22793, this.field_29347, this.field_25269, this.field_25270, COL_LABEL, false);
         int tradesWidth = this.field_22793.method_27525(TRADES_LABEL);
-        graphics.method_51439(this.field_22793, TRADES_LABEL, 53 - tradesWidth / 2, 6, 4210752, false);
+        graphics.method_51439(this.field_22793, TRADES_LABEL, 53 - tradesWidth / 2, 6, COL_LABEL, false);
     }
 
     @Override
@@ -215,12 +215,12 @@ extends class_465<BtwTradeMenu> {
         } else {
             this.drawInlineMarker(graphics, hint.state(), bX, rowY);
         }
-        class_2960 arrow = hint.state() == 3 ? TRADE_ARROW_OUT_OF_STOCK_SPRITE : TRADE_ARROW_SPRITE;
+        class_2960 arrow = hint.state() == BtwTradeMenu.STATE_EXHAUSTED ? TRADE_ARROW_OUT_OF_STOCK_SPRITE : TRADE_ARROW_SPRITE;
         graphics.method_52706(arrow, x + 60, rowY + 3, 10, 9);
         graphics.method_51427(hint.result(), rX, rowY);
         graphics.method_51431(this.field_22793, hint.result(), rX, rowY);
-        if (hint.state() == 4 && !hint.itemB().method_7960()) {
-            graphics.method_51433(this.field_22793, "*", x + 5 + 1, rowY + 4, -10496, false);
+        if (hint.state() == BtwTradeMenu.STATE_GUARANTEED && !hint.itemB().method_7960()) {
+            graphics.method_51433(this.field_22793, "*", x + 5 + 1, rowY + 4, COL_MARKER_GOLD, false);
         }
     }
 
@@ -228,24 +228,24 @@ extends class_465<BtwTradeMenu> {
         String glyph;
         int color;
         switch (state) {
-            case 1: {
+            case BtwTradeMenu.STATE_REGULAR: {
                 glyph = "+";
-                color = -12590273;
+                color = COL_MARKER_GREEN;
                 break;
             }
-            case 2: {
+            case BtwTradeMenu.STATE_LEVEL_UP: {
                 glyph = "++";
-                color = -12590273;
+                color = COL_MARKER_GREEN;
                 break;
             }
-            case 3: {
+            case BtwTradeMenu.STATE_EXHAUSTED: {
                 glyph = "x";
-                color = -1884353;
+                color = COL_MARKER_RED;
                 break;
             }
-            case 4: {
+            case BtwTradeMenu.STATE_GUARANTEED: {
                 glyph = "*";
-                color = -10496;
+                color = COL_MARKER_GOLD;
                 break;
             }
             default: {

@@ -67,7 +67,7 @@ final class BtoVillagerTradeDisplays {
         for (String profession : PROFESSIONS) {
             String name = professionName(profession);
             List<class_1914> previous = List.of();
-            for (int level = 1; level <= 5; level++) {
+            for (int level = 1; level <= BtwVillagerLogic.MAX_BTW_LEVEL; level++) {
                 // Diff this level's pool against the previous level's to keep only the trades new at this level.
                 List<class_1914> current = BtwVillagerTrades.buildProfessionPool(
                         profession, level, class_5819.method_43047(), reiRegistries(), 0L);
