@@ -74,17 +74,17 @@ public final class EnderEyeSummon {
 	 * the first spot that fits, or null if there is none.
 	 */
 	private static class_243 findSpawnSpot(class_3218 level, class_1657 player) {
-		class_243 eye = player.method_19538();
+		class_243 origin = player.method_19538();
 		float facing = player.method_36454();
 		for (int distance = MAX_DISTANCE; distance >= MIN_DISTANCE; distance--) {
 			for (int step = 0; step < ANGLE_STEPS; step++) {
 				// Fan outward from directly in front of the player
 				int offset = ((step + 1) / 2) * (step % 2 == 0 ? 1 : -1);
 				double yaw = Math.toRadians(facing + offset * (360.0 / ANGLE_STEPS));
-				double x = eye.field_1352 - Math.sin(yaw) * distance;
-				double z = eye.field_1350 + Math.cos(yaw) * distance;
+				double x = origin.field_1352 - Math.sin(yaw) * distance;
+				double z = origin.field_1350 + Math.cos(yaw) * distance;
 				for (int dy : Y_OFFSETS) {
-					double y = eye.field_1351 + dy;
+					double y = origin.field_1351 + dy;
 					class_238 box = class_1299.field_6091.method_58629(x, y, z);
 					// Must have room for an enderman and a non-air block underfoot
 					if (level.method_18026(box)

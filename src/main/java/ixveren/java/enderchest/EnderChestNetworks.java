@@ -59,16 +59,16 @@ public final class EnderChestNetworks {
 	 * beacon to have an unobstructed path.
 	 */
 	public static int findOwningBeaconTier(class_3218 level, class_2338 chestPos) {
-		class_2338 networksPos = chestPos.method_10074(); // Ender Block sits below chest
+		class_2338 enderBlockPos = chestPos.method_10074(); // Ender Block sits below chest
 		if (BtwMiscBlocks.ENDER_BLOCK == null) return 0;
-		if (!level.method_8320(networksPos).method_27852(BtwMiscBlocks.ENDER_BLOCK)) return 0;
+		if (!level.method_8320(enderBlockPos).method_27852(BtwMiscBlocks.ENDER_BLOCK)) return 0;
 
 		int best = 0;
 		for (int radius = 1; radius <= 4; radius++) {
-			int y = networksPos.method_10264() + radius;
+			int y = enderBlockPos.method_10264() + radius;
 			for (int x = -radius; x <= radius; x++) {
 				for (int z = -radius; z <= radius; z++) {
-					class_2338 pos = new class_2338(networksPos.method_10263() + x, y, networksPos.method_10260() + z);
+					class_2338 pos = new class_2338(enderBlockPos.method_10263() + x, y, enderBlockPos.method_10260() + z);
 					if (!level.method_8477(pos)) continue;
 					if (!level.method_8320(pos).method_27852(class_2246.field_10327)) continue;
 					BeaconMaterials.ScanResult scan = BeaconMaterials.scanPyramid(level, pos);

@@ -113,11 +113,11 @@ public class FletchingScreen extends class_465<FletchingMenu> {
         if (decoration.method_7960()) {
             return;
         }
-        float arrowHalf = 8 * DECOR_SCALE;
+        float iconHalf = 8 * DECOR_SCALE;
         graphics.method_51448().method_22903();
         graphics.method_51448().method_46416(
-                field_2776 + DECOR_CENTRE_X - arrowHalf,
-                field_2800 + DECOR_CENTRE_Y - arrowHalf,
+                field_2776 + DECOR_CENTRE_X - iconHalf,
+                field_2800 + DECOR_CENTRE_Y - iconHalf,
                 0.0F);
         graphics.method_51448().method_22905(DECOR_SCALE, DECOR_SCALE, 1.0F);
         graphics.method_51427(decoration, 0, 0);

@@ -208,17 +208,17 @@ public final class SmelterCracks {
         poseStack.method_22903();
         poseStack.method_22904(centre.method_10263() - cam.field_1352, centre.method_10264() - cam.field_1351,
                 centre.method_10260() - cam.field_1350);
-        class_4587.class_4665 gap = poseStack.method_23760();
+        class_4587.class_4665 pose = poseStack.method_23760();
         float u0 = sprite.method_4594();
         float u1 = sprite.method_4577();
         float v0 = sprite.method_4593();
         float v1 = sprite.method_4575();
         for (int fx = -1; fx <= 1; fx++)
             for (int fz = -1; fz <= 1; fz++) {
-                vertex(buffer, gap, fx,     y, fz,     u0, v0, 0, 1, 0, alpha);
-                vertex(buffer, gap, fx,     y, fz + 1, u0, v1, 0, 1, 0, alpha);
-                vertex(buffer, gap, fx + 1, y, fz + 1, u1, v1, 0, 1, 0, alpha);
-                vertex(buffer, gap, fx + 1, y, fz,     u1, v0, 0, 1, 0, alpha);
+                vertex(buffer, pose, fx,     y, fz,     u0, v0, 0, 1, 0, alpha);
+                vertex(buffer, pose, fx,     y, fz + 1, u0, v1, 0, 1, 0, alpha);
+                vertex(buffer, pose, fx + 1, y, fz + 1, u1, v1, 0, 1, 0, alpha);
+                vertex(buffer, pose, fx + 1, y, fz,     u1, v0, 0, 1, 0, alpha);
             }
         // Sides use the left half of the flowing sprite.
         float a0 = flow.method_4594();
@@ -231,22 +231,22 @@ public final class SmelterCracks {
             float facetTop = li + h;
             float vTop = v0f + dv * (1 - h) * 0.5f;
             float vBottom = v0f + dv * 0.5f;
-            vertex(buffer, gap, -1 - EPS, facetBottom, 1, a0, vBottom, -1, 0, 0, alpha);
-            vertex(buffer, gap, -1 - EPS, facetBottom, 0, a1, vBottom, -1, 0, 0, alpha);
-            vertex(buffer, gap, -1 - EPS, facetTop, 0, a1, vTop, -1, 0, 0, alpha);
-            vertex(buffer, gap, -1 - EPS, facetTop, 1, a0, vTop, -1, 0, 0, alpha);
-            vertex(buffer, gap, 2 + EPS, facetBottom, 0, a0, vBottom, 1, 0, 0, alpha);
-            vertex(buffer, gap, 2 + EPS, facetBottom, 1, a1, vBottom, 1, 0, 0, alpha);
-            vertex(buffer, gap, 2 + EPS, facetTop, 1, a1, vTop, 1, 0, 0, alpha);
-            vertex(buffer, gap, 2 + EPS, facetTop, 0, a0, vTop, 1, 0, 0, alpha);
-            vertex(buffer, gap, 0, facetBottom, -1 - EPS, a0, vBottom, 0, 0, -1, alpha);
-            vertex(buffer, gap, 1, facetBottom, -1 - EPS, a1, vBottom, 0, 0, -1, alpha);
-            vertex(buffer, gap, 1, facetTop, -1 - EPS, a1, vTop, 0, 0, -1, alpha);
-            vertex(buffer, gap, 0, facetTop, -1 - EPS, a0, vTop, 0, 0, -1, alpha);
-            vertex(buffer, gap, 1, facetBottom, 2 + EPS, a0, vBottom, 0, 0, 1, alpha);
-            vertex(buffer, gap, 0, facetBottom, 2 + EPS, a1, vBottom, 0, 0, 1, alpha);
-            vertex(buffer, gap, 0, facetTop, 2 + EPS, a1, vTop, 0, 0, 1, alpha);
-            vertex(buffer, gap, 1, facetTop, 2 + EPS, a0, vTop, 0, 0, 1, alpha);
+            vertex(buffer, pose, -1 - EPS, facetBottom, 1, a0, vBottom, -1, 0, 0, alpha);
+            vertex(buffer, pose, -1 - EPS, facetBottom, 0, a1, vBottom, -1, 0, 0, alpha);
+            vertex(buffer, pose, -1 - EPS, facetTop, 0, a1, vTop, -1, 0, 0, alpha);
+            vertex(buffer, pose, -1 - EPS, facetTop, 1, a0, vTop, -1, 0, 0, alpha);
+            vertex(buffer, pose, 2 + EPS, facetBottom, 0, a0, vBottom, 1, 0, 0, alpha);
+            vertex(buffer, pose, 2 + EPS, facetBottom, 1, a1, vBottom, 1, 0, 0, alpha);
+            vertex(buffer, pose, 2 + EPS, facetTop, 1, a1, vTop, 1, 0, 0, alpha);
+            vertex(buffer, pose, 2 + EPS, facetTop, 0, a0, vTop, 1, 0, 0, alpha);
+            vertex(buffer, pose, 0, facetBottom, -1 - EPS, a0, vBottom, 0, 0, -1, alpha);
+            vertex(buffer, pose, 1, facetBottom, -1 - EPS, a1, vBottom, 0, 0, -1, alpha);
+            vertex(buffer, pose, 1, facetTop, -1 - EPS, a1, vTop, 0, 0, -1, alpha);
+            vertex(buffer, pose, 0, facetTop, -1 - EPS, a0, vTop, 0, 0, -1, alpha);
+            vertex(buffer, pose, 1, facetBottom, 2 + EPS, a0, vBottom, 0, 0, 1, alpha);
+            vertex(buffer, pose, 0, facetBottom, 2 + EPS, a1, vBottom, 0, 0, 1, alpha);
+            vertex(buffer, pose, 0, facetTop, 2 + EPS, a1, vTop, 0, 0, 1, alpha);
+            vertex(buffer, pose, 1, facetTop, 2 + EPS, a0, vTop, 0, 0, 1, alpha);
         }
         poseStack.method_22909();
     }
@@ -261,7 +261,7 @@ public final class SmelterCracks {
         poseStack.method_22903();
         poseStack.method_22904(centre.method_10263() - cam.field_1352, centre.method_10264() - cam.field_1351,
                 centre.method_10260() - cam.field_1350);
-        class_4587.class_4665 gap = poseStack.method_23760();
+        class_4587.class_4665 pose = poseStack.method_23760();
 
         float[] q = built.quads;
         for (int n = 0; n < built.count; n++) {
@@ -278,29 +278,29 @@ public final class SmelterCracks {
             float lx = nx * lift;
             float ly = ny * lift;
             float lz = nz * lift;
-            vertex(buffer, gap, q[o] + lx, q[o + 1] + ly, q[o + 2] + lz, u0, v1, nx, ny, nz, alpha);
-            vertex(buffer, gap, q[o + 3] + lx, q[o + 4] + ly, q[o + 5] + lz, u1, v1, nx, ny, nz, alpha);
-            vertex(buffer, gap, q[o + 6] + lx, q[o + 7] + ly, q[o + 8] + lz, u1, v0, nx, ny, nz, alpha);
-            vertex(buffer, gap, q[o + 9] + lx, q[o + 10] + ly, q[o + 11] + lz, u0, v0, nx, ny, nz, alpha);
+            vertex(buffer, pose, q[o] + lx, q[o + 1] + ly, q[o + 2] + lz, u0, v1, nx, ny, nz, alpha);
+            vertex(buffer, pose, q[o + 3] + lx, q[o + 4] + ly, q[o + 5] + lz, u1, v1, nx, ny, nz, alpha);
+            vertex(buffer, pose, q[o + 6] + lx, q[o + 7] + ly, q[o + 8] + lz, u1, v0, nx, ny, nz, alpha);
+            vertex(buffer, pose, q[o + 9] + lx, q[o + 10] + ly, q[o + 11] + lz, u0, v0, nx, ny, nz, alpha);
         }
         poseStack.method_22909();
     }
 
-    private static void vertex(class_4588 buffer, class_4587.class_4665 gap,
+    private static void vertex(class_4588 buffer, class_4587.class_4665 pose,
             float x, float y, float z, float u, float v, float nx, float ny, float nz, int alpha) {
         // Full bright light.
-        buffer.method_56824(gap, x, y, z)
+        buffer.method_56824(pose, x, y, z)
                 .method_1336(255, 255, 255, alpha)
                 .method_22913(u, v)
                 .method_22922(class_4608.field_21444)
                 .method_60803(0xf000f0)
-                .method_60831(gap, nx, ny, nz);
+                .method_60831(pose, nx, ny, nz);
     }
 
     /** Builds the quads of all lit crack pixels that lie on exposed faces of the structure. */
     private static Built build(class_638 world, class_2338 centre, Walk walk, int charges, long now) {
-        Map<Long, Boolean> cradled = new HashMap<>();
-        Map<Long, Boolean> rampArc = new HashMap<>();
+        Map<Long, Boolean> exposedFaces = new HashMap<>();
+        Map<Long, Boolean> furnaceFronts = new HashMap<>();
         float[] out = new float[STRIDE * 64];
         int count = 0;
         for (CrackPixel p : walk.pixels) {
@@ -312,23 +312,23 @@ public final class SmelterCracks {
             int bz = Math.floorDiv((int) Math.floor(p.z - face.method_10165() * 0.5f), 16);
             class_2338 block = centre.method_10069(bx, by, bz);
             long key = block.method_10063() * 8 + face.ordinal();
-            Boolean shaded = cradled.get(key);
-            if (shaded == null) {
+            Boolean exposed = exposedFaces.get(key);
+            if (exposed == null) {
                 class_2338 next = block.method_10093(face);
                 class_2680 neighbour = world.method_8320(next);
-                shaded = isStructurePart(world.method_8320(block))
+                exposed = isStructurePart(world.method_8320(block))
                         && !isStructurePart(neighbour)
                         && !neighbour.method_26216(world, next);
-                cradled.put(key, shaded);
+                exposedFaces.put(key, exposed);
             }
-            if (!shaded)
+            if (!exposed)
                 continue;
-            Boolean front = rampArc.get(key);
+            Boolean front = furnaceFronts.get(key);
             if (front == null) {
                 class_2680 own = world.method_8320(block);
                 front = own.method_26204() instanceof BlastFurnaceBlock
                         && own.method_11654(BlastFurnaceBlock.FACING) == face;
-                rampArc.put(key, front);
+                furnaceFronts.put(key, front);
             }
             if (front && onFurnaceDoor(p, bx, by, bz))
                 continue;

@@ -179,16 +179,16 @@ extends class_465<BtwTradeMenu> {
             BtwTradeOfferButton button = this.tradeButtons[row];
             if (button == null) continue;
             button.field_22764 = row < visible;
-            int g = this.gridIndexForRow(row);
-            button.selected = g >= 0 && g == preferred;
+            int gridIndex = this.gridIndexForRow(row);
+            button.selected = gridIndex >= 0 && gridIndex == preferred;
         }
         super.method_25394(graphics, mouseX, mouseY, delta);
         int x = this.field_2776;
         int rowY = this.field_2800 + 18 + 1;
         for (int row = 0; row < 7; ++row) {
-            int g = this.gridIndexForRow(row);
-            if (g < 0) break;
-            BtwTradeMenu.GridHint hint = this.field_2797.getHint(g);
+            int gridIndex = this.gridIndexForRow(row);
+            if (gridIndex < 0) break;
+            BtwTradeMenu.GridHint hint = this.field_2797.getHint(gridIndex);
             graphics.method_51448().method_22903();
             graphics.method_51448().method_46416(0.0f, 0.0f, 100.0f);
             this.renderRow(graphics, hint, x, rowY);
@@ -258,11 +258,11 @@ extends class_465<BtwTradeMenu> {
 
     private void renderRowTooltip(class_332 graphics, BtwTradeOfferButton button, int row, int mouseX, int mouseY) {
         class_1799 stack;
-        int g = this.gridIndexForRow(row);
-        if (g < 0) {
+        int gridIndex = this.gridIndexForRow(row);
+        if (gridIndex < 0) {
             return;
         }
-        BtwTradeMenu.GridHint hint = this.field_2797.getHint(g);
+        BtwTradeMenu.GridHint hint = this.field_2797.getHint(gridIndex);
         int bx = button.method_46426();
         if (mouseX < bx + 20) {
             stack = hint.itemA();

@@ -34,11 +34,11 @@ final class BtoPistonPackingDisplays {
     @Environment(EnvType.CLIENT)
     private record Rule(String inputId, int count, String outputBlockId) {}
 
-    private static final Rule VANILLA_MEGA_TORCH_HEAT_DIRT_PACKED = new Rule("tough_environment:dirt_loose", 2, "tough_environment:dirt_packed");
-    private static final Rule VANILLA_MEGA_TORCH_HEAT_BONE_BLOCK = new Rule("minecraft:bone", 9, "btwither:condensed_bone");
+    private static final Rule PACKED_DIRT_RULE = new Rule("tough_environment:dirt_loose", 2, "tough_environment:dirt_packed");
+    private static final Rule CONDENSED_BONE_RULE = new Rule("minecraft:bone", 9, "btwither:condensed_bone");
 
     private static final List<Rule> RULES = List.of(
-        VANILLA_MEGA_TORCH_HEAT_BONE_BLOCK,
+        CONDENSED_BONE_RULE,
         new Rule("btwr:creeper_oysters", 16, "btwr:creeper_oyster_block"),
         new Rule("bwt:dung", 9, "bwt:dung_block"),
         new Rule("bwt:soap", 9, "bwt:soap_block"),
@@ -46,7 +46,7 @@ final class BtoPistonPackingDisplays {
         new Rule("tough_environment:pile_gravel", 8, "minecraft:gravel"),
         new Rule("minecraft:brick", 8, "tough_environment:bricks_loose"),
         new Rule("minecraft:nether_brick", 8, "tough_environment:nether_bricks_loose"),
-        VANILLA_MEGA_TORCH_HEAT_DIRT_PACKED,
+        PACKED_DIRT_RULE,
         new Rule("tough_environment:pile_sand", 8, "minecraft:sand"),
         new Rule("tough_environment:stone_brick", 4, "tough_environment:stone_bricks_loose"),
         new Rule("minecraft:sand", 2, "minecraft:sandstone"),

@@ -128,24 +128,24 @@ public class BtoRecipeCategory implements DisplayCategory<BtoRecipeDisplay> {
         List<EntryIngredient> inputs = display.getInputEntries();
         List<EntryIngredient> outputs = display.getOutputEntries();
 
-        int rowWidth = STEP * maxRows - SLOT_GAP;
-        int row1Y = bounds.y + (bounds.height - rowWidth) / 2;
+        int gridHeight = STEP * maxRows - SLOT_GAP;
+        int row1Y = bounds.y + (bounds.height - gridHeight) / 2;
 
         // Inputs fill rows of the display's own grid width, or maxColumns when it has none; an
         // explicit width is centred within the default-size input box.
-        int dispayGrid = display.getInputGridWidth();
-        int inputColumns = dispayGrid > 0 ? dispayGrid : maxColumns;
+        int displayGridWidth = display.getInputGridWidth();
+        int inputColumns = displayGridWidth > 0 ? displayGridWidth : maxColumns;
 
-        int inEntryStart2 = bounds.x + 6;
+        int inColumnStart = bounds.x + 6;
         int inRowStart = row1Y;
         // centre both the columns and the rows
-        if (dispayGrid > 0) {
-            int inputRows = (int) Math.ceil((double) inputs.size() / dispayGrid);
-            inEntryStart2 += Math.max(0, maxColumns - dispayGrid) * STEP / 2;
+        if (displayGridWidth > 0) {
+            int inputRows = (int) Math.ceil((double) inputs.size() / displayGridWidth);
+            inColumnStart += Math.max(0, maxColumns - displayGridWidth) * STEP / 2;
             inRowStart += Math.max(0, maxRows - inputRows) * STEP / 2;
         }
 
-        addGrid(widgets, inputs, inEntryStart2, inRowStart, true, inputColumns);
+        addGrid(widgets, inputs, inColumnStart, inRowStart, true, inputColumns);
 
         int cx = bounds.x + bounds.width / 2 - 8;
         int cy = bounds.y + bounds.height / 2 - 8;
