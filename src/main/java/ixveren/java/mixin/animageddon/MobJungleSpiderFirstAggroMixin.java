@@ -41,7 +41,7 @@ public abstract class MobJungleSpiderFirstAggroMixin {
 			return;
 		}
 
-		SpiderWebData webData = (SpiderWebData) spider.getAttached(ModDataAttachments.SPIDER_WEB_DATA);
+		SpiderWebData webData = spider.getAttached(ModDataAttachments.SPIDER_WEB_DATA);
 		if (webData == null) {
 			return;
 		}

@@ -18,7 +18,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_265;
 import net.minecraft.class_2665;
 import net.minecraft.class_2680;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -41,7 +40,7 @@ public abstract class PistonPackingNoBlockMixin {
     /** The extend event lets a Piston Shovel in front scoop its block out before the blocks move. */
     @Inject(method = "method_9592", at = @At("HEAD"))
     private void bto$scoopBeforePush(class_2680 state, class_1937 level, class_2338 pos, int id, int param, CallbackInfoReturnable<Boolean> cir) {
-        if (id == 0) PistonShovel.scoopAhead(level, pos, (class_2350) state.method_11654((class_2769) class_2665.field_10927));
+        if (id == 0) PistonShovel.scoopAhead(level, pos, state.method_11654(class_2665.field_10927));
     }
 
     @Inject(method = "method_9592", at = @At("RETURN"))
@@ -52,7 +51,7 @@ public abstract class PistonPackingNoBlockMixin {
         if (!Boolean.TRUE.equals(cir.getReturnValue())) return;
         if (!(level instanceof class_3218 serverLevel)) return;
 
-        class_2350 facing = (class_2350) state.method_11654((class_2769) class_2665.field_10927);
+        class_2350 facing = state.method_11654(class_2665.field_10927);
         class_2338 headPos = pos.method_10079(facing, 1);
         class_2338 chamber = pos.method_10079(facing, 2);
 

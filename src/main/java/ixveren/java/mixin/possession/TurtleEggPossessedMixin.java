@@ -39,7 +39,7 @@ public abstract class TurtleEggPossessedMixin {
         if (type != class_1299.field_6113 || !PossessedTurtleEggs.get(server).contains(pos)) {
             return original.call(type, level);
         }
-        class_1559 mite = (class_1559) class_1299.field_6128.method_5883(server);
+        class_1559 mite = class_1299.field_6128.method_5883(server);
         if (mite != null) {
             mite.method_5808(pos.method_10263() + 0.5D, pos.method_10264(),
                     pos.method_10260() + 0.5D, server.method_8409().method_43057() * 360.0F, 0.0F);

@@ -12,7 +12,6 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2488;
 import net.minecraft.class_2680;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3225;
@@ -46,11 +45,11 @@ public abstract class SnowShovelMixin {
             return;
         }
         class_1799 tool = field_14008.method_6047();
-        int layers = (Integer) state.method_11654((class_2769) class_2488.field_11518);
+        int layers = state.method_11654(class_2488.field_11518);
         if (!tool.method_31573(class_3489.field_42615) || layers <= 2) {
             return; // not a shovel, or too thin to take two layers off: break as usual
         }
-        field_14007.method_8652(pos, (class_2680) state.method_11657((class_2769) class_2488.field_11518, layers - 2), 3);
+        field_14007.method_8652(pos, state.method_11657(class_2488.field_11518, layers - 2), 3);
         field_14007.method_20290(2001, pos, class_2248.method_9507(state));
         class_2248.method_9577(field_14007, pos, new class_1799(class_1802.field_8543));
         tool.method_7970(1, field_14008, class_1304.field_6173);

@@ -31,7 +31,7 @@ public abstract class LivingEntityTrimEffectMixin {
             at = @At("HEAD"), cancellable = true)
     private void btwo$tideIgnoresElderGuardians(class_1293 effect, @Nullable class_1297 source,
                                                 CallbackInfoReturnable<Boolean> cir) {
-        if (!((Object) source instanceof class_1550)) return;
+        if (!(source instanceof class_1550)) return;
         if (!effect.method_5579().method_55838(class_1294.field_5901)) return;
 
         if ((Object) this instanceof class_1657 player && ArmourTrims.fullSet(player, ArmourTrims.TIDE)) {
