@@ -26,9 +26,7 @@ public abstract class AnimalHarnessInteractMixin {
     private void btwo$breedingHarness(class_1657 player, class_1268 hand,
                                       CallbackInfoReturnable<class_1269> cir) {
         if (!((Object) this instanceof class_1429 animal)) return;
-        boolean harnessFlag = BreedingHarness.isInteraction(player, animal, hand);
-
-        if (!harnessFlag) {
+        if (!BreedingHarness.isInteraction(player, animal, hand)) {
             return; // not a harness interaction - vanilla handles it.
         }
         // With an empty hand in this leash state, the click is left to vanilla.

@@ -134,8 +134,7 @@ public abstract class RecipeManagerPlanksMixin {
             Multimap<class_3956<?>, class_8786<?>> newByType = HashMultimap.create();
             for (Map.Entry<class_3956<?>, class_8786<?>> entry : field_51481.entries()) {
                 class_8786<?> replacement = replacements.get(entry.getValue());
-                class_8786<?> effective = (replacement != null) ? replacement : entry.getValue();
-                newByType.put(entry.getKey(), effective);
+                newByType.put(entry.getKey(), replacement != null ? replacement : entry.getValue());
             }
 
             field_36308 = newByName;
