@@ -101,15 +101,15 @@ public final class LoomMachine {
             return LEATHER_BATCH;
         }
         if (isHemp(stack)) {
-            return 9;
+            return FABRIC_BATCH;
         }
         if (isRope(stack)) {
             return 1;
         }
         if (isFabric(stack)) {
-            return 2;
+            return FABRIC_BREAKDOWN_BATCH;
         }
-        return isWool(stack) ? 2 : 0;
+        return isWool(stack) ? WOOL_BATCH : 0;
     }
 
     /**
@@ -129,13 +129,13 @@ public final class LoomMachine {
         }
         // Hemp fibre weaves to fabric; rope and fabric break back down to fibre.
         if (isHemp(slot)) {
-            return slot.method_7947() >= 9 ? stack("bwt", "fabric", 2) : class_1799.field_8037;
+            return slot.method_7947() >= FABRIC_BATCH ? stack("bwt", "fabric", FABRIC_YIELD) : class_1799.field_8037;
         }
         if (isRope(slot)) {
-            return stack("bwt", "hemp_fiber", 6);
+            return stack("bwt", "hemp_fiber", ROPE_TO_FIBRE);
         }
         if (isFabric(slot)) {
-            return slot.method_7947() >= 2 ? stack("bwt", "hemp_fiber", 9) : class_1799.field_8037;
+            return slot.method_7947() >= FABRIC_BREAKDOWN_BATCH ? stack("bwt", "hemp_fiber", FABRIC_TO_FIBRE) : class_1799.field_8037;
         }
         String wool = woolBasePath(slot);
         return wool != null && slot.method_7947() >= WOOL_BATCH

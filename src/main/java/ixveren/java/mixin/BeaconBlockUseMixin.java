@@ -125,8 +125,8 @@ public abstract class BeaconBlockUseMixin {
 
     // -2: unlimited in every dimension, -1: unlimited in the beacon's dimension.
     private static String btwo$describeRadius(int radius) {
-        if (radius == -2) return "unlimited range, any dimension";
-        if (radius == -1) return "unlimited range in this dimension";
+        if (radius == BeaconMaterials.UNLIMITED_CROSS_DIM) return "unlimited range, any dimension";
+        if (radius == BeaconMaterials.UNLIMITED_SAME_DIM) return "unlimited range in this dimension";
         return radius + " block range";
     }
 

@@ -83,8 +83,8 @@ public abstract class BeaconDeathRespawnMixin {
 
         int radius = BeaconMaterials.bindingRadiusForLevel(scan.level());
         // -2: unlimited in every dimension, -1: unlimited in the beacon's dimension.
-        if (radius == -2) return true;
-        if (radius == -1) return sameDimension;
+        if (radius == BeaconMaterials.UNLIMITED_CROSS_DIM) return true;
+        if (radius == BeaconMaterials.UNLIMITED_SAME_DIM) return sameDimension;
         return sameDimension && BeaconEffects.withinSquare(bindingPoint.pos(), serverPlayer.method_24515(), radius);
     }
 }

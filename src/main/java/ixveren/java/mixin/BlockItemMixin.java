@@ -44,6 +44,6 @@ public abstract class BlockItemMixin {
         if (AnimalPanic.isCalmPresence(context.method_8036())) return;
         if (AnimalPanic.isSilentPlant(level, context.method_8037(), level.method_8320(context.method_8037()))) return;
 
-        AnimalPanic.panicAnimalsNear(level, context.method_8037(), 8.0);
+        AnimalPanic.panicAnimalsNear(level, context.method_8037(), AnimalPanic.PANIC_RADIUS);
     }
 }

@@ -64,7 +64,7 @@ public abstract class BlockStateBaseMixin {
     private void bts$cropGrowth(class_3218 level, class_2338 pos, class_5819 random, CallbackInfo ci) {
         class_2680 self = (class_2680) (Object) this;
         if (!CropLight.isLightGatedCrop(self)) return;
-        if (CropLight.effectiveLight(level, pos) < 8) {
+        if (CropLight.effectiveLight(level, pos) < CropLight.MIN_CROP_LIGHT) {
             CropLight.logOnce(true, self, level, pos);
             ci.cancel();   // too dark: no growth at all
             return;
@@ -120,7 +120,7 @@ public abstract class BlockStateBaseMixin {
     @Inject(method = "method_26214", at = @At("HEAD"), cancellable = true)
     private void bts$brickStationHardness(class_1922 view, class_2338 pos, CallbackInfoReturnable<Float> cir) {
         if (BrickStationMining.appliesTo((class_2680) (Object) this)) {
-            cir.setReturnValue(3.0f);
+            cir.setReturnValue(BrickStationMining.HARDNESS);
         }
     }
 
@@ -133,12 +133,12 @@ public abstract class BlockStateBaseMixin {
         boolean qualified = BrickStationMining.canHarvest(held);
         BrickStationMining.logOnce(self, held, qualified);
         if (!qualified) {
-            cir.setReturnValue(0.0033333334F);
+            cir.setReturnValue(BrickStationMining.UNQUALIFIED_PROGRESS);
             return;
         }
         Float vanilla = cir.getReturnValue();
-        if (vanilla != null && vanilla < 0.044444446F) {
-            cir.setReturnValue(0.044444446F);
+        if (vanilla != null && vanilla < BrickStationMining.STONE_PICK_PROGRESS) {
+            cir.setReturnValue(BrickStationMining.STONE_PICK_PROGRESS);
         }
     }
 

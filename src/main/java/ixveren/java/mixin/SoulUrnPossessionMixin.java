@@ -53,7 +53,7 @@ public abstract class SoulUrnPossessionMixin {
         if (result instanceof class_3966 hit) {
             Possession.possessDirect(hit.method_17782());
         } else {
-            Possession.releaseSpirit(self.method_37908(), class_2338.method_49638(result.method_17784()), 4.0);
+            Possession.releaseSpirit(self.method_37908(), class_2338.method_49638(result.method_17784()), Possession.SOUL_URN_MISS_RANGE);
         }
     }
 }

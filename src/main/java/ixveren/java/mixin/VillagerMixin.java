@@ -115,7 +115,7 @@ public abstract class VillagerMixin implements VillagerBreeding.Love {
 		if (VillagerBreeding.isBreedingItem(offered)) {
 			if (self.method_5618() == 0 && btw$love <= 0) {
 				if (!player.method_31549().field_7477) offered.method_7934(1);
-				btw$love = 600;
+				btw$love = VillagerBreeding.LOVE_TICKS;
 				self.method_37908().method_8421(self, (byte) 12); // the usual hearts
 				cir.setReturnValue(class_1269.field_5812);
 				return;

@@ -49,7 +49,7 @@ public abstract class ItemStackArmourWeightTooltipMixin {
         boolean coated = MembraneCoating.isCoated(self);
         float weight = piece.weight() * BtwArmor.coatingFactor(self);
         float hungerPercent = piece.weight() * BtwArmor.hungerFactor(self)
-                / 44.0f * 100.0f;
+                / BtwArmor.WEIGHT_FOR_DOUBLE_HUNGER * 100.0f;
         lines.accept(btwo$coated(class_2561.method_43470(" ")
                 .method_10852(class_2561.method_43469(
                         "tooltip.better-than-ocelots.armour_weight", btwo$number(weight)))
@@ -75,7 +75,7 @@ public abstract class ItemStackArmourWeightTooltipMixin {
         float coatedWeight = BtwArmor.coatedWeight(player);
         float totalWeight = BtwArmor.effectiveWeight(player);
         float totalHungerPercent = BtwArmor.hungerWeight(player)
-                / 44.0f * 100.0f;
+                / BtwArmor.WEIGHT_FOR_DOUBLE_HUNGER * 100.0f;
         boolean coated = BtwArmor.anyCoated(player);
         lines.accept(btwo$coated(class_2561.method_43470(" ")
                 .method_10852(totalWeight < coatedWeight

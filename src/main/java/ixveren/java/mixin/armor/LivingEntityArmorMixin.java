@@ -50,7 +50,7 @@ public abstract class LivingEntityArmorMixin implements SinkStateAccess {
             boolean sinking = !player.method_7325()
                     && !player.method_31549().field_7479
                     && !BtwSinking.weightIgnored(player)
-                    && BtwArmor.effectiveWeight(player) >= 10.0f;
+                    && BtwArmor.effectiveWeight(player) >= BtwArmor.SINK_WEIGHT;
             BtwSinking.tick(player, sinking, false);
         }
         PossessionSources.hostTick((class_1309) (Object) this);

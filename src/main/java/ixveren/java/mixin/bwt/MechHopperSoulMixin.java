@@ -97,7 +97,7 @@ public abstract class MechHopperSoulMixin implements SoulHolder {
         if (powered && !urnBelow) {
             for (int i = 0; i < souls; i++) {
                 if (level.field_9229.method_43048(BTWO$CHANCE_OF_CHECKING_FOR_POSSESSION) == 0) {
-                    Possession.releaseSpirit(level, pos, 16.0, 1);
+                    Possession.releaseSpirit(level, pos, Possession.RANGE, 1);
                 }
             }
             souls = 0;
@@ -136,7 +136,7 @@ public abstract class MechHopperSoulMixin implements SoulHolder {
         btwo$dropComponent(level, pos, new class_1799(BwtItems.gearItem, 1));
 
         // Instead of a ghast: raise a host of spirits
-        Possession.releaseSpirit(level, pos, 16.0, BTWO$POSSESSION_COUNT_ON_OVERLOAD);
+        Possession.releaseSpirit(level, pos, Possession.RANGE, BTWO$POSSESSION_COUNT_ON_OVERLOAD);
     }
 
     @Unique
