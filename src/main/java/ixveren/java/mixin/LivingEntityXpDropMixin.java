@@ -41,9 +41,9 @@ public abstract class LivingEntityXpDropMixin {
 			return; // players keep vanilla behaviour
 		}
 		class_1282 src = self.method_6081();
-		boolean player = attacker instanceof class_1657
+		boolean killedByPlayer = attacker instanceof class_1657
 				|| (src != null && (src.method_5529() instanceof class_1657 || src.method_5526() instanceof class_1657));
-		if (player) {
+		if (killedByPlayer) {
 			return; // player kill: let vanilla drop XP
 		}
 		String msgId = src == null ? "<none>" : src.method_5525();

@@ -160,24 +160,24 @@ public final class MoonPhantoms {
 
             int groupSize = GROUP_MIN + random.method_43048(GROUP_SPREAD);
             // Each phantom's group data is handed on to the next one in the group.
-            class_1315 spawnJockey = null;
+            class_1315 groupData = null;
             for (int i = 0; i < groupSize; i++) {
                 class_1593 phantom = class_1299.field_6078.method_5883(world);
                 if (phantom == null) continue;
                 phantom.method_5725(above, 0.0f, 0.0f);
-                spawnJockey = phantom.method_5943(world, difficulty, class_3730.field_16459, spawnJockey);
+                groupData = phantom.method_5943(world, difficulty, class_3730.field_16459, groupData);
                 world.method_30771(phantom);
             }
         }
     }
 
     /** Picks a spot high above the player where a phantom may spawn, or null if none was found. */
-    private static class_2338 spawnSpot(class_3218 world, class_2338 player, class_5819 random) {
+    private static class_2338 spawnSpot(class_3218 world, class_2338 playerPos, class_5819 random) {
         for (int i = 0; i < PLACEMENT_TRIES; i++) {
-            int x = player.method_10263() - SPAWN_HORIZONTAL_SPREAD / 2 + random.method_43048(SPAWN_HORIZONTAL_SPREAD);
-            int z = player.method_10260() - SPAWN_HORIZONTAL_SPREAD / 2 + random.method_43048(SPAWN_HORIZONTAL_SPREAD);
+            int x = playerPos.method_10263() - SPAWN_HORIZONTAL_SPREAD / 2 + random.method_43048(SPAWN_HORIZONTAL_SPREAD);
+            int z = playerPos.method_10260() - SPAWN_HORIZONTAL_SPREAD / 2 + random.method_43048(SPAWN_HORIZONTAL_SPREAD);
             int surface = world.method_8624(class_2902.class_2903.field_13197, x, z);
-            int y = Math.max(player.method_10264(), surface) + SPAWN_HEIGHT_MIN + random.method_43048(SPAWN_HEIGHT_SPREAD);
+            int y = Math.max(playerPos.method_10264(), surface) + SPAWN_HEIGHT_MIN + random.method_43048(SPAWN_HEIGHT_SPREAD);
             if (y >= world.method_31600()) y = world.method_31600() - 2;
 
             class_2338 pos = new class_2338(x, y, z);

@@ -70,8 +70,8 @@ public abstract class RecipeManagerPlanksMixin {
 
                 boolean hasBark = false;
                 for (class_1799 d : additionalDrops) {
-                    class_2960 did = class_7923.field_41178.method_10221(d.method_7909());
-                    if (did != null && did.method_12832().contains("bark")) {
+                    class_2960 dropId = class_7923.field_41178.method_10221(d.method_7909());
+                    if (dropId != null && dropId.method_12832().contains("bark")) {
                         hasBark = true; break;
                     }
                 }
@@ -79,8 +79,8 @@ public abstract class RecipeManagerPlanksMixin {
                 // Diagnostic: log per-recipe bark presence and drop contents
                 StringBuilder dropsLog = new StringBuilder();
                 for (class_1799 d : additionalDrops) {
-                    class_2960 did = class_7923.field_41178.method_10221(d.method_7909());
-                    dropsLog.append(did).append("x").append(d.method_7947()).append(' ');
+                    class_2960 dropId = class_7923.field_41178.method_10221(d.method_7909());
+                    dropsLog.append(dropId).append("x").append(d.method_7947()).append(' ');
                 }
                 BetterThanWolvesTilling.LOGGER.info(
                     "[better-than-ocelots] btwr_sl plank recipe {}: result={}x{}, bark={}, drops=[{}]",
@@ -93,8 +93,8 @@ public abstract class RecipeManagerPlanksMixin {
                     // Without bark, a multi-item dust_saw drop is cut to a single item
                     class_2371<class_1799> halvedDrops = class_2371.method_10211();
                     for (class_1799 d : additionalDrops) {
-                        class_2960 did = class_7923.field_41178.method_10221(d.method_7909());
-                        if (did != null && did.method_12832().equals("dust_saw") && d.method_7947() > 1) {
+                        class_2960 dropId = class_7923.field_41178.method_10221(d.method_7909());
+                        if (dropId != null && dropId.method_12832().equals("dust_saw") && d.method_7947() > 1) {
                             class_1799 half = d.method_7972();
                             half.method_7939(1);
                             halvedDrops.add(half);
@@ -207,8 +207,8 @@ public abstract class RecipeManagerPlanksMixin {
                 boolean dirty = false;
                 class_2371<class_1799> newDrops = class_2371.method_10211();
                 for (class_1799 d : ext.getAdditionalDrops()) {
-                    class_2960 did = class_7923.field_41178.method_10221(d.method_7909());
-                    if (dustSawId.equals(did)) {
+                    class_2960 dropId = class_7923.field_41178.method_10221(d.method_7909());
+                    if (dustSawId.equals(dropId)) {
                         newDrops.add(new class_1799(sawDust, d.method_7947()));
                         dirty = true;
                     } else {
