@@ -55,7 +55,7 @@ public final class VesselOfDragonTempleSpawner
     {
         DeferredChunkWork.register(VesselOfDragonTempleSpawner::onChunkLoad);
         ServerTickEvents.END_SERVER_TICK.register(
-            (ServerTickEvents.EndTick) VesselOfDragonTempleSpawner::onServerTick);
+            VesselOfDragonTempleSpawner::onServerTick);
     }
 
     private static void onChunkLoad(net.minecraft.class_3218 level, class_2818 chunk)

@@ -151,7 +151,7 @@ public class BtwTradeMenu extends class_1703 {
     // ── Helpers ─────────────────────────────────────────────────────────────────
 
     private AttachmentTarget attach() {
-        return (AttachmentTarget) villager;
+        return villager;
     }
 
     private String profPath() {

@@ -24,7 +24,7 @@ public final class WirelessContent {
     public static class_1792 WIRELESS_TRANSMITTER_ITEM;
 
     public static void register() {
-        WIRELESS_TRANSMITTER = (class_2248) class_2378.method_10230(class_7923.field_41175, id("wireless_transmitter"), new WirelessTransmitterBlock(
+        WIRELESS_TRANSMITTER = class_2378.method_10230(class_7923.field_41175, id("wireless_transmitter"), new WirelessTransmitterBlock(
                 class_4970.class_2251.method_9637()
                         .method_31710(class_3620.field_15987)
                         .method_51369()
@@ -34,7 +34,7 @@ public final class WirelessContent {
                         .method_22488()
                         .method_50012(class_3619.field_15971)));
 
-        WIRELESS_TRANSMITTER_ITEM = (class_1792) class_2378.method_10230(class_7923.field_41178, id("wireless_transmitter"), new class_1747(WIRELESS_TRANSMITTER, new class_1792.class_1793()));
+        WIRELESS_TRANSMITTER_ITEM = class_2378.method_10230(class_7923.field_41178, id("wireless_transmitter"), new class_1747(WIRELESS_TRANSMITTER, new class_1792.class_1793()));
 
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40198).register(entries -> entries.method_45421(WIRELESS_TRANSMITTER_ITEM));
 

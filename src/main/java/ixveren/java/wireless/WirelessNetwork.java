@@ -103,7 +103,7 @@ public final class WirelessNetwork {
         for (class_2338 pos : group) {
             class_2680 state = level.method_8320(pos);
             if (!state.method_27852(transmitter())) continue;
-            if (((Boolean) state.method_11654(WirelessTransmitterBlock.POWERED)) == live) continue;
+            if (state.method_11654(WirelessTransmitterBlock.POWERED) == live) continue;
             level.method_8652(pos, state.method_11657(WirelessTransmitterBlock.POWERED, live), 3);
             if (live) {
                 level.method_8396(null, pos, class_3417.field_28081, class_3419.field_15245, 1.0F, SENSOR_PITCH);

@@ -43,9 +43,9 @@ public class WirelessTransmitterBlock extends class_2337 implements AxlePowerLev
 
     public WirelessTransmitterBlock(class_4970.class_2251 properties) {
         super(properties);
-        this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664())
-                .method_11657(field_10927, class_2350.field_11036))
-                .method_11657(POWERED, false))
+        this.method_9590(this.field_10647.method_11664()
+                .method_11657(field_10927, class_2350.field_11036)
+                .method_11657(POWERED, false)
                 .method_11657(CLUTCH, false));
     }
 
@@ -70,7 +70,7 @@ public class WirelessTransmitterBlock extends class_2337 implements AxlePowerLev
         }
         class_2338 above = context.method_8037().method_10093(face.method_10153());
         class_2680 mount = context.method_8045().method_8320(above);
-        return (class_2680) ((class_2680) this.method_9564().method_11657(field_10927, face))
+        return this.method_9564().method_11657(field_10927, face)
                 .method_11657(CLUTCH, isClutchGearFace(mount, face));
     }
 
@@ -89,12 +89,12 @@ public class WirelessTransmitterBlock extends class_2337 implements AxlePowerLev
 
     @Override
     protected class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 level, class_2338 pos, class_2338 neighborPos) {
-        if (direction == ((class_2350) state.method_11654(field_10927)).method_10153()) {
-            boolean clutch = isClutchGearFace(neighborState, (class_2350) state.method_11654(field_10927));
-            if (clutch != (Boolean) state.method_11654(CLUTCH)) {
+        if (direction == state.method_11654(field_10927).method_10153()) {
+            boolean clutch = isClutchGearFace(neighborState, state.method_11654(field_10927));
+            if (clutch != state.method_11654(CLUTCH)) {
                 // Notify neighbours of the changed clutch link next tick.
                 level.method_39279(pos, this, 1);
-                return (class_2680) state.method_11657(CLUTCH, clutch);
+                return state.method_11657(CLUTCH, clutch);
             }
         }
         return state;
@@ -109,7 +109,7 @@ public class WirelessTransmitterBlock extends class_2337 implements AxlePowerLev
     @Override
     protected void method_9612(class_2680 state, class_1937 level, class_2338 pos, class_2248 neighborBlock, class_2338 neighborPos, boolean movedByPiston) {
         if (!level.method_8608()
-                && neighborPos.equals(pos.method_10093(((class_2350) state.method_11654(field_10927)).method_10153()))) {
+                && neighborPos.equals(pos.method_10093(state.method_11654(field_10927).method_10153()))) {
             // The block behind may be a generator whose run state changed.
             WirelessNetwork.markDirty(level, pos);
         }
@@ -133,17 +133,17 @@ public class WirelessTransmitterBlock extends class_2337 implements AxlePowerLev
 
     @Override
     public int getMechPowerForNeighbor(class_2680 state, class_2350.class_2351 axis) {
-        return (Boolean) state.method_11654(POWERED)
-                && (Boolean) state.method_11654(CLUTCH)
-                && ((class_2350) state.method_11654(field_10927)).method_10166() == axis ? SOURCE_POWER : 0;
+        return state.method_11654(POWERED)
+                && state.method_11654(CLUTCH)
+                && state.method_11654(field_10927).method_10166() == axis ? SOURCE_POWER : 0;
     }
 
     @Override
     public void method_9496(class_2680 state, class_1937 level, class_2338 pos, class_5819 random) {
-        if (!(Boolean) state.method_11654(POWERED)) return;
+        if (!state.method_11654(POWERED)) return;
         if (random.method_43048(3) != 0) return;
         // Redstone dust near the transmitter's front face.
-        class_2350 facing = (class_2350) state.method_11654(field_10927);
+        class_2350 facing = state.method_11654(field_10927);
         double x = pos.method_10263() + 0.5 + facing.method_10148() * 0.375 + (random.method_43058() - 0.5) * 0.35;
         double y = pos.method_10264() + 0.5 + facing.method_10164() * 0.375 + (random.method_43058() - 0.5) * 0.35;
         double z = pos.method_10260() + 0.5 + facing.method_10165() * 0.375 + (random.method_43058() - 0.5) * 0.35;
