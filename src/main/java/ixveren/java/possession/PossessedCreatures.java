@@ -167,7 +167,7 @@ public final class PossessedCreatures {
 	}
 
 	private static void groan(class_1309 entity) {
-		if (entity.method_5701() || entity.method_59922().method_43048(400) != 0) {
+		if (entity.method_5701() || entity.method_59922().method_43048(GROAN_CHANCE) != 0) {
 			return;
 		}
 		LivingEntitySoundInvoker sounds = (LivingEntitySoundInvoker) entity;

@@ -192,7 +192,7 @@ public final class IndustrialSmelter {
     }
 
     public static int capacity(class_1937 level, class_2338 centre) {
-        return layers(level, centre) * 9;
+        return layers(level, centre) * SmelterLavaBlock.FULL;
     }
 
     @Nullable
@@ -209,7 +209,7 @@ public final class IndustrialSmelter {
 
     private static int cellLevel(class_2680 state) {
         if (state.method_26204() instanceof SmelterLavaBlock) return state.method_11654(SmelterLavaBlock.LEVEL);
-        return isPoolCell(state) ? 9 : 0;
+        return isPoolCell(state) ? SmelterLavaBlock.FULL : 0;
     }
 
     public static int poolLevel(class_1937 level, class_2338 centre) {
@@ -219,7 +219,7 @@ public final class IndustrialSmelter {
         for (int layer = 0; layer < layers; layer++) {
             int l = cellLevel(level.method_8320(centre.method_10086(layer)));
             total += l;
-            if (l < 9) break;
+            if (l < SmelterLavaBlock.FULL) break;
         }
         return total;
     }
@@ -233,7 +233,7 @@ public final class IndustrialSmelter {
                 for (int dz = -1; dz <= 1; dz++)
                     min = Math.min(min, cellLevel(level.method_8320(centre.method_10069(dx, layer, dz))));
             total += min;
-            if (min < 9) break;
+            if (min < SmelterLavaBlock.FULL) break;
         }
         if (!level.method_8608()) setPool(level, centre, total);
         return total;
@@ -244,18 +244,18 @@ public final class IndustrialSmelter {
     }
 
     public static void setPool(class_1937 level, class_2338 centre, int total, int soul, int charges) {
-        charges = Math.max(0, Math.min(16, charges));
+        charges = Math.max(0, Math.min(SmelterSouls.MAX_CHARGES, charges));
         if (level instanceof class_3218 server) SmelterSouls.get(server).set(centre, charges, soul);
         boolean plain = soul <= 0 && charges <= 0;
-        boolean soulLava = soul >= 8 && charges > 0 && SoulLavaFluid.BLOCK != null;
+        boolean soulLava = soul >= SmelterSouls.MAX_STAGE && charges > 0 && SoulLavaFluid.BLOCK != null;
         int layers = layers(level, centre);
-        int remaining = Math.max(0, Math.min(total, layers * 9));
+        int remaining = Math.max(0, Math.min(total, layers * SmelterLavaBlock.FULL));
         for (int layer = 0; layer < layers; layer++) {
-            int l = Math.min(9, remaining);
+            int l = Math.min(SmelterLavaBlock.FULL, remaining);
             remaining -= l;
             class_2680 want;
-            if (l >= 9 && plain) want = class_2246.field_10164.method_9564();
-            else if (l >= 9 && soulLava) want = SoulLavaFluid.BLOCK.method_9564();
+            if (l >= SmelterLavaBlock.FULL && plain) want = class_2246.field_10164.method_9564();
+            else if (l >= SmelterLavaBlock.FULL && soulLava) want = SoulLavaFluid.BLOCK.method_9564();
             else if (l <= 0 && layer != 0) want = class_2246.field_10124.method_9564();
             else want = SMELTER_LAVA.method_9564().method_11657(SmelterLavaBlock.LEVEL, l)
                             .method_11657(SmelterLavaBlock.SOUL, soul);
@@ -281,7 +281,7 @@ public final class IndustrialSmelter {
             for (int dx = -1; dx <= 1; dx++)
                 for (int dz = -1; dz <= 1; dz++) {
                     class_2680 below = level.method_8320(centre.method_10069(dx, layer, dz));
-                    if (cellLevel(below) < 9) return false;
+                    if (cellLevel(below) < SmelterLavaBlock.FULL) return false;
                 }
         return true;
     }
@@ -304,8 +304,8 @@ public final class IndustrialSmelter {
             if (poolLevel <= 0) continue;
             double x = centre.method_10263() - 1 + level.field_9229.method_43058() * 3.0;
             double z = centre.method_10260() - 1 + level.field_9229.method_43058() * 3.0;
-            int topLayer = (poolLevel - 1) / 9;
-            int topLevel = poolLevel - topLayer * 9;
+            int topLayer = (poolLevel - 1) / SmelterLavaBlock.FULL;
+            int topLevel = poolLevel - topLayer * SmelterLavaBlock.FULL;
             double y = centre.method_10264() + topLayer + SmelterLavaBlock.pixels(topLevel) / 16.0;
             level.method_14199(class_2398.field_17430, x, y, z, 2, 0.2, 0.05, 0.2, 0.012);
         }
@@ -374,7 +374,7 @@ public final class IndustrialSmelter {
         int total = formPool(level, centre);
         if (total <= 0) return 0;
         int charges = charges(level, centre);
-        if (charges + count > 16) {
+        if (charges + count > SmelterSouls.MAX_CHARGES) {
             overload(level, centre);
             return count;
         }
@@ -411,7 +411,7 @@ public final class IndustrialSmelter {
             }
             int charges = charges(level, centre);
             int stage = soulStage(level, centre);
-            int target = charges > 0 ? 8 : 0;
+            int target = charges > 0 ? SmelterSouls.MAX_STAGE : 0;
             if (stage != target) stage += stage < target ? 1 : -1;
             setPool(level, centre, total, stage, charges);
             if (stage == target) it.remove();
@@ -439,7 +439,7 @@ public final class IndustrialSmelter {
     }
 
     public static int batchDuration(int charges, boolean scrap) {
-        if (charges >= 16) return scrap ? FULL_SOUL_SCRAP_TICKS : FULL_SOUL_ORE_TICKS;
+        if (charges >= SmelterSouls.MAX_CHARGES) return scrap ? FULL_SOUL_SCRAP_TICKS : FULL_SOUL_ORE_TICKS;
         return scrap ? 6400 : 3200;
     }
 

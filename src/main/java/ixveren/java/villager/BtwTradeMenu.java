@@ -235,7 +235,7 @@ public class BtwTradeMenu extends class_1703 {
 
         btwLevel.method_17404(lvl);
         btwProgress.method_17404(prog);
-        pipsRequired.method_17404(lvl < 5 ? BtwVillagerLogic.PIPS_REQUIRED[lvl - 1] : 0);
+        pipsRequired.method_17404(lvl < BtwVillagerLogic.MAX_BTW_LEVEL ? BtwVillagerLogic.PIPS_REQUIRED[lvl - 1] : 0);
 
         boolean isLibrarian = "librarian".equals(profPath());
         int slotIdx = 0;
@@ -257,7 +257,7 @@ public class BtwTradeMenu extends class_1703 {
             }
         }
 
-        boolean barFull = lvl < 5 && BtwVillagerLogic.isBarFull(lvl, prog);
+        boolean barFull = lvl < BtwVillagerLogic.MAX_BTW_LEVEL && BtwVillagerLogic.isBarFull(lvl, prog);
 
         // Per-level columns. gridPoolIndex keeps a valid saved index, otherwise gets a weighted shuffle-bag draw.
         String saved = BtwVillagerLogic.getGridState(attach());
@@ -370,7 +370,7 @@ public class BtwTradeMenu extends class_1703 {
 
     private Decoded decodeGridState(String encoded, int expectLevel) {
         Decoded d = new Decoded();
-        for (int k = 1; k <= 5; k++) {
+        for (int k = 1; k <= BtwVillagerLogic.MAX_BTW_LEVEL; k++) {
             d.completedByLevel.put(k, new ArrayList<>());
             d.currentByLevel.put(k, -1);
         }
@@ -677,7 +677,7 @@ public class BtwTradeMenu extends class_1703 {
         int baseState = gridBaseState[i];
         int lvl = BtwVillagerLogic.getBtwLevel(attach());
 
-        if (baseState == STATE_LEVEL_UP && lvl < 5) {
+        if (baseState == STATE_LEVEL_UP && lvl < BtwVillagerLogic.MAX_BTW_LEVEL) {
             BtwVillagerLogic.setBtwLevel(attach(), lvl + 1);
             BtwVillagerLogic.setBtwProgress(attach(), 0);
             BetterThanWolvesTilling.LOGGER.debug("[BTW Villager] levelled up to BTW {}", lvl + 1);
@@ -693,7 +693,7 @@ public class BtwTradeMenu extends class_1703 {
         if (baseState != STATE_LEVEL_UP) {
             if (baseState == STATE_REGULAR) {
                 int prog = BtwVillagerLogic.getBtwProgress(attach());
-                if (lvl < 5) {
+                if (lvl < BtwVillagerLogic.MAX_BTW_LEVEL) {
                     BtwVillagerLogic.setBtwProgress(attach(), prog + 1);
                     btwProgress.method_17404(prog + 1);
                 }
@@ -710,7 +710,7 @@ public class BtwTradeMenu extends class_1703 {
     private void markLevelCompletedThisSession(int slotIdx) {
         int firstLevelSlot = firstLevelSlotFor(BtwVillagerLogic.getBtwLevel(attach()));
         int level = slotIdx - firstLevelSlot + 1;
-        if (level >= 1 && level <= 5) completedThisSessionByLevel[level] = true;
+        if (level >= 1 && level <= BtwVillagerLogic.MAX_BTW_LEVEL) completedThisSessionByLevel[level] = true;
     }
 
     private int firstLevelSlotFor(int lvl) {

@@ -216,7 +216,7 @@ public final class BtwVillagerLogic {
     public static class_1914 buyOffer(class_1792 itemA, int qtyA, int emeraldPay) {
         if (itemA == null || itemA == class_1802.field_8162) return null;
         return new class_1914(new class_9306(itemA, qtyA), Optional.empty(),
-                new class_1799(class_1802.field_8687, emeraldPay), 1, 0, 0f);
+                new class_1799(class_1802.field_8687, emeraldPay), USES_REGULAR, 0, 0f);
     }
 
     /** Buy {@code qtyA} of {@code itemA} + {@code qtyB} of {@code itemB} for {@code emeraldPay} emeralds. */
@@ -225,14 +225,14 @@ public final class BtwVillagerLogic {
         if (itemA == null || itemA == class_1802.field_8162) return null;
         if (itemB == null || itemB == class_1802.field_8162) return null;
         return new class_1914(new class_9306(itemA, qtyA), Optional.of(new class_9306(itemB, qtyB)),
-                new class_1799(class_1802.field_8687, emeraldPay), 1, 0, 0f);
+                new class_1799(class_1802.field_8687, emeraldPay), USES_REGULAR, 0, 0f);
     }
 
     /** Sell {@code resultItem x resultQty} for {@code emeraldCost} emeralds. */
     public static class_1914 sellOffer(int emeraldCost, class_1792 resultItem, int resultQty) {
         if (resultItem == null || resultItem == class_1802.field_8162) return null;
         return new class_1914(new class_9306(class_1802.field_8687, emeraldCost), Optional.empty(),
-                new class_1799(resultItem, resultQty), 1, 0, 0f);
+                new class_1799(resultItem, resultQty), USES_REGULAR, 0, 0f);
     }
 
     /** A GUARANTEED sale: unlimited uses. */
@@ -255,7 +255,7 @@ public final class BtwVillagerLogic {
         if (itemA == null || itemA == class_1802.field_8162) return null;
         if (itemB == null || itemB == class_1802.field_8162) return null;
         if (result == null || result == class_1802.field_8162) return null;
-        int maxUses = guaranteed ? USES_GUARANTEED : 1;
+        int maxUses = guaranteed ? USES_GUARANTEED : USES_REGULAR;
         return new class_1914(new class_9306(itemA, qtyA), Optional.of(new class_9306(itemB, qtyB)),
                 new class_1799(result, resultQty), maxUses, 0, 0f);
     }

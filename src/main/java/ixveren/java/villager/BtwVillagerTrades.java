@@ -37,7 +37,7 @@ public final class BtwVillagerTrades {
             addLibrarianGuaranteed(offers, rng);
         }
 
-        if (btwLevel < 5 && BtwVillagerLogic.isBarFull(btwLevel, progress)) {
+        if (btwLevel < BtwVillagerLogic.MAX_BTW_LEVEL && BtwVillagerLogic.isBarFull(btwLevel, progress)) {
             class_1914 up = buildLevelUpOffer(professionPath, btwLevel);
             if (up != null) offers.add(0, up);
             return offers;
