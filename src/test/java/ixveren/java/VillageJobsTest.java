@@ -560,6 +560,28 @@ class VillageJobsTest {
         assertEquals(7, trade(librarian).field_2797.getPipsRequired());
     }
     @Test
+    void V2_spareInputsForASecondTradeGetNoSecondResultOnceTheOffersOneUseIsTaken() {
+        class_1646 librarian = villager("librarian", new class_2338(1, 64, 0));
+        BtwTradeScreen screen = trade(librarian);
+        int column = columnIn(screen, BtwTradeMenu.STATE_REGULAR);
+        BtwTradeMenu.GridHint hint = screen.field_2797.getHint(column);
+        List<class_1799> costs = hint.itemB().method_7960() ? List.of(hint.itemA()) : List.of(hint.itemA(), hint.itemB());
+        for (class_1799 cost : costs) player.method_31548().method_7394(cost.method_46651(cost.method_7947() * 2));
+        screen.method_25402(screen.field_2776 + 10, screen.field_2800 + 23 + 20 * rows(screen).indexOf(column), 0);
+        for (int input = 0; input < costs.size(); input++) {
+            for (class_1735 slot : screen.field_2797.field_7761) {
+                if (slot.field_7874 > 2 && slot.method_7677().method_31574(costs.get(input).method_7909())) {
+                    screen.method_25402(screen.field_2776 + slot.x + 8, screen.field_2800 + slot.y + 8, 0);
+                    screen.method_25402(screen.field_2776 + screen.field_2797.method_7611(input).x + 8, screen.field_2800 + screen.field_2797.method_7611(input).y + 8, 0);
+                }
+            }
+        }
+        screen.method_25402(screen.field_2776 + 228, screen.field_2800 + 45, 0);
+        assertFalse(player.currentScreenHandler.method_34255().method_7960());
+        assertTrue(player.currentScreenHandler.method_7611(2).method_7677().method_7960());
+        assertEquals(1, BtwVillagerLogic.getBtwProgress(librarian));
+    }
+    @Test
     void V2_eachLevelNeedsItsPipsBeforeTheLevelUpTradeAndAMasteredVillagerNeverLevels() {
         class_1646 farmer = villager("farmer", new class_2338(1, 64, 0));
         int[] pips = {5, 7, 10, 15};

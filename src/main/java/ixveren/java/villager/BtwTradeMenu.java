@@ -668,9 +668,9 @@ public class BtwTradeMenu extends class_1703 {
         if (offer == null) return;
 
         class_9306 costA = offer.method_57556();
+        offer.method_8244();
         activeInputs.method_5434(0, costA.comp_2425());
         offer.method_57557().ifPresent(cb -> activeInputs.method_5434(1, cb.comp_2425()));
-        offer.method_8244();
         if (player instanceof class_3222 serverPlayer) {
             class_174.field_1206.method_9146(serverPlayer, villager, offer.method_18019());
         }
