@@ -66,11 +66,13 @@ import net.minecraft.class_2846;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3956;
 import net.minecraft.class_3965;
 import net.minecraft.class_437;
 import net.minecraft.class_638;
 import net.minecraft.class_7923;
 import net.minecraft.class_9334;
+import net.minecraft.class_9696;
 import org.btwr.bwt_hct.entity.block.ModernMillStoneBE;
 import org.btwr.self_sustainable.block.ModBlocks;
 import org.btwr.self_sustainable.block.blocks.BrickOvenBlock;
@@ -384,6 +386,8 @@ class MachineJobsTest {
         hold(class_1802.field_8046, 1);
         use(POS, class_2350.field_11036);
         cooksThenBurns(4800);
+        // The food's own campfire recipe reports the same time to whatever reads it.
+        assertEquals(4800, world.method_8433().method_8132(class_3956.field_17549, new class_9696(new class_1799(class_1802.field_8046)), world).get().comp_1933().method_8167());
     }
 
     @Test

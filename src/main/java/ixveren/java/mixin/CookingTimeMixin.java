@@ -16,14 +16,14 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Food recipes cook in a fixed time: 1600 ticks in the self_sustainable oven and 6000 ticks on a
+ * Food recipes cook in a fixed time: 1600 ticks in the self_sustainable oven and 4800 ticks on a
  * campfire. Other recipes keep their own time.
  */
 @Mixin(class_1874.class)
 public abstract class CookingTimeMixin {
 
     @Unique private static final int BTWO$OVEN_TICKS = 1600;
-    @Unique private static final int BTWO$CAMPFIRE_TICKS = 6000;
+    @Unique private static final int BTWO$CAMPFIRE_TICKS = 4800;
     @Unique private static final class_2960 BTWO$OVEN_TYPE =
             class_2960.method_60655("self_sustainable", "oven_cooking");
 
