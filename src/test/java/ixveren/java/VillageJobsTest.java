@@ -568,9 +568,10 @@ class VillageJobsTest {
         List<class_1799> costs = hint.itemB().method_7960() ? List.of(hint.itemA()) : List.of(hint.itemA(), hint.itemB());
         for (class_1799 cost : costs) player.method_31548().method_7394(cost.method_46651(cost.method_7947() * 2));
         screen.method_25402(screen.field_2776 + 10, screen.field_2800 + 23 + 20 * rows(screen).indexOf(column), 0);
+        // The spare cost left in the inventory goes into the inputs too, enough for a second trade.
         for (int input = 0; input < costs.size(); input++) {
             for (class_1735 slot : screen.field_2797.field_7761) {
-                if (slot.field_7874 > 2 && slot.method_7677().method_31574(costs.get(input).method_7909())) {
+                if (slot.field_7874 > 2 && slot.field_7874 < 39 && slot.method_7677().method_31574(costs.get(input).method_7909())) {
                     screen.method_25402(screen.field_2776 + slot.x + 8, screen.field_2800 + slot.y + 8, 0);
                     screen.method_25402(screen.field_2776 + screen.field_2797.method_7611(input).x + 8, screen.field_2800 + screen.field_2797.method_7611(input).y + 8, 0);
                 }
